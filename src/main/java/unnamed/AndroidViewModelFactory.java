@@ -1,0 +1,89 @@
+/*
+ * Creates view models, giving subclasses of tc a constructor call with the Application and
+ * building every other class through AppUiKt.newInstanceOf. The Application comes from the
+ * constructor when one was passed, otherwise from the creation extras under APPLICATION_KEY;
+ * createWithApplication does the actual reflective construction for both paths.
+ */
+package unnamed;
+
+import android.app.Application;
+
+import java.lang.reflect.InvocationTargetException;
+
+public final class AndroidViewModelFactory extends ViewModelProviderFactory {
+    /**
+     * Not assigned anywhere in this class.
+     */
+    public static AndroidViewModelFactory instance;
+    public final Application application;
+    public static final DimensionToken APPLICATION_KEY = new DimensionToken(22);
+
+    public AndroidViewModelFactory(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public final te3 b(Class cls, fr1 creationExtras) {
+        // An Application given to the constructor takes priority and the extras are ignored.
+        if (this.application != null) {
+            return a(cls);
+        }
+        // Looks up the Application in the extras map by APPLICATION_KEY; the result is null when
+        // the key is absent.
+        Application application = (Application) creationExtras.a.get(APPLICATION_KEY);
+        if (application != null) {
+            return createWithApplication(cls, application);
+        }
+        // Without an Application, only classes that are not tc subtypes can still be built; a tc
+        // subtype logs the error and yields null.
+        if (!tc.class.isAssignableFrom(cls)) {
+            return AppUiKt.newInstanceOf(cls);
+        }
+        ErrorLogger.i("CreationExtras must have an application by `APPLICATION_KEY`");
+        return null;
+    }
+
+    @Override
+    public final te3 a(Class cls) {
+        Application application = this.application;
+        if (application != null) {
+            return createWithApplication(cls, application);
+        }
+        // A factory built without an Application can only create models through b with creation
+        // extras.
+        throw new UnsupportedOperationException("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
+    }
+
+    public final te3 createWithApplication(Class cls, Application application) {
+        te3 viewModel;
+        // Non-tc classes never need the Application and are built the same way as in b.
+        if (!tc.class.isAssignableFrom(cls)) {
+            return AppUiKt.newInstanceOf(cls);
+        }
+        try {
+            // A tc subtype must have a public constructor taking exactly one Application;
+            // otherwise getConstructor fails.
+            Object newInstance = cls.getConstructor(Application.class).newInstance(application);
+            newInstance.getClass();
+            viewModel = (te3) newInstance;
+        } catch (NoSuchMethodException e) {
+            // Each reflection failure is logged with the class and the cause, and the method
+            // returns null instead of throwing.
+            Logger.n("Cannot create an instance of ", cls, e);
+            viewModel = null;
+            return viewModel;
+        } catch (IllegalAccessException e2) {
+            Logger.n("Cannot create an instance of ", cls, e2);
+            viewModel = null;
+            return viewModel;
+        } catch (InstantiationException e3) {
+            Logger.n("Cannot create an instance of ", cls, e3);
+            viewModel = null;
+            return viewModel;
+        } catch (InvocationTargetException e4) {
+            Logger.n("Cannot create an instance of ", cls, e4);
+            viewModel = null;
+        }
+        return viewModel;
+    }
+}

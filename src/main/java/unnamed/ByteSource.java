@@ -1,0 +1,12 @@
+/*
+ * Pull source: read moves up to byteCount bytes into sink, and timeout governs waiting.
+ */
+package unnamed;
+
+import java.io.Closeable;
+
+public interface ByteSource extends Closeable {
+    Timeout timeout();
+
+    long read(long byteCount, Buffer sink);
+}

@@ -1,0 +1,97 @@
+/*
+ * Holds one HTTP response as immutable fields: the request, protocol, status, headers, body,
+ * trailers, timing, and links to the network, cache and prior responses. newBuilder copies every
+ * field into a mutable ve2 so a changed response can be built, and close releases only the body.
+ */
+package unnamed;
+
+import java.io.Closeable;
+
+public final class CachedResponse implements Closeable {
+    public final CachedResponse cacheResponse;
+    public final bf0 exchange;
+    public final vs2 exchangeStream;
+    public final bz0 handshake;
+    public final nz0 headers;
+    public final boolean isSuccessful;
+    public final CachedResponse networkResponse;
+    public final CachedResponse priorResponse;
+    public final long receivedResponseAtMillis;
+    public final long sentRequestAtMillis;
+    public final w63 trailers;
+    public final ye2 body;
+    public final aa2 protocol;
+    public final de2 request;
+    public final String message;
+    public final int code;
+
+    public CachedResponse(de2 request, aa2 protocol, String message, int code, bz0 handshake, nz0 headers, ye2 responseBody, vs2 exchangeStream, CachedResponse cachedResponse, CachedResponse cachedResponse2, CachedResponse cachedResponse3, long j2, long j3, bf0 exchange, w63 trailers) {
+        // The getClass calls throw NullPointerException at once if the request, protocol, message,
+        // body or trailers is null; handshake, headers, the linked responses and the exchange may
+        // be null.
+        request.getClass();
+        protocol.getClass();
+        message.getClass();
+        responseBody.getClass();
+        trailers.getClass();
+        this.request = request;
+        this.protocol = protocol;
+        this.message = message;
+        this.code = code;
+        this.handshake = handshake;
+        this.headers = headers;
+        this.body = responseBody;
+        this.exchangeStream = exchangeStream;
+        this.networkResponse = cachedResponse;
+        this.cacheResponse = cachedResponse2;
+        this.priorResponse = cachedResponse3;
+        this.sentRequestAtMillis = j2;
+        this.receivedResponseAtMillis = j3;
+        this.exchange = exchange;
+        this.trailers = trailers;
+        boolean z = false;
+        // Only codes 200 to 299 count as success: 204 gives true, while 304 and 199 give false.
+        if (code >= 200 && code < 300) {
+            z = true;
+        }
+        this.isSuccessful = z;
+    }
+
+    public final ve2 newBuilder() {
+        // The defaults set first (code -1, body ye2.f, trailers w63.e) are all overwritten by the
+        // copies that follow.
+        ve2 ve = new ve2(0);
+        ve.c = -1;
+        ve.g = ye2.f;
+        ve.o = w63.e;
+        ve.a = this.request;
+        ve.b = this.protocol;
+        ve.c = this.code;
+        ve.d = this.message;
+        ve.e = this.handshake;
+        // Headers are passed through headers.c() rather than assigned directly, so this line
+        // throws if headers is null.
+        ve.f = this.headers.c();
+        ve.g = this.body;
+        ve.h = this.exchangeStream;
+        ve.i = this.networkResponse;
+        ve.j = this.cacheResponse;
+        ve.k = this.priorResponse;
+        ve.l = this.sentRequestAtMillis;
+        ve.m = this.receivedResponseAtMillis;
+        ve.n = this.exchange;
+        ve.o = this.trailers;
+        return ve;
+    }
+
+    @Override
+    public final void close() {
+        // Closing a response closes only its body; linked network, cache and prior responses are
+        // not closed here.
+        this.body.close();
+    }
+
+    public final String toString() {
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.a + "}";
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Gives a platform dialog its own lifecycle, saved-state controller and back handling. The
+ * lifecycle registry is created on first access and dropped in onStop, so each start after a stop
+ * gets a new registry. The back dispatcher and the store owner are built lazily through
+ * DialogLazyInit. Every content-setting method first tags the window's decor view with this
+ * dialog, so views added afterwards can find their owners in the view tree.
+ */
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.window.OnBackInvokedDispatcher;
+
+/**
+ * Dialog that acts as its own lifecycle, saved-state and back-dispatch owner.
+ */
+public abstract class ComponentDialog extends Dialog implements LifecycleProvider, BackDispatcherOwner, ValidatorOwner, SavedStateOwner {
+    /**
+     * This field is null until first needed and again after onStop, so read it only through
+     * ensureLifecycleRegistry.
+     */
+    public LifecycleRegistry lifecycleRegistry;
+    public final MultiTypeHolder savedStateController;
+    public final LazyHolder onBackPressedDispatcher;
+    public final LazyHolder viewModelStoreLazy;
+
+    public ComponentDialog(ContextThemeWrapper context) {
+        super(context, 0);
+        // The controller is built in the constructor so that onCreate can restore into it.
+        this.savedStateController = new MultiTypeHolder(new SavedStateCore(this, new OwnerLambda(18,this)));
+        // Both lazy values share DialogLazyInit and are told apart by the second argument: 0 for
+        // the back dispatcher and 1 for the store owner.
+        DialogLazyInit backInit = new DialogLazyInit(this,0);
+        this.onBackPressedDispatcher = new LazyHolder(backInit);
+        DialogLazyInit storeInit = new DialogLazyInit(this,1);
+        this.viewModelStoreLazy = new LazyHolder(storeInit);
+    }
+
+    // Lets callers outside the class reach the platform back handling.
+    public static void invokeSuperOnBackPressed(ComponentDialog dialog) {
+        dialog.superOnBackPressed();
+    }
+
+    @Override
+    public final ManifestValidator getViewModelStore()
+    {
+        return getViewModelStoreOwner().getManifestValidator();
+    }
+
+    @Override
+    public final void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        view.getClass();
+        initViewTreeOwners();
+        super.addContentView(view, layoutParams);
+    }
+
+
+
+    @Override
+    public final BackDispatcher getViewModelStoreOwner() {
+        return (BackDispatcher) viewModelStoreLazy.getValue();
+    }
+
+    @Override
+
+    public final MultiTypeHolder getSavedStateRegistry() {
+        return (MultiTypeHolder) savedStateController.state;
+    }
+
+    public final LifecycleRegistry ensureLifecycleRegistry() {
+        // After onStop clears the field, the next call here builds a fresh registry.
+        LifecycleRegistry registry = this.lifecycleRegistry;
+        if(registry==null)
+        {
+            registry = new LifecycleRegistry(this,true);
+            this.lifecycleRegistry = registry;
+        }
+        return registry;
+    }
+
+    public final void initViewTreeOwners() {
+        Window w1 =  getWindow();
+        View v1 = w1.getDecorView();
+        // Four fixed tag keys all point at this dialog. This must run before content is attached.
+        v1.setTag(2131230829, this);
+        Window w2 =  getWindow();
+        View v = w2.getDecorView();
+        v.setTag(2131230831, this);
+        Window w3 =  getWindow();
+        View v3 = w3.getDecorView();
+        v3.setTag(2131230832, this);
+        Window w4 =  getWindow();
+        View v4 = w4.getDecorView();
+        v4.setTag(2131230830, this);
+    }
+
+    @Override
+
+    public final LifecycleRegistry getLifecycle() {
+        return ensureLifecycleRegistry();
+    }
+
+    /**
+     * Back presses go to the lazily built dispatcher, which is created on the first press if
+     * nothing has touched it yet.
+     */
+    @Override
+
+    public final void onBackPressed() {
+        ((BackAction) onBackPressedDispatcher.getValue()).perform();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The platform OnBackInvokedDispatcher exists only from API 33, so older versions rely on
+        // onBackPressed alone.
+        if (Build.VERSION.SDK_INT >= 33) {
+            BackDispatcher dispatcherOwner = getViewModelStoreOwner();
+            OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
+            dispatcher.getClass();
+            dispatcherOwner.setOnBackInvokedDispatcher(dispatcher);
+        }
+        // Saved state is restored before ON_CREATE is dispatched, so observers of that event
+        // already see restored values.
+        savedStateController.restoreState(savedInstanceState);
+        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+    }
+
+    @Override
+    public final Bundle onSaveInstanceState() {
+        Bundle outState = super.onSaveInstanceState();
+        outState.getClass();
+        // The controller writes into the bundle from the superclass, so platform state and
+        // controller state travel together.
+        savedStateController.saveState(outState);
+        return outState;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+    }
+
+    @Override
+    public final void onStop() {
+        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        // The field is cleared after the event is sent, so the next access builds a new registry.
+        this.lifecycleRegistry = null;
+        super.onStop();
+    }
+
+    @Override // android.app.Dialog
+    public final void setContentView(View view) {
+        view.getClass();
+        initViewTreeOwners();
+        super.setContentView(view);
+    }
+
+    @Override // android.app.Dialog
+    public final void setContentView(int layoutResId) {
+        initViewTreeOwners();
+        super.setContentView(layoutResId);
+    }
+
+    @Override // android.app.Dialog
+    public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        view.getClass();
+        initViewTreeOwners();
+        super.setContentView(view, layoutParams);
+    }
+
+    /**
+     * The static helper calls this method because the superclass method cannot be reached from
+     * outside the class.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Holds twenty captured values and, when invoked with a composer and a changed-bits integer,
+ * either composes or skips. When the bits require running, it wraps every captured value except
+ * decorationBox into a j60, turns that into content through r10.N under a fixed key, and hands the
+ * content to decorationBox.g. decorationBox therefore decides where the inner content appears.
+ * Otherwise composer.Q skips the group. The call always returns ga3.a.
+ */
+package unnamed;
+
+public final class ComposableContentWrapper implements jw0 {
+    public final q10 decorationBox;
+    public final e53 textStyle;
+    public final ii1 inputOptions;
+    public final int firstLimit;
+    public final int secondLimit;
+    public final boolean firstFlag;
+    public final l33 layoutOptions;
+    public final c43 textController;
+    public final gk1 inputSettings;
+    public final vp1 firstModifier;
+    public final vp1 secondModifier;
+    public final vp1 thirdModifier;
+    public final vp1 fourthModifier;
+    public final po drawStyle;
+    public final s33 fieldState;
+    public final boolean secondFlag;
+    public final ih3 visualOptions;
+    public final l70 scope;
+    public final fw0 callback;
+    public final vx1 selectionState;
+    public final xd0 environment;
+
+    public ComposableContentWrapper(q10 decorationBox, e53 textStyle, ii1 inputOptions, int firstLimit, int secondLimit,
+            boolean firstFlag, l33 layoutOptions, c43 textController, gk1 inputSettings, vp1 firstModifier,
+            vp1 secondModifier, vp1 thirdModifier, vp1 fourthModifier, po drawStyle, s33 fieldState, boolean secondFlag,
+            ih3 visualOptions, l70 scope, fw0 callback, vx1 selectionState, xd0 environment) {
+        this.decorationBox = decorationBox;
+        this.textStyle = textStyle;
+        this.inputOptions = inputOptions;
+        this.firstLimit = firstLimit;
+        this.secondLimit = secondLimit;
+        this.firstFlag = firstFlag;
+        this.layoutOptions = layoutOptions;
+        this.textController = textController;
+        this.inputSettings = inputSettings;
+        this.firstModifier = firstModifier;
+        this.secondModifier = secondModifier;
+        this.thirdModifier = thirdModifier;
+        this.fourthModifier = fourthModifier;
+        this.drawStyle = drawStyle;
+        this.fieldState = fieldState;
+        this.secondFlag = secondFlag;
+        this.visualOptions = visualOptions;
+        this.scope = scope;
+        this.callback = callback;
+        this.selectionState = selectionState;
+        this.environment = environment;
+    }
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        cx0 composer = (cx0) p0;
+        int intValue = (Integer) p1;
+        // Bit 0 and the low two bits of p1 decide whether to run. For p1 = 2, (2 & 3) == 2, so the
+        // second argument is false and bit 0 is 0. For p1 = 0 or 1, the second argument is true.
+        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+            // The argument order into j60 must match its constructor. decorationBox is left out
+            // because it is the receiver of the call below rather than part of the inner content.
+            q10 content = r10.N(-44346382, new j60(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,
+                    layoutOptions, textController, inputSettings, firstModifier, secondModifier, thirdModifier,
+                    fourthModifier, drawStyle, fieldState, secondFlag, visualOptions, scope, callback, selectionState,
+                    environment), composer);
+            // decorationBox receives the built content, the same composer and a fixed bits value
+            // of 6.
+            decorationBox.g(content, composer, 6);
+        } else {
+            composer.Q();
+        }
+        return ga3.a;
+    }
+}

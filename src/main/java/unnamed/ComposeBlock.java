@@ -1,0 +1,193 @@
+/*
+ * Packs several Compose lambdas into one Function2 class, where switching_field picks the body and
+ * state is the MutableState that body reads or writes. Cases 0 to 2 render the String held in
+ * state through RangeUtils.Text with a remembered callback, case 3 renders a Box whose content is
+ * the composable in state, and case 4 locates an overlap inside a rectangle and writes it into
+ * state. Any other value forwards both arguments to the Function2 held in state. The composable
+ * cases follow the composer's skip and remember protocol, so they expect a Composer and its int
+ * flags as arguments.
+ */
+package unnamed;
+
+public final class ComposeBlock implements Function2 {
+
+    public final int switching_field;
+    /**
+     * Its value type depends on the case: Function2 for case 3 and default, String for cases 0 to
+     * 2, and OffsetValue written by case 4.
+     */
+    public final MutableState state;
+
+    public ComposeBlock(final MutableState state, final int switching_field) {
+        this.switching_field = switching_field;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final int switching_field = this.switching_field;
+        final Modifier2 modifier = Modifier2.INSTANCE;
+        final EmptyMarker emptyMarker = ComposerKeys.emptyMarker;
+        final Unit unit = Unit.INSTANCE;
+        switch (switching_field) {
+            default: {
+                // Reached for any switching_field other than 0 to 4; both arguments are
+                // null-checked, and the Function2 stored in state at call time receives them.
+                final ContentScope scope = (ContentScope)o;
+                final ContentItem item = (ContentItem)o2;
+                scope.getClass();
+                item.getClass();
+                ((Function2)this.state.getValue()).invoke(scope, item);
+                return unit;
+            }
+            case 4: {
+                final PixelRect bounds = (PixelRect)o;
+                final PixelRect rect = (PixelRect)o2;
+                final int left = rect.left;
+                final int bottom = rect.bottom;
+                final int right = rect.right;
+                final int top = rect.top;
+                final int boundsRight = bounds.right;
+                final int boundsTop = bounds.top;
+                final int boundsBottom = bounds.bottom;
+                final int boundsLeft = bounds.left;
+                float fractionY = 1.0f;
+                float fractionX;
+                // Relative position of the overlap's center inside the rect, per axis
+                if (left < boundsRight) {
+                    // rect lies wholly left of bounds, so fractionX is 1.
+                    if (right <= boundsLeft) {
+                        fractionX = 1.0f;
+                    }
+                    else if (rect.width() != 0) {
+                        final int max = Math.max(boundsLeft, left);
+                        // Integer midpoint of the horizontal overlap, measured from rect's left
+                        // and divided by its width. Example: rect 0 to 100 and bounds 50 to 200
+                        // overlap from 50 to 100, giving (100 + 50) / 2 = 75, so fractionX is 75 /
+                        // 100 = 0.75.
+                        fractionX = (float)((Math.min(bounds.right, right) + max) / 2 - left) / rect.width();
+                    }
+                    else {
+                        fractionX = 0.0f;
+                    }
+                }
+                else {
+                    // rect starts at or beyond bounds' right edge, so fractionX is 0.
+                    fractionX = 0.0f;
+                }
+                if (top < boundsBottom) {
+                    // When bottom <= boundsTop, fractionY keeps its initial 1.0, matching the X
+                    // rule for a rect wholly before bounds.
+                    if (bottom > boundsTop) {
+                        if (rect.height() != 0) {
+                            final int max = Math.max(boundsTop, top);
+                            // Same midpoint rule vertically. Example: top 10, bottom 30 and bounds
+                            // 0 to 20 give (20 + 10) / 2 - 10 = 5, so fractionY is 5 / 20 = 0.25.
+                            fractionY = (float)((Math.min(boundsBottom, bottom) + max) / 2 - top) / rect.height();
+                        }
+                        else {
+                            fractionY = 0.0f;
+                        }
+                    }
+                }
+                else {
+                    fractionY = 0.0f;
+                }
+                // Both fractions are combined into one long, which state stores as an OffsetValue.
+                final long packed = CommonUtils.packFloats(fractionX, fractionY);
+                this.state.setValue(new OffsetValue(packed));
+                return unit;
+            }
+            case 3: {
+                final Composer composer2 = (Composer)o;
+                final int intValue2 = (int)o2;
+                // The low bits of the flags tell shouldExecute whether this body must run;
+                // otherwise skipToGroupEnd keeps the composer's groups in step without redrawing.
+                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                    Object rememberedValue = composer2.rememberedValue();
+                    // LambdaFactory captures nothing from this block, so it is made on the first
+                    // composition only and reused afterwards.
+                    if (rememberedValue == emptyMarker) {
+                        rememberedValue = new LambdaFactory(11);
+                        composer2.updateRememberedValue(rememberedValue);
+                    }
+                    CollectionUtils.Box(BoxLayout.measurePolicy(modifier, false, (Function1)rememberedValue), (Function2)this.state.getValue(), composer2, 0);
+                }
+                else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                final Composer composer3 = (Composer)o;
+                final int intValue3 = (int)o2;
+                if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                    final MutableState lambda2 = this.state;
+                    final String s2 = (String)lambda2.getValue();
+                    final TextStyleInfo of2 = TextStyleInfo.of(((ThemeColors)composer3.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier3 paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    // A new StateCallback is remembered whenever a different MutableState object
+                    // arrives, so the callback never writes into an outdated state.
+                    final boolean changed2 = composer3.changed(lambda2);
+                    Object remembered2 = composer3.rememberedValue();
+                    if (changed2 || remembered2 == emptyMarker) {
+                        remembered2 = new StateCallback(lambda2, 11);
+                        composer3.updateRememberedValue(remembered2);
+                    }
+                    RangeUtils.Text(s2, (Function1)remembered2, paddingValuesDefault, false, of2, InputDefaults.options, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572864, 12582912, 8257432);
+                }
+                else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                final Composer composer4 = (Composer)o;
+                final int intValue4 = (int)o2;
+                if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                    final MutableState lambda3 = this.state;
+                    final String s3 = (String)lambda3.getValue();
+                    final TextStyleInfo of3 = TextStyleInfo.of(((ThemeColors)composer4.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier3 paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final boolean changed3 = composer4.changed(lambda3);
+                    Object remembered3 = composer4.rememberedValue();
+                    if (changed3 || remembered3 == emptyMarker) {
+                        remembered3 = new StateCallback(lambda3, 8);
+                        composer4.updateRememberedValue(remembered3);
+                    }
+                    // Identical to case 2 apart from the options object and the StateCallback
+                    // argument.
+                    RangeUtils.Text(s3, (Function1)remembered3, paddingValuesDefault2, false, of3, InputOptions.primary, null, null, null, null, null, true, 0, 0, null, null, composer4, 1572864, 12582912, 8257432);
+                }
+                else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 0: {
+                final Composer composer5 = (Composer)o;
+                final int intValue5 = (int)o2;
+                if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                    // Case 0 puts a padded spacer before the text and gives the text only
+                    // widthModifier, without the extra top padding of cases 1 and 2.
+                    SpacerKt.Spacer(composer5, AlignmentKt.paddingAll(modifier, 12.0f));
+                    final MutableState lambda4 = this.state;
+                    final String s4 = (String)lambda4.getValue();
+                    final TextStyleInfo of4 = TextStyleInfo.of(((ThemeColors)composer5.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final BrushElement widthModifier = AlignmentKt.widthModifier;
+                    final boolean changed4 = composer5.changed(lambda4);
+                    Object remembered4 = composer5.rememberedValue();
+                    if (changed4 || remembered4 == emptyMarker) {
+                        remembered4 = new StateCallback(lambda4, 6);
+                        composer5.updateRememberedValue(remembered4);
+                    }
+                    RangeUtils.Text(s4, (Function1)remembered4, widthModifier, false, of4, null, null, null, null, null, null, true, 0, 0, null, null, composer5, 384, 12582912, 8257496);
+                }
+                else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Supplies a default value chosen by variant each time a() is called, covering cases 0 to 28 plus
+ * a fallback. Some cases build a fresh object per call, such as the UUID, wh2, the coroutine scope
+ * and the hq2.p holders. Others return shared singletons. Cases 16 and 19 throw
+ * IllegalStateException because those composition locals have no default. Cases 1 and 2 produce
+ * the same value.
+ */
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.util.UUID;
+
+public final class DefaultValueFactory implements uv0 {
+    public final int variant;
+
+    public DefaultValueFactory(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                return hq2.p(null);
+            case 1:
+                return hq2.p(Boolean.FALSE);
+            case 2:
+                return hq2.p(Boolean.FALSE);
+            case 3:
+                return new xg0(48.0F);
+            case 4:
+                return ob1.b;
+            case 5:
+                return gb1.b;
+            case 6:
+                return db1.b;
+            case 7:
+                return kb1.b;
+            case 8:
+                return StringListSerializer.LIST_DESCRIPTOR;
+            case 9:
+                return new xg0(0.0F);
+            case 10:
+                return new ee1(3);
+            case 11:
+                return new qf1(0, 0);
+            case 12:
+                return new th1(0, 0);
+            // Cases 13 and 17 return null as their default value.
+            case 13:
+                {
+                    u30 initial = lk1.a;
+                    return null;
+                }
+            case 14:
+                {
+                    uu2 initial = mk1.a;
+                    return dj.a;
+                }
+            case 15:
+                return nj.a;
+            case 16:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 17:
+                {
+                    u30 initial = qk1.a;
+                    return null;
+                }
+            case 18:
+                {
+                    uu2 initial = rk1.a;
+                    return k2.Z;
+                }
+            case 19:
+                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 20:
+                return nq1.a;
+            case 21:
+                return UUID.randomUUID();
+            case 22:
+                return new wh2();
+            case 23:
+                {
+                    // A d61 builder registers the bp1 initializer under the class key of vh2, and
+                    // the built result is returned.
+                    d61 builder = new d61(0);
+                    bp1 initializer = new bp1(4);
+                    builder.a(id2.a(vh2.class), initializer);
+                    return builder.b();
+                }
+            case 24:
+                {
+                    // The scope is created from ol0.f and passed to az.v with null, and then that
+                    // same scope is returned.
+                    e60 scope = az.e(ol0.f);
+                    az.v(scope, null);
+                    return scope;
+                }
+            case 25:
+                return vt.a;
+            case 26:
+                return aa3.a;
+            case 27:
+                {
+                    cy1 cy1Value = new cy1(new by1());
+                    return new au(cy1Value);
+                }
+            case 28:
+                // The descriptor pairs a fixed serial name with the OpenTabsRoute singleton and an
+                // empty annotation array.
+                return new kx1("com.coplanet.daricheh.navigation.OpenTabsRoute", OpenTabsRoute.INSTANCE, new Annotation[0]);
+            default:
+                // Any variant above 28, or any negative variant, lands here and gets a new q12 on
+                // every call.
+                return new q12();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Merges five sources into one UI state: repository data, the state source, a local loading flag,
+ * settings, and a web-data flow run on the given dispatcher. The merged flow is shared in this
+ * holder's own scope and starts from a default UiState, so readers have a value before any source
+ * emits. The loading flag starts false and is itself one of the combined sources, so writing it
+ * produces a new UI state. One-off events travel separately through a channel, which is exposed
+ * read-only as a flow.
+ */
+package unnamed;
+
+public final class FlowStateHolder extends BaseViewModel {
+
+    public final DataRepository repository;
+
+    public final PreferenceStore preferences;
+
+    public final SessionManager sessionManager;
+
+    public final SettingsStore settings;
+
+    public final ValueFlow uiState;
+
+    public final MutableValueFlow loading;
+
+    public final EventChannel eventChannel;
+
+    public final ChannelEventFlow eventBuffer;
+
+    public FlowStateHolder(DataRepository repository, PreferenceStore preferences,
+                           SessionManager sessionManager, SettingsStore settings,
+                           StateSource stateHolder, WebDataClearer webDataClearer,
+                           ScopeProvider scopeProvider, DispatcherContext dispatcher) {
+        this.repository = repository;
+        this.preferences = preferences;
+        this.sessionManager = sessionManager;
+        this.settings = settings;
+
+        // The web-data flow is built from webDataClearer and moved onto the supplied dispatcher
+        // before it joins the combined sources.
+        FlowSource webDataFlow = FlowOps.applyDispatcher(new FlowBlock(13, new SuspendBlock(13,
+            null, webDataClearer)), dispatcher);
+        this.loading = StateUtils.mutableValue(Boolean.FALSE);
+        EventChannel channel = ChannelFactory.create(-2, 6, null);
+        this.eventChannel = channel;
+        // eventBuffer wraps the same channel stored in eventChannel, so events sent on one are
+        // read from the other.
+        this.eventBuffer = new ChannelEventFlow(channel);
+        // The order of this array fixes the order in which CombineBlock receives the latest value
+        // of each source.
+        FlowSource[] sources = {repository.dataFlow, stateHolder.stateFlow,
+            this.loading, settings.settingsFlow, webDataFlow};
+        CombinedFlow combined = new CombinedFlow(27, sources,
+            new CombineBlock(scopeProvider, null));
+        // Shared while subscribed, kept alive 5 s after the last subscriber leaves.
+        this.uiState = FlowOps.toStateFlow(combined, StateUtils.scopeOf(this),
+            new WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+            new UiState(ThemeMode.System, ColorOption.defaultOption, DisplayOption.defaultOption, false, false));
+    }
+}

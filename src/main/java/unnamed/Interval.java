@@ -1,0 +1,48 @@
+/*
+ * A pair of int indices with start at least 0 and end at least start, compared by value.
+ */
+package unnamed;
+
+public final class Interval {
+    public final int end;
+    public final int start;
+
+    public Interval(int i, int i2) {
+        this.start = i;
+        this.end = i2;
+        boolean z = false;
+        // A start below 0 is rejected; 0 itself is allowed.
+        if ((i >= 0 ? 1 : 0) == 0) {
+            ArgumentChecks.throwIllegalArgument("negative start index");
+        }
+        // Equal ends are accepted, so Interval(2, 2) is valid, while Interval(3, 2) fails the
+        // check that follows.
+        if (i2 >= i) {
+            z = true;
+        }
+        if (!z) {
+            ArgumentChecks.throwIllegalArgument("end index greater than start");
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Interval)) {
+            return false;
+        }
+        Interval interval = (Interval) obj;
+        return this.start == interval.start && this.end == interval.end;
+    }
+
+    public final int hashCode() {
+        // The hash is 31 * start + end, because Integer.hashCode returns the value itself;
+        // Interval(1, 2) hashes to 33.
+        return Integer.hashCode(this.end) + (Integer.hashCode(this.start) * 31);
+    }
+
+    public final String toString() {
+        return StringFormat.i("Interval(start=", this.start, ", end=", this.end, ")");
+    }
+}

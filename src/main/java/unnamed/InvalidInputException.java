@@ -1,0 +1,10 @@
+/*
+ * An IllegalArgumentException subtype that carries only a message.
+ */
+package unnamed;
+
+public final class InvalidInputException extends IllegalArgumentException {
+    public InvalidInputException(String str) {
+        super(str);
+    }
+}

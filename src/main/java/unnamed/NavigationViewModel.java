@@ -1,0 +1,283 @@
+/*
+ * Builds the navigation screen's state from settings, tab order, favorites, network status and
+ * host state, and turns user actions into commands and WebView back steps. The constructor wires a
+ * chain of flows. Repository state and tab order are combined, transformed and shared once from
+ * the view model's scope, then split into rendered content and canGoBackFlow. These are merged
+ * with config-driven info pages, network status and readyFlag into navState. handleNavigation,
+ * tryGoBack and requestNavigation read the latest navState value directly, so each acts on
+ * whatever state was last emitted, and commands leave through commandChannel.
+ */
+package unnamed;
+
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class NavigationViewModel extends BaseViewModel {
+    public final WebViewPool webViewHost;
+    public final QueueStore stateRepository;
+    public final CombinedFlow eventSink;
+    public final UrlResolver urlResolver;
+    public final Dispatcher2 commandRouter;
+    public final NavigationSource navigationSource;
+    public final EventBus pageStateFlow;
+    public final EventBus errorFlow;
+    public final OfflinePageManager lifecycleScope;
+    public final MultiTypeHolder resourceBinder;
+    public final Dispatcher2 intentRouter;
+    /**
+     * Starts false and is one of the four inputs combined into navState.
+     */
+    public final MutableFlag readyFlag;
+    /**
+     * Receives the CommandRequest values posted by handleNavigation; commandFlow wraps this same
+     * channel, so its collectors see every posted request.
+     */
+    public final EventChannel commandChannel;
+    public final EventFlow commandFlow;
+    public final StateReader canGoBackFlow;
+    /**
+     * Its value is read synchronously by the public methods below; the NavState built in the
+     * constructor is passed as its initial value.
+     */
+    public final StateReader navState;
+    public final StateReader tabState;
+    public final ReadOnlyFlow sharedFlow;
+    /**
+     * Custom view state of webViewHost; a non-null value makes tryGoBack hide the custom view
+     * instead of navigating.
+     */
+    public final StateReader webEvents;
+
+    public NavigationViewModel(
+        WebViewPool webViewHost,
+        QueueStore stateRepository,
+        TabBinder tabBinder,
+        NetworkMonitor networkMonitor,
+        SettingsStores settings,
+        FavoritesRepository favoritesRepository,
+        Host host,
+        CombinedFlow eventSink,
+        UrlResolver urlResolver,
+        Dispatcher2 commandRouter,
+        NavigationSource navigationSource,
+        EventBus pageStateFlow,
+        EventBus errorFlow,
+        OfflinePageManager lifecycleScope,
+        MultiTypeHolder resourceBinder,
+        Dispatcher2 intentRouter
+    ) {
+        // Each getClass call throws NullPointerException for a null argument before any field is
+        // assigned.
+        webViewHost.getClass();
+        stateRepository.getClass();
+        tabBinder.getClass();
+        networkMonitor.getClass();
+        favoritesRepository.getClass();
+        host.getClass();
+        urlResolver.getClass();
+        super();
+        this.webViewHost = webViewHost;
+        this.stateRepository = stateRepository;
+        this.eventSink = eventSink;
+        this.urlResolver = urlResolver;
+        this.commandRouter = commandRouter;
+        this.navigationSource = navigationSource;
+        this.pageStateFlow = pageStateFlow;
+        this.errorFlow = errorFlow;
+        this.lifecycleScope = lifecycleScope;
+        this.resourceBinder = resourceBinder;
+        this.intentRouter = intentRouter;
+        readyFlag = CoroutineScopes.mutableState(Boolean.FALSE);
+        // Merges the four settings stores into one configuration flow, which later feeds the info
+        // page computation.
+        ArrayCombinedFlow configFlow = new ArrayCombinedFlow(
+            26,
+            new Repository[]{
+                settings.mainStore.state,
+                settings.layoutStore.state,
+                settings.behaviorStore.state,
+                settings.featureStore.flow
+            },
+            new SettingsCombineLambda(5, null, 0)
+        );
+        commandChannel = Coroutines.newChannel(-2, 6, null);
+        commandFlow = new EventFlow(commandChannel);
+        Repository stateFlow = FlowOps.adapt(new MappedFlow(stateRepository.state, 4));
+        StateReader tabOrderFlow = tabBinder.tabOrder;
+        // Pairs the mapped repository state with tab order, so an emission from either side
+        // produces a new value for the tab transform.
+        Repository notFoundFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
+        TabsLatestLambda tabsTransform = new TabsLatestLambda(1, null, this);
+        int flowDefault = FlowConstants.defaultValue;
+        OverflowMode overflow = OverflowMode.SUSPEND;
+        EmptyContext noContext = EmptyContext.INSTANCE;
+        ScopedFlow latestTabsFlow = new ScopedFlow(tabsTransform, notFoundFlow, noContext, -2, overflow);
+        // Share the transformed tabs flow from the view model's scope.
+        CloseableScope scope = CoroutineScopes.scopeOf(this);
+        StartPolicy started = StartPolicies.defaultPolicy();
+        ShareSetup sharing = ShareHelpers.configure(latestTabsFlow);
+        SharedStream publishedTabs = ObjectsUtils.sharedStream(1, sharing.extraBuffer, (OverflowMode) sharing.overflow);
+        ExecutionContext sharingContext = (ExecutionContext) sharing.context;
+        Repository upstream = (Repository) sharing.upstream;
+        SentinelValue noInitial = ObjectsUtils.NO_INITIAL;
+        // The sharing coroutine runs in the view model's scope; the eager policy starts it with
+        // DEFAULT and any other policy with UNDISPATCHED, and the shared stream is then exposed
+        // read-only.
+        Coroutines.launchWith(
+            scope,
+            sharingContext,
+            started.equals(StartPolicies.eager) ? StartMode.DEFAULT : StartMode.UNDISPATCHED,
+            new LaunchSharingLambda(started, upstream, publishedTabs, noInitial, null)
+        );
+        ReadOnlyFlow publishedTabsFlow = new ReadOnlyFlow(publishedTabs);
+        // Both projections read the same shared stream, so the tab transform runs once for
+        // renderedContentFlow and canGoBackFlow together.
+        Repository renderedContentFlow = FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 0));
+        canGoBackFlow = FlowOps.toState(
+            FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 1)),
+            CoroutineScopes.scopeOf(this),
+            StartPolicies.defaultPolicy(),
+            0
+        );
+        Repository infoPageFlow = FlowOps.adapt(
+            new ArrayCombinedFlow(25, new Repository[]{configFlow, tabOrderFlow, favoritesRepository.favorites}, new InfoPageLambda(this, null))
+        );
+        StateReader snapshotFlow = networkMonitor.status;
+        // navState is recomputed whenever info pages, rendered content, network status or
+        // readyFlag change.
+        this.navState = FlowOps.toState(
+            new ArrayCombinedFlow(26, new Repository[]{infoPageFlow, renderedContentFlow, snapshotFlow, readyFlag}, new NavStateCombineLambda(5, null)),
+            CoroutineScopes.scopeOf(this),
+            StartPolicies.defaultPolicy(),
+            new NavState(false, null, null, null, false, false, 511)
+        );
+        StateReader connectionInfoFlow = host.state;
+        // Combines host state with the mapped repository state; null is passed as its initial
+        // value.
+        this.tabState = FlowOps.toState(
+            new CombinedFlow(connectionInfoFlow, stateFlow, new TabStateCombineLambda(3, null, 0), 9),
+            CoroutineScopes.scopeOf(this),
+            StartPolicies.defaultPolicy(),
+            null
+        );
+        sharedFlow = host.events;
+        this.webEvents = webViewHost.customView;
+        // Launched after every field is assigned, so this coroutine, which receives this and
+        // networkMonitor, finds all fields set.
+        Coroutines.launchDefault(
+            CoroutineScopes.scopeOf(this),
+            null,
+            new ContentPage(networkMonitor, this, null, 14),
+            3
+        );
+    }
+
+    /**
+     * Resolves list into a command and posts it. When list holds exactly one URL, the first Route
+     * with that URL across navState's groups, in group order, supplies the request's source.
+     * Example: list ["u"] with groups [[r1 "v"], [r2 "u", r3 "u"]] picks r2.
+     */
+    public final void handleNavigation(List list) {
+        list.getClass();
+        // Lists of any other size, including empty ones, skip the route lookup and leave route
+        // null.
+        String singleUrl = (String) (list.size() == 1 ? list.get(0) : null);
+        Route route;
+        l1: {
+            if (singleUrl != null) {
+                Iterator iterator = ((NavState) navState.source.getValue()).groups.iterator();
+                while (iterator.hasNext()) {
+                    ArrayList entries = ((RouteGroup) iterator.next()).routes;
+                    int size = entries.size();
+                    int lastIndex = 0;
+                    Object found;
+                    // Linear scan: found ends as the first entry whose url equals singleUrl, or
+                    // null when the group is exhausted and the outer loop moves on to the next
+                    // group.
+                    do {
+                        if (lastIndex >= size) {
+                            found = null;
+                            break;
+                        }
+                        found = entries.get(lastIndex);
+                        lastIndex++;
+                    } while (!ObjectsUtils.equal(((Route) found).url, singleUrl));
+                    route = (Route) found;
+                    if (route != null) {
+                        break l1;
+                    }
+                }
+            }
+            route = null;
+        }
+        Command intent = commandRouter.resolveDependencies(list);
+        // If commandRouter gives no command, nothing is posted, even when a route was found.
+        if (intent == null) {
+            return;
+        }
+        // A missing route or site gives a request with a null source.
+        Site sourceSite = route != null ? route.site : null;
+        CommandRequest plan = new CommandRequest(intent, sourceSite != null ? sourceSite.source : null);
+        commandChannel.post(plan);
+    }
+
+    public final BackResult tryGoBack() {
+        BackHandled handled = BackHandled.INSTANCE;
+        // A shown custom view is dismissed first and consumes the back press, whatever page is
+        // current.
+        if (webEvents.source.getValue() != null) {
+            webViewHost.hideCustomView();
+            return handled;
+        }
+        Page mainPage = ((NavState) navState.source.getValue()).currentPage;
+        if (mainPage != null) {
+            String pageUrl = mainPage.url;
+            Site site = mainPage.site;
+            DefaultPresentation defaultPresentation = DefaultPresentation.INSTANCE;
+            Object presentation = PlainPresentation.INSTANCE;
+            // presentation stays PlainPresentation unless the site uses a logo; in that case it is
+            // LogoPresentation with a custom logo and DefaultPresentation without one.
+            if (site != null && site.usesLogo()) {
+                ServiceLogo customLogo = site.customLogo;
+                presentation = customLogo != null ? new LogoPresentation(customLogo.image) : defaultPresentation;
+            }
+            // Only DefaultPresentation pages try WebView history or the fallback; every other
+            // page, and the no-page case, ends in BackNotHandled.
+            if (presentation.equals(defaultPresentation)) {
+                webViewHost.getClass();
+                pageUrl.getClass();
+                TabSession activeSession = (TabSession) webViewHost.entries.get(pageUrl);
+                WebView webView = activeSession != null ? activeSession.webView : null;
+                if (webView != null && webView.canGoBack()) {
+                    // backUrl is taken from the WebView at offset -1 before goBack moves the
+                    // history position.
+                    activeSession.backUrl = WebViewPool.getUrlAt(webView, -1);
+                    webView.goBack();
+                    return handled;
+                }
+                // With no WebView history left, a page that allows fallback counts as handled when
+                // urlResolver resolves its URL.
+                if (mainPage.allowsFallback && urlResolver.resolve(pageUrl) != null) {
+                    return handled;
+                }
+            }
+        }
+        return BackNotHandled.INSTANCE;
+    }
+
+    /**
+     * Starts a content-page coroutine for item only when its URL differs from the current page's
+     * URL, so selecting the current page again does nothing. With no current page, item.url is
+     * compared with null, so any non-null URL launches.
+     */
+    public final void requestNavigation(Route item) {
+        item.getClass();
+        Page activePage = ((NavState) navState.source.getValue()).currentPage;
+        if (!ObjectsUtils.equal(item.url, activePage != null ? activePage.url : null)) {
+            Coroutines.launchDefault(CoroutineScopes.scopeOf(this), null, new ContentPage(this, item, null, 16), 3);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method callback taking a value and a Continuation and returning an Object.
+ */
+package unnamed;
+
+public interface Processor {
+    Object process(Object obj, Continuation continuation);
+}

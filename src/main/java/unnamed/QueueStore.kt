@@ -1,0 +1,138 @@
+/*
+ * Holds a play queue as an immutable QueueState in a StateFlow. Every change goes through update,
+ * which applies a transform in a compare-and-set retry loop and signals events only when the state
+ * actually changed. The edit methods are such transforms, and each returns the old state unchanged
+ * when there is nothing to do. Construction starts fetchRemote in the given app scope.
+ */
+package unnamed
+
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+public class QueueStore(
+    private val scope: ServiceHub,
+    appScope: CoroutineScope,
+) {
+    private val mutableState = MutableStateFlow(QueueState.EMPTY)
+    public val state: StateFlow<QueueState> = mutableState.asStateFlow()
+
+    private val job = Job()
+
+    private val events = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    init {
+        appScope.launch { fetchRemote() }
+    }
+
+    /**
+     * The updater may run more than once when writers race, so it must not have side effects.
+     */
+    public fun update(updater: (QueueState) -> QueueState) {
+        var oldState: QueueState
+        var newState: QueueState
+        do {
+            oldState = mutableState.value
+            newState = updater(oldState)
+        } while (!mutableState.compareAndSet(oldState, newState))
+
+        if (oldState != newState) {
+            // With one extra slot and DROP_OLDEST, tryEmit never fails, and rapid changes collapse
+            // into a single pending signal.
+            events.tryEmit(Unit)
+        }
+    }
+
+    public fun addItem(item: QueueItem) {
+        update { oldState ->
+            val list = oldState.items.filterNot { it.id == item.id }.toMutableList()
+            val parentId = item.parentId
+            val index = if (parentId != null) list.indexOfFirst { it.id == parentId } else -1
+            if (index < 0) {
+                list.add(item)
+            } else {
+                list.add(index + 1, item)
+            }
+            oldState.copy(items = list, currentId = item.id)
+        }
+    }
+
+    public fun removeItem(id: String) {
+        update { oldState ->
+            oldState.copy(
+                items = oldState.items.filterNot { it.id == id },
+                currentId = if (oldState.currentId == id) null else oldState.currentId,
+            )
+        }
+    }
+
+    public fun updatePosition(id: String, position: Long) {
+        update { oldState ->
+            if (oldState.findItem(id) == null) return@update oldState
+            oldState.copy(
+                items = oldState.items.map { item ->
+                    if (item.id == id) {
+                        item.copy(position = position)
+                    } else {
+                        item
+                    }
+                },
+                currentId = id,
+            )
+        }
+    }
+
+    public fun filter(predicate: (QueueItem) -> Boolean) {
+        update { oldState ->
+            val items = oldState.items.filterNot(predicate)
+            val currentId = oldState.currentId
+            oldState.copy(
+                items = items,
+                currentId = currentId.takeIf { items.any { it.id == currentId } },
+            )
+        }
+    }
+
+    public fun updateMetadata(id: String, title: String?, subtitle: String?) {
+        update { oldState ->
+            val item = oldState.findItem(id) ?: return@update oldState
+            val updated = item.copy(
+                title = title ?: item.title,
+                subtitle = subtitle ?: item.subtitle,
+            )
+            if (updated == item) return@update oldState
+            oldState.copy(
+                items = oldState.items.map { if (it.id == id) updated else it },
+            )
+        }
+    }
+
+    public fun clear() {
+        update { oldState ->
+            QueueState(settings = oldState.settings)
+        }
+    }
+
+    public suspend fun sync() {
+        job.join()
+        fetchRemote()
+    }
+
+    public suspend fun fetchRemote() {
+        // An IOException from the edit is swallowed; other exceptions propagate.
+        try {
+            scope.edit { }
+        } catch (e: IOException) {
+            // Write failures are ignored.
+        }
+    }
+}

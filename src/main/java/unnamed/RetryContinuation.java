@@ -1,0 +1,23 @@
+/*
+ * Continuation for owner.b that records the resumed result and sets the high bit of stateBits. It
+ * then calls owner.b again with 0, 0L and itself.
+ */
+package unnamed;
+
+public final class RetryContinuation extends g60 {
+    public Object result;
+    public int stateBits;
+    public final ra0 owner;
+
+    public RetryContinuation(ra0 owner, g60 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        stateBits |= 0x80000000;
+        return owner.b(0, 0L, this);
+    }
+}

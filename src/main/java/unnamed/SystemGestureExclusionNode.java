@@ -1,0 +1,19 @@
+/*
+ * Excludes the node's whole area from system gestures by passing the host a single rectangle
+ * anchored at the origin.
+ */
+package unnamed;
+
+import android.graphics.Rect;
+
+public class SystemGestureExclusionNode extends PlatformCompat {
+    @Override
+    public final void applySystemGestureExclusion(GestureHost host, int width, int height) {
+        // For width 1080 and height 200 the list holds one Rect(0, 0, 1080, 200).
+        host.setSystemGestureExclusionRects(Lists.listOf(new Rect[]{new Rect(0, 0, width, height)}));
+    }
+
+    public SystemGestureExclusionNode(int value) {
+        super(value);
+    }
+}
