@@ -1,0 +1,29 @@
+/*
+ * The launcher activity: shows the app's root content through setContent.
+ */
+package com.coplanet.daricheh;
+
+import android.os.Bundle;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class MainActivity extends ComponentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Function2<Composer, Integer, Unit> content = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
+        ComponentActivityKt.setContent(this, null, content);
+    }
+}

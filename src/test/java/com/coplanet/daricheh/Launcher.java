@@ -1,0 +1,14 @@
+package com.coplanet.daricheh;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's start as Robolectric hosts it: prints what the screen shows and asserts nothing (see README). */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    @Test
+    public void launch() {
+        System.out.println("== Daricheh\n" + Screen.start());
+    }
+}

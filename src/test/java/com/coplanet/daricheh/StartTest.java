@@ -1,0 +1,22 @@
+package com.coplanet.daricheh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.Lifecycle;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void startLaunchesMainActivityWithItsRootContent() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        Screen screen = Screen.start();
+        assertEquals(Lifecycle.State.RESUMED, screen.activity.getLifecycle().getCurrentState());
+        assertNotNull("compose root", screen.root);
+    }
+}
