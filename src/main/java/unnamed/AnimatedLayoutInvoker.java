@@ -4,8 +4,14 @@
  */
 package unnamed;
 
-public final class AnimatedLayoutInvoker implements ContentFunction {
-    public final Combinable modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedLayoutInvoker implements Function2 {
+    public final Modifier modifier;
     public final long offset;
     public final float width;
     public final long color;
@@ -14,7 +20,7 @@ public final class AnimatedLayoutInvoker implements ContentFunction {
     public final int changedBits;
     public final int changedBitsHigh;
 
-    public AnimatedLayoutInvoker(Combinable modifier, long offset, float width, long color, int flags, float alpha, int changedBits, int changedBitsHigh) {
+    public AnimatedLayoutInvoker(Modifier modifier, long offset, float width, long color, int flags, float alpha, int changedBits, int changedBitsHigh) {
         this.modifier = modifier;
         this.offset = offset;
         this.width = width;
@@ -32,11 +38,11 @@ public final class AnimatedLayoutInvoker implements ContentFunction {
     @Override
     public final Object invoke(Object composer, Object changedValue) {
         ((Integer) changedValue).getClass();
-        // Bit 0 is always forced on before ChangedFlags.update, so stored bits 6 become 7; the
+        // Bit 0 is always forced on before RecomposeScopeImplKt.updateChangedFlags, so stored bits 6 become 7; the
         // high word is passed on unchanged.
         int changed = this.changedBits | 1;
         int changedHigh = this.changedBitsHigh;
-        ProgressIndicator.circular(this.modifier, this.offset, this.width, this.color, this.flags, this.alpha, (ComposerState) composer, ChangedFlags.update(changed), changedHigh);
+        ProgressIndicator.circular(this.modifier, this.offset, this.width, this.color, this.flags, this.alpha, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed), changedHigh);
         return Unit.INSTANCE;
     }
 }

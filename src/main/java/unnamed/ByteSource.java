@@ -4,6 +4,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Buffer;
+import okio.Timeout;
 
 public interface ByteSource extends Closeable {
     Timeout timeout();

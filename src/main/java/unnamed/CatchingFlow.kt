@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CatchingFlow<T>(
-    private val upstream: DialogHost<T>,
+    private val upstream: Flow<T>,
     private val exceptionHandler: suspend FlowCollector<T>.(Throwable?) -> Unit,
 ) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {

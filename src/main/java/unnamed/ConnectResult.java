@@ -5,13 +5,16 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.connection.RoutePlanner.Plan;
+
 public final class ConnectResult {
     public final Throwable throwable;
-    public final RoutingPlan nextPlan;
-    public final RoutingPlan plan;
+    public final Plan nextPlan;
+    public final Plan plan;
 
 
-    public ConnectResult(RoutingPlan plan, ConnectionPlan nextPlan, Throwable throwable) {
+    public ConnectResult(Plan plan, Plan nextPlan, Throwable throwable) {
         this.plan = plan;
         this.nextPlan = nextPlan;
         this.throwable = throwable;
@@ -21,7 +24,7 @@ public final class ConnectResult {
      * When bit 4 of defaultsMask is set, the throwable is dropped and null is stored. nextPlan is
      * always null here, so mask 4 leaves only the plan.
      */
-    public ConnectResult(RoutingPlan plan, Throwable throwable, int defaultsMask) {
+    public ConnectResult(Plan plan, Throwable throwable, int defaultsMask) {
         this(plan, null, (defaultsMask & 4) != 0 ? null : throwable);
     }
 
@@ -34,13 +37,13 @@ public final class ConnectResult {
             return false;
         }
         ConnectResult other = (ConnectResult) obj;
-        if (!ObjectsUtils.areEqual(this.plan, other.plan)) {
+        if (!Intrinsics.areEqual(this.plan, other.plan)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(this.nextPlan, other.nextPlan)) {
+        if (!Intrinsics.areEqual(this.nextPlan, other.nextPlan)) {
             return false;
         }
-        if (!ObjectsUtils.areEqual(this.throwable, other.throwable)) {
+        if (!Intrinsics.areEqual(this.throwable, other.throwable)) {
             return false;
         }
         return true;
@@ -51,7 +54,7 @@ public final class ConnectResult {
         // plan is hashed without a null check, so it must be non-null. The nullable fields
         // contribute 0 and are combined by multiplying by 31.
         int planHash = this.plan.hashCode() * 31;
-        RoutingPlan next = this.nextPlan;
+        Plan next = this.nextPlan;
         int combinedHash = (planHash + (next == null ? 0 : next.hashCode())) * 31;
         Throwable error = this.throwable;
         return combinedHash + (error != null ? error.hashCode() : 0);

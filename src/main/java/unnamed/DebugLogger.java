@@ -6,6 +6,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.Map;
 
 public final class DebugLogger {
@@ -20,12 +21,12 @@ public final class DebugLogger {
 
     public static void warn(DebugLogger debugLogger, String tag, String message, Throwable th, Map fields, int i) {
         // Bits 4 and 8 of i mark th and fields as omitted, which replaces them with null and
-        // rl0.f.
+        // Collections.EMPTY_MAP.
         if ((i & 4) != 0) {
             th = null;
         }
         if ((i & 8) != 0) {
-            fields = rl0.f;
+            fields = Collections.EMPTY_MAP;
         }
         Log.w("Daricheh/".concat(tag), format(message, fields), th);
     }

@@ -4,34 +4,38 @@
  */
 package unnamed;
 
-public final class FloatDecrementCallback implements ValueCallback {
-    public final int kind;
-    public final FloatBox target;
-    public final ValueCallback next;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.FloatRef;
 
-    public FloatDecrementCallback(FloatBox target, ValueCallback next, int kind) {
+public final class FloatDecrementCallback implements Function1 {
+    public final int kind;
+    public final FloatRef target;
+    public final Function1 next;
+
+    public FloatDecrementCallback(FloatRef target, Function1 next, int kind) {
         this.kind = kind;
         this.target = target;
         this.next = next;
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        ga3 unit = ga3.a;
-        ValueCallback next = this.next;
-        FloatBox target = this.target;
+        Unit unit = Unit.INSTANCE;
+        Function1 next = this.next;
+        FloatRef target = this.target;
         float floatValue = (Float) obj;
         switch (kind) {
             case 0:
-                float f = target.value - floatValue;
-                target.value = f;
-                next.call(f);
+                float f = target.element - floatValue;
+                target.element = f;
+                next.invoke(f);
                 return unit;
             default:
-                float f2 = target.value - floatValue;
-                target.value = f2;
-                next.call(f2);
+                float f2 = target.element - floatValue;
+                target.element = f2;
+                next.invoke(f2);
                 return unit;
         }
     }

@@ -3,10 +3,14 @@
  */
 package unnamed;
 
-public final class HorizontalCrossAxisAlignment {
-    public final HorizontalAlign horizontal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import kotlin.jvm.internal.Intrinsics;
 
-    public HorizontalCrossAxisAlignment(BiasHorizontalAlign alignment) {
+public final class HorizontalCrossAxisAlignment {
+    public final Alignment.Horizontal horizontal;
+
+    public HorizontalCrossAxisAlignment(BiasAlignment.Horizontal alignment) {
         this.horizontal = alignment;
     }
 
@@ -19,9 +23,9 @@ public final class HorizontalCrossAxisAlignment {
             return false;
         }
         HorizontalCrossAxisAlignment other = (HorizontalCrossAxisAlignment) obj;
-        // Two instances are equal exactly when Closer.sameValue accepts their alignments; the
+        // Two instances are equal exactly when Intrinsics.areEqual accepts their alignments; the
         // class holds no other state.
-        return Closer.sameValue(this.horizontal, other.horizontal);
+        return Intrinsics.areEqual(this.horizontal, other.horizontal);
     }
 
     @Override

@@ -5,18 +5,19 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class IntList extends CollectionBase {
+public final class IntList extends PrimitiveArrayBuilder {
     public int[] values;
     public int size;
 
-    @Override // unnamed.CollectionBase
-    public final Object toArray() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final Object build$kotlinx_serialization_core() {
         return Arrays.copyOf(this.values, this.size);
     }
 
-    @Override // unnamed.CollectionBase
-    public final void ensureCapacity(int capacity) {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final void ensureCapacity$kotlinx_serialization_core(int capacity) {
         int[] iArr = this.values;
         if (iArr.length < capacity) {
             // Grows to double the current length, or to the requested capacity when that is
@@ -29,8 +30,8 @@ public final class IntList extends CollectionBase {
         }
     }
 
-    @Override // unnamed.CollectionBase
-    public final int getSize() {
+    @Override // kotlinx.serialization.internal.PrimitiveArrayBuilder
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+
 public final class Interval {
     public final int end;
     public final int start;
@@ -13,7 +15,7 @@ public final class Interval {
         boolean z = false;
         // A start below 0 is rejected; 0 itself is allowed.
         if ((i >= 0 ? 1 : 0) == 0) {
-            ArgumentChecks.throwIllegalArgument("negative start index");
+            InlineClassHelperKt.throwIllegalArgumentException("negative start index");
         }
         // Equal ends are accepted, so Interval(2, 2) is valid, while Interval(3, 2) fails the
         // check that follows.
@@ -21,7 +23,7 @@ public final class Interval {
             z = true;
         }
         if (!z) {
-            ArgumentChecks.throwIllegalArgument("end index greater than start");
+            InlineClassHelperKt.throwIllegalArgumentException("end index greater than start");
         }
     }
 

@@ -3,11 +3,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.CollectionInfo;
+import kotlin.coroutines.Continuation;
+
 public interface MeasureSource {
 
-    LayoutLimits getConstraints();
+    CollectionInfo getConstraints();
 
-    Object measure(int pRepeatCount, MeasureState pLayoutState);
+    Object measure(int pRepeatCount, Continuation pLayoutState);
 
     int getMinWidth();
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class OffsetPositioner implements PopupPositioner {
     public final int padding;
 
@@ -14,7 +16,7 @@ public final class OffsetPositioner implements PopupPositioner {
 
     // Centers the popup horizontally on the anchor and places it above it, or below when there is no room
     @Override
-    public final long calculatePosition(PixelRect anchorBounds, long windowSize, LayoutDir layoutDirection, long popupSize) {
+    public final long calculatePosition(PixelRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
         int left = anchorBounds.left;
         int anchorWidth = anchorBounds.getWidth();
         int popupWidth = (int) (popupSize >> 32);

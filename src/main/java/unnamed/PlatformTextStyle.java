@@ -4,11 +4,15 @@
  */
 package unnamed;
 
-public final class PlatformTextStyle {
-    public final SpanStyleOptions spanStyle;
-    public final ParagraphStyleOptions paragraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import kotlin.jvm.internal.Intrinsics;
 
-    public PlatformTextStyle(SpanStyleOptions spanStyle, ParagraphStyleOptions paragraphStyle) {
+public final class PlatformTextStyle {
+    public final PlatformSpanStyle spanStyle;
+    public final PlatformParagraphStyle paragraphStyle;
+
+    public PlatformTextStyle(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -27,11 +31,11 @@ public final class PlatformTextStyle {
     }
 
     public final int hashCode() {
-        SpanStyleOptions spanStyle = this.spanStyle;
+        PlatformSpanStyle spanStyle = this.spanStyle;
         // The hash is 31 times the span hash plus the paragraph hash, with null counting as 0; for
         // example, hashes 2 and 5 give 67.
         int hashCode = (spanStyle != null ? spanStyle.hashCode() : 0) * 31;
-        ParagraphStyleOptions paragraphStyle = this.paragraphStyle;
+        PlatformParagraphStyle paragraphStyle = this.paragraphStyle;
         return hashCode + (paragraphStyle != null ? paragraphStyle.hashCode() : 0);
     }
 

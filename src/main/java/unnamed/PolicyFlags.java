@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class PolicyFlags {
     public final SecureFlagPolicy mode = SecureFlagPolicy.Inherit;
     public final boolean cacheable;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Processor {
     Object process(Object obj, Continuation continuation);
 }

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 public abstract class ResultChannel {
 
     public final String name;
 
-    public final DeferredValue channel;
+    public final CompletableDeferred channel;
 
     public ResultChannel(String name) {
         this.name = name;

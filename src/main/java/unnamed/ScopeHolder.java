@@ -1,10 +1,13 @@
 /*
- * ViewModelBase subclass whose constructor accepts a SavedStateStore but does not keep it.
+ * ViewModel subclass whose constructor accepts a SavedStateHandle but does not keep it.
  */
 package unnamed;
 
-public final class ScopeHolder extends ViewModelBase {
-    public ScopeHolder(final SavedStateStore savedStateStore) {
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+public final class ScopeHolder extends ViewModel {
+    public ScopeHolder(final SavedStateHandle savedStateStore) {
         super();
     }
 }

@@ -7,103 +7,151 @@
  */
 package unnamed;
 
+import java.util.Map;
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.time.Instant;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.BooleanArraySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.CharSerializer;
+import kotlinx.serialization.internal.DoubleArraySerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatArraySerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.InstantSerializer;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
+import kotlinx.serialization.internal.ShortArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteArraySerializer;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntArraySerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongArraySerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortArraySerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.UuidSerializer;
+
 public abstract class SerializerMap {
-    public static final MapBuilder serializersByType;
+    public static final Map serializersByType;
 
     static {
         MapBuilder builder = new MapBuilder(8);
-        builder.put(TypeRefs.of(String.class), StringCodec.INSTANCE);
-        builder.put(TypeRefs.of(char.class), CharCodec.INSTANCE);
-        builder.put(TypeRefs.of(char[].class), CharArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(double.class), DoubleCodec.INSTANCE);
-        builder.put(TypeRefs.of(double[].class), DoubleArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(float.class), FloatCodec.INSTANCE);
-        builder.put(TypeRefs.of(float[].class), FloatArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(long.class), LongCodec.INSTANCE);
-        builder.put(TypeRefs.of(long[].class), LongArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(UnsignedLong.class), UnsignedLongCodec.INSTANCE);
-        builder.put(TypeRefs.of(int.class), IntCodec.INSTANCE);
-        builder.put(TypeRefs.of(int[].class), IntArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(UnsignedInt.class), UnsignedIntCodec.INSTANCE);
-        builder.put(TypeRefs.of(short.class), ShortCodec.INSTANCE);
-        builder.put(TypeRefs.of(short[].class), ShortArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(UnsignedShort.class), UnsignedShortCodec.INSTANCE);
-        builder.put(TypeRefs.of(byte.class), ByteCodec.INSTANCE);
-        builder.put(TypeRefs.of(byte[].class), ByteArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(UnsignedByte.class), UnsignedByteCodec.INSTANCE);
-        builder.put(TypeRefs.of(boolean.class), BooleanCodec.INSTANCE);
-        builder.put(TypeRefs.of(boolean[].class), BooleanArrayCodec.INSTANCE);
-        builder.put(TypeRefs.of(Unit.class), UnitCodec.INSTANCE);
-        builder.put(TypeRefs.of(Void.class), NothingCodec.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(char.class), CharSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(double.class), DoubleSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(double[].class), DoubleArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(float.class), FloatSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(float[].class), FloatArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(long.class), LongSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(long[].class), LongArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(ULong.class), ULongSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(int.class), IntSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(UInt.class), UIntSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(short.class), ShortSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(short[].class), ShortArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(UShort.class), UShortSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(byte.class), ByteSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(byte[].class), ByteArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(UByte.class), UByteSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(boolean.class), BooleanSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(boolean[].class), BooleanArraySerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(Unit.class), UnitSerializer.INSTANCE);
+        builder.put(Reflection.getOrCreateKotlinClass(Void.class), NothingSerializer.INSTANCE);
         // The throw is never taken; it only makes the checked ClassNotFoundException a legal catch
         // target for this block.
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            TypeRef durationType = TypeRefs.of(TimeDuration.class);
+            KClass durationType = Reflection.getOrCreateKotlinClass(Duration.class);
             // Touching the class here lets a missing runtime class be caught below.
-            TimeDurationCompanion companion = TimeDuration.Companion;
+            Duration.Companion companion = Duration.Companion;
             // The put comes after the class access above, so the entry is added only if that
             // access succeeded.
-            builder.put(durationType, DurationCodec.INSTANCE);
+            builder.put(durationType, DurationSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            // If UnsignedLongArray cannot be loaded, the error is swallowed and the map has no
+            // If ULongArray cannot be loaded, the error is swallowed and the map has no
             // entry for that type.
-            builder.put(TypeRefs.of(UnsignedLongArray.class), UnsignedLongArrayCodec.INSTANCE);
+            builder.put(Reflection.getOrCreateKotlinClass(ULongArray.class), ULongArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            builder.put(TypeRefs.of(UnsignedIntArray.class), UnsignedIntArrayCodec.INSTANCE);
+            builder.put(Reflection.getOrCreateKotlinClass(UIntArray.class), UIntArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            // Reading UnsignedShortArrayCodec.instance initializes that class, which in turn reads
-            // UnsignedShortCodec.INSTANCE.
-            builder.put(TypeRefs.of(UnsignedShortArray.class), UnsignedShortArrayCodec.instance);
+            // Reading UShortArraySerializer.INSTANCE initializes that class, which in turn reads
+            // UShortSerializer.INSTANCE.
+            builder.put(Reflection.getOrCreateKotlinClass(UShortArray.class), UShortArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            builder.put(TypeRefs.of(UnsignedByteArray.class), UnsignedByteArrayCodec.INSTANCE);
+            builder.put(Reflection.getOrCreateKotlinClass(UByteArray.class), UByteArraySerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            // Each optional block is independent: a failure for UniqueId neither undoes nor skips
+            // Each optional block is independent: a failure for Uuid neither undoes nor skips
             // the entries registered before or after it.
-            builder.put(TypeRefs.of(UniqueId.class), UniqueIdCodec.INSTANCE);
+            builder.put(Reflection.getOrCreateKotlinClass(Uuid.class), UuidSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         try {
             if (false) {
                 throw new ClassNotFoundException();
             }
-            TypeRef instantType = TypeRefs.of(TimeInstant.class);
+            KClass instantType = Reflection.getOrCreateKotlinClass(Instant.class);
             // Touching the class here lets a missing runtime class be caught below.
-            TimeInstant defaultValue = TimeInstant.defaultValue;
+            Instant.Companion defaultValue = Instant.Companion;
             // As with the duration entry, the put follows the field read, so a failed load leaves
             // the map without an instant codec.
-            builder.put(instantType, InstantCodec.INSTANCE);
+            builder.put(instantType, InstantSerializer.INSTANCE);
         } catch (NoClassDefFoundError | ClassNotFoundException ignored) {
         }
         // Freezing runs after all the optional blocks, whichever of them failed, so the published
         // map holds every codec that could be loaded.
-        serializersByType = Maps.freeze(builder);
+        serializersByType = MapsKt.build(builder);
     }
 }

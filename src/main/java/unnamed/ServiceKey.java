@@ -5,14 +5,17 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceKey {
     public final Context context;
-    public final ServiceOptions config;
+    public final Density config;
     public final long timeoutMillis;
-    public final InsetSpec scope;
+    public final PaddingValues scope;
 
-    public ServiceKey(Context context, ServiceOptions serviceOptions, long j, InsetSpec insetSpec) {
+    public ServiceKey(Context context, Density serviceOptions, long j, PaddingValues insetSpec) {
         this.context = context;
         this.config = serviceOptions;
         this.timeoutMillis = j;

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface SizeMeasurer {
-   int measure(MeasureContext context, long constraints, int size, MeasureMode mode);
+   int measure(IntRect context, long constraints, int size, LayoutDirection mode);
 }

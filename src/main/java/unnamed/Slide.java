@@ -4,11 +4,15 @@
  */
 package unnamed;
 
-public final class Slide {
-    public final UnaryFunction slideOffset;
-    public final MotionSpec animationSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public Slide(UnaryFunction slideOffset, MotionSpec animationSpec) {
+public final class Slide {
+    public final Function1 slideOffset;
+    public final FiniteAnimationSpec animationSpec;
+
+    public Slide(Function1 slideOffset, FiniteAnimationSpec animationSpec) {
         this.slideOffset = slideOffset;
         this.animationSpec = animationSpec;
     }
@@ -22,10 +26,10 @@ public final class Slide {
             return false;
         }
         Slide other2 = (Slide) other;
-        // The offsets are compared first through Closer.isEqual, and the spec is checked only when
+        // The offsets are compared first through Intrinsics.areEqual, and the spec is checked only when
         // they match.
-        if (Closer.isEqual(this.slideOffset, other2.slideOffset)) {
-            return Closer.isEqual(this.animationSpec, other2.animationSpec);
+        if (Intrinsics.areEqual(this.slideOffset, other2.slideOffset)) {
+            return Intrinsics.areEqual(this.animationSpec, other2.animationSpec);
         }
         return false;
     }

@@ -1,7 +1,7 @@
 /*
- * Serializer for la1, a collection whose elements use the ya1.a serializer. Decoding passes the
- * decoder to g00.p, reads a list through mi and wraps the list in la1. Encoding passes the encoder
- * to g00.n and opens a collection with a ki descriptor built from the element descriptor. It then
+ * Serializer for JsonArray, a collection whose elements use the JsonElementSerializer.INSTANCE serializer. Decoding passes the
+ * decoder to JsonElementSerializersKt.asJsonDecoder, reads a list through mi and wraps the list in JsonArray. Encoding passes the encoder
+ * to JsonElementSerializersKt.asJsonEncoder and opens a collection with a ki descriptor built from the element descriptor. It then
  * writes each element at its index and closes the collection.
  */
 package unnamed;
@@ -10,38 +10,46 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
 
-public final class StringListSerializer implements ec1 {
+public final class StringListSerializer implements KSerializer {
     public static final StringListSerializer INSTANCE = new StringListSerializer();
-    public static final ma1 LIST_DESCRIPTOR = ma1.b;
+    public static final SerialDescriptor LIST_DESCRIPTOR = ma1.b;
 
     @Override
-    public final Object b(ib0 decoder) {
-        g00.p(decoder);
-        ya1 elementSerializer = ya1.a;
+    public final Object deserialize(Decoder decoder) {
+        JsonElementSerializersKt.asJsonDecoder(decoder);
+        JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
         List list = (List) new mi(elementSerializer, 0).i(decoder);
-        return new la1(list);
+        return new JsonArray(list);
     }
 
     @Override
-    public final em2 d() {
+    public final SerialDescriptor getDescriptor() {
         return LIST_DESCRIPTOR;
     }
 
     @Override
-    public final void c(k91 encoder, Object obj) {
-        Collection collection = (la1) obj;
-        g00.n(encoder);
-        ec1 elementSerializer = ya1.a;
-        ki listDescriptor = new ki(Objects.requireNonNull(elementSerializer.d()), 1);
+    public final void serialize(Encoder encoder, Object obj) {
+        Collection collection = (JsonArray) obj;
+        JsonElementSerializersKt.asJsonEncoder(encoder);
+        KSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+        ki listDescriptor = new ki(Objects.requireNonNull(elementSerializer.getDescriptor()), 1);
         int size = collection.size();
-        k91 beginCollection = encoder.r(listDescriptor);
+        CompositeEncoder beginCollection = encoder.beginStructure(listDescriptor);
         Iterator it = collection.iterator();
         // The loop counts up to the size read before iterating, so the iterator is advanced
         // exactly size times.
         for (int i = 0; i < size; i++) {
-            beginCollection.I(listDescriptor, i, elementSerializer, it.next());
+            beginCollection.encodeSerializableElement(listDescriptor, i, elementSerializer, it.next());
         }
-        beginCollection.O(listDescriptor);
+        beginCollection.endStructure(listDescriptor);
     }
 }

@@ -13,9 +13,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableList;
 
 // View over the range [offset, size) of the backing list; size holds the end index.
-public final class SubListView implements List, MappedMarker {
+public final class SubListView implements List, KMutableList {
     public final int kind;
     public final List backingList;
     public final int offset;
@@ -116,7 +119,7 @@ public final class SubListView implements List, MappedMarker {
                 while (true) {
                     if (i >= size) {
                         break;
-                    } else if (ObjectsUtils.equal(ordersController.get(i), element)) {
+                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
                         zeroOffset = true;
                         break;
                     } else {
@@ -129,7 +132,7 @@ public final class SubListView implements List, MappedMarker {
                 while (true) {
                     if (i >= size2) {
                         break;
-                    } else if (ObjectsUtils.equal(ordersController.get(i), element)) {
+                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
                         zeroOffset = true;
                         break;
                     } else {
@@ -189,7 +192,7 @@ public final class SubListView implements List, MappedMarker {
             case 0:
                 int size = this.size;
                 for (int i2 = i; i2 < size; i2++) {
-                    if (ObjectsUtils.equal(ordersController.get(i2), element)) {
+                    if (Intrinsics.areEqual(ordersController.get(i2), element)) {
                         return i2 - i;
                     }
                 }
@@ -197,7 +200,7 @@ public final class SubListView implements List, MappedMarker {
             default:
                 int size2 = this.size;
                 for (int i3 = i; i3 < size2; i3++) {
-                    if (ObjectsUtils.equal(ordersController.get(i3), element)) {
+                    if (Intrinsics.areEqual(ordersController.get(i3), element)) {
                         return i3 - i;
                     }
                 }
@@ -235,7 +238,7 @@ public final class SubListView implements List, MappedMarker {
             case 0:
                 int lastIndex = this.size - 1;
                 if (i <= lastIndex) {
-                    for (; !ObjectsUtils.equal(ordersController.get(lastIndex), element); lastIndex--) {
+                    for (; !Intrinsics.areEqual(ordersController.get(lastIndex), element); lastIndex--) {
                         if (lastIndex == i) {
                             return index;
                         }
@@ -246,7 +249,7 @@ public final class SubListView implements List, MappedMarker {
             default:
                 int lastIndex2 = this.size - 1;
                 if (i <= lastIndex2) {
-                    for (; !ObjectsUtils.equal(ordersController.get(lastIndex2), element); lastIndex2--) {
+                    for (; !Intrinsics.areEqual(ordersController.get(lastIndex2), element); lastIndex2--) {
                         if (lastIndex2 == i) {
                             return index;
                         }
@@ -279,7 +282,7 @@ public final class SubListView implements List, MappedMarker {
                 while (true) {
                     if (i >= size) {
                         break;
-                    } else if (ObjectsUtils.equal(ordersController.get(i), element)) {
+                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
                         ordersController.remove(i);
                         this.size--;
                         zeroOffset = true;
@@ -294,7 +297,7 @@ public final class SubListView implements List, MappedMarker {
                 while (true) {
                     if (i >= size2) {
                         break;
-                    } else if (ObjectsUtils.equal(ordersController.get(i), element)) {
+                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
                         ordersController.remove(i);
                         this.size--;
                         zeroOffset = true;
@@ -418,9 +421,9 @@ public final class SubListView implements List, MappedMarker {
         switch (this.kind) {
             case 0:
                 array.getClass();
-                return Coroutines.collectionToTypedArray(this, array);
+                return CollectionToArray.toArray(this, array);
             default:
-                return Coroutines.collectionToTypedArray(this, array);
+                return CollectionToArray.toArray(this, array);
         }
     }
 
@@ -428,9 +431,9 @@ public final class SubListView implements List, MappedMarker {
     public final Object[] toArray() {
         switch (this.kind) {
             case 0:
-                return Coroutines.collectionToArray(this);
+                return CollectionToArray.toArray(this);
             default:
-                return Coroutines.collectionToArray(this);
+                return CollectionToArray.toArray(this);
         }
     }
 

@@ -4,11 +4,15 @@
  */
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends NodeBase implements TraversableKeyed {
-    public PrefetchState prefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableNode {
+    public LazyLayoutPrefetchState prefetchState;
 
     @Override
-    public final Object traversalKey() {
+    public final Object getTraverseKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }
 }

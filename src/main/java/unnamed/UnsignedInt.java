@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt extends Object implements Comparable {
     public final int value;
 
@@ -31,7 +33,7 @@ public final class UnsignedInt extends Object implements Comparable {
     public final int compareTo(Object other) {
         // Flipping the sign bit maps unsigned order onto signed order: 0 becomes MIN_VALUE and -1
         // becomes MAX_VALUE.
-        return ValueComparisons.compareInts(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) other).value ^ Integer.MIN_VALUE);
+        return Intrinsics.compare(this.value ^ Integer.MIN_VALUE, ((UnsignedInt) other).value ^ Integer.MIN_VALUE);
     }
 
     public UnsignedInt(int i) {

@@ -1,6 +1,6 @@
 /*
- * Hands out WebViewProxy objects that wrap what WebViewFactoryHolder.FACTORY creates for a given
- * WebView. When WebViewFeatureFlags.PROXY_CACHE is supported, forWebView reuses one proxy per
+ * Hands out WebViewProviderAdapter objects that wrap what WebViewFactoryHolder.FACTORY creates for a given
+ * WebView. When WebViewFeatureInternal.CACHE_PROVIDER is supported, forWebView reuses one proxy per
  * WebView from the shared proxies map, whose keys are held weakly.
  */
 package unnamed;
@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import java.util.WeakHashMap;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewProviderAdapter;
 
 public abstract class WebViewProxies {
     public static final WeakHashMap proxies;
@@ -19,19 +21,19 @@ public abstract class WebViewProxies {
         proxies = new WeakHashMap<>();
     }
 
-    public static WebViewProxy forWebView(WebView webview) {
+    public static WebViewProviderAdapter forWebView(WebView webview) {
         // One proxy per WebView is cached while the feature is supported.
-        if (WebViewFeatureFlags.PROXY_CACHE.isSupported()) {
+        if (WebViewFeatureInternal.CACHE_PROVIDER.isSupported()) {
             WeakHashMap cache = WebViewProxies.proxies;
-            WebViewProxy proxy = (WebViewProxy) cache.get(webview);
+            WebViewProviderAdapter proxy = (WebViewProviderAdapter) cache.get(webview);
             if (proxy == null) {
-                proxy = new WebViewProxy(WebViewFactoryHolder.FACTORY.createWebView(webview));
+                proxy = new WebViewProviderAdapter(WebViewFactoryHolder.FACTORY.createWebView(webview));
                 cache.put(webview, proxy);
             }
             return proxy;
         }
         // Without the feature every call builds a fresh proxy, so two calls for one WebView return
         // distinct objects.
-        return new WebViewProxy(WebViewFactoryHolder.FACTORY.createWebView(webview));
+        return new WebViewProviderAdapter(WebViewFactoryHolder.FACTORY.createWebView(webview));
     }
 }

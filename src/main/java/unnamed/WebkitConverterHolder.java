@@ -1,9 +1,11 @@
 /*
- * Builds one shared ConverterWrapper from the factory when the class is first initialized.
+ * Builds one shared WebkitToCompatConverter from the factory when the class is first initialized.
  */
 package unnamed;
 
+import androidx.webkit.internal.WebkitToCompatConverter;
+
 public abstract class WebkitConverterHolder {
 
-    public static final ConverterWrapper converter = new ConverterWrapper(WebkitProviders.factory.getWebkitToCompatConverter());
+    public static final WebkitToCompatConverter converter = new WebkitToCompatConverter(WebViewFactoryHolder.FACTORY.getWebkitToCompatConverter());
 }
