@@ -1,7 +1,7 @@
 /*
- * Dependency graph that creates and holds one fa2 provider for each numbered binding from 0
+ * Dependency graph that creates and holds one Provider for each numbered binding from 0
  * through 45. Most providers are built by l3.d from this registry and their index. Index 2 is
- * instead wrapped by ng0.b around a DependencyFactory, and index 29 is kept as a bare
+ * instead wrapped by DoubleCheck.provider around a DependencyFactory, and index 29 is kept as a bare
  * DependencyFactory. Index 14 is reached only through the kd0 delegate. The module passed in is
  * kept for bindings that need it. The delegate is created early but bound to its provider only
  * after providers 30 to 35 and factory29 exist. Anything built in that window that holds
@@ -9,65 +9,68 @@
  */
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class ComponentRegistry implements u80, x2, ix0 {
     /**
      * self always refers to this same registry.
      */
     public final ComponentRegistry self = this;
     public final w8 module;
-    public final fa2 provider3;
-    public final fa2 provider4;
-    public final fa2 provider2;
-    public final fa2 provider5;
-    public final fa2 provider6;
-    public final fa2 provider7;
-    public final fa2 provider8;
-    public final fa2 provider9;
-    public final fa2 provider1;
-    public final fa2 provider10;
-    public final fa2 provider12;
-    public final fa2 provider11;
-    public final fa2 provider13;
-    public final fa2 provider16;
-    public final fa2 provider15;
-    public final fa2 provider17;
-    public final fa2 provider18;
-    public final fa2 provider20;
-    public final fa2 provider21;
-    public final fa2 provider22;
-    public final fa2 provider19;
-    public final fa2 provider23;
-    public final fa2 provider27;
-    public final fa2 provider26;
-    public final fa2 provider25;
-    public final fa2 provider28;
-    public final fa2 provider24;
+    public final Provider provider3;
+    public final Provider provider4;
+    public final Provider provider2;
+    public final Provider provider5;
+    public final Provider provider6;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider1;
+    public final Provider provider10;
+    public final Provider provider12;
+    public final Provider provider11;
+    public final Provider provider13;
+    public final Provider provider16;
+    public final Provider provider15;
+    public final Provider provider17;
+    public final Provider provider18;
+    public final Provider provider20;
+    public final Provider provider21;
+    public final Provider provider22;
+    public final Provider provider19;
+    public final Provider provider23;
+    public final Provider provider27;
+    public final Provider provider26;
+    public final Provider provider25;
+    public final Provider provider28;
+    public final Provider provider24;
     public final kd0 delegate14;
-    public final fa2 provider32;
-    public final fa2 provider34;
-    public final fa2 provider33;
-    public final fa2 provider31;
-    public final fa2 provider30;
+    public final Provider provider32;
+    public final Provider provider34;
+    public final Provider provider33;
+    public final Provider provider31;
+    public final Provider provider30;
     public final DependencyFactory factory29;
-    public final fa2 provider35;
-    public final fa2 provider36;
-    public final fa2 provider0;
-    public final fa2 provider37;
-    public final fa2 provider39;
-    public final fa2 provider38;
-    public final fa2 provider41;
-    public final fa2 provider40;
-    public final fa2 provider43;
-    public final fa2 provider42;
-    public final fa2 provider44;
-    public final fa2 provider45;
+    public final Provider provider35;
+    public final Provider provider36;
+    public final Provider provider0;
+    public final Provider provider37;
+    public final Provider provider39;
+    public final Provider provider38;
+    public final Provider provider41;
+    public final Provider provider40;
+    public final Provider provider43;
+    public final Provider provider42;
+    public final Provider provider44;
+    public final Provider provider45;
 
     public ComponentRegistry(w8 module) {
         this.module = module;
         provider3 = l3.d(this, 3);
         provider4 = l3.d(this, 4);
-        // Index 2 goes through ng0.b instead of l3.d, unlike its neighbours.
-        provider2 = ng0.b(new DependencyFactory(this, 2));
+        // Index 2 goes through DoubleCheck.provider instead of l3.d, unlike its neighbours.
+        provider2 = DoubleCheck.provider(new DependencyFactory(this, 2));
         provider5 = l3.d(this, 5);
         provider6 = l3.d(this, 6);
         provider7 = l3.d(this, 7);
@@ -103,7 +106,7 @@ public final class ComponentRegistry implements u80, x2, ix0 {
         provider35 = l3.d(this, 35);
         // The delegate may be bound only once.
         kd0 delegate = delegate14;
-        fa2 provider = l3.d(this, 14);
+        Provider provider = l3.d(this, 14);
         // Binding a second time throws IllegalStateException. The constructor binds exactly once,
         // so delegate.a is still null at this point.
         if (delegate.a != null) {

@@ -9,6 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeBlock implements Function2 {
 
     public final int switching_field;
@@ -26,8 +33,8 @@ public final class ComposeBlock implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final int switching_field = this.switching_field;
-        final Modifier2 modifier = Modifier2.INSTANCE;
-        final EmptyMarker emptyMarker = ComposerKeys.emptyMarker;
+        final Modifier modifier = Modifier.Companion;
+        final Object emptyMarker = EmptyMarker.Empty;
         final Unit unit = Unit.INSTANCE;
         switch (switching_field) {
             default: {
@@ -103,7 +110,7 @@ public final class ComposeBlock implements Function2 {
                 final int intValue2 = (int)o2;
                 // The low bits of the flags tell shouldExecute whether this body must run;
                 // otherwise skipToGroupEnd keeps the composer's groups in step without redrawing.
-                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
                     Object rememberedValue = composer2.rememberedValue();
                     // LambdaFactory captures nothing from this block, so it is made on the first
                     // composition only and reused afterwards.
@@ -121,11 +128,11 @@ public final class ComposeBlock implements Function2 {
             case 2: {
                 final Composer composer3 = (Composer)o;
                 final int intValue3 = (int)o2;
-                if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (composer3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     final MutableState lambda2 = this.state;
                     final String s2 = (String)lambda2.getValue();
                     final TextStyleInfo of2 = TextStyleInfo.of(((ThemeColors)composer3.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier3 paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final Modifier paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // A new StateCallback is remembered whenever a different MutableState object
                     // arrives, so the callback never writes into an outdated state.
                     final boolean changed2 = composer3.changed(lambda2);
@@ -144,11 +151,11 @@ public final class ComposeBlock implements Function2 {
             case 1: {
                 final Composer composer4 = (Composer)o;
                 final int intValue4 = (int)o2;
-                if (composer4.shouldExecute(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
+                if (composer4.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                     final MutableState lambda3 = this.state;
                     final String s3 = (String)lambda3.getValue();
                     final TextStyleInfo of3 = TextStyleInfo.of(((ThemeColors)composer4.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier3 paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final Modifier paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final boolean changed3 = composer4.changed(lambda3);
                     Object remembered3 = composer4.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
@@ -167,7 +174,7 @@ public final class ComposeBlock implements Function2 {
             case 0: {
                 final Composer composer5 = (Composer)o;
                 final int intValue5 = (int)o2;
-                if (composer5.shouldExecute(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
+                if (composer5.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
                     // Case 0 puts a padded spacer before the text and gives the text only
                     // widthModifier, without the extra top padding of cases 1 and 2.
                     SpacerKt.Spacer(composer5, AlignmentKt.paddingAll(modifier, 12.0f));

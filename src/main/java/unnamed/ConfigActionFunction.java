@@ -18,13 +18,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One instance stands for one bound function. The same class serves every receiver type, so the
  * type of receiver expected depends entirely on functionId. A receiver that does not match its id
  * throws ClassCastException at the branch's first cast.
  */
-public final class ConfigActionFunction extends FunctionBase implements ContentFunction {
+public final class ConfigActionFunction extends FunctionBase implements Function2 {
     /**
      * Set once in the constructor and never changed. Values 0 through 9 select explicit cases, and
      * every other value falls to the default branch.
@@ -54,7 +56,7 @@ public final class ConfigActionFunction extends FunctionBase implements ContentF
         // Only case 8 reads this. It stays false unless the cell test in that branch passes.
         boolean shouldApply = false;
         // Shared return value for every branch that works only by side effect.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Read from the base class. Each branch casts it to its own receiver type before use.
         Object target = this.receiver;
         // Each functionId selects the bound function this instance stands for.
@@ -72,7 +74,7 @@ public final class ConfigActionFunction extends FunctionBase implements ContentF
                     navigationViewModel.getClass();
                     // The attach result is returned as is, unlike the other forwarding branches,
                     // which return unit.
-                    return navigationViewModel.viewHost.attach(key, vg);
+                    return navigationViewModel.webViewHost.attachNewView(key, vg);
                 }
             case 1:
                 {
@@ -99,7 +101,7 @@ public final class ConfigActionFunction extends FunctionBase implements ContentF
                     // repository, so this branch returns unit before the ValueReader has run. The
                     // numeric arguments are handed to ValueReader and the launcher unchanged; case
                     // 7 uses the same call with a different ValueReader number.
-                    CoroutineLauncher.launch(CoroutineScopes.scopeFor(settingsRepository), null,
+                    Coroutines.launch(CoroutineScopes.scopeFor(settingsRepository), null,
                             new ValueReader(settingsRepository, key, value, null, 9), 3);
                     return unit;
                 }
@@ -1105,7 +1107,7 @@ public final class ConfigActionFunction extends FunctionBase implements ContentF
                                 // On activation a ControllerTask is launched in the controller's
                                 // scope, then a read observer is set up and its job is acquired
                                 // and kept, as in case 5.
-                                CoroutineLauncher.launch(controller.scope(), null, new ControllerTask(4, null, controller), 1);
+                                Coroutines.launch(controller.scope(), null, new ControllerTask(4, null, controller), 1);
                                 JobHolder jobHolder = new JobHolder();
                                 AppUiKt.observeReads(controller, new ActionCallback(25, jobHolder, controller));
                                 Disposable job = (Disposable) jobHolder.job;
@@ -1168,7 +1170,7 @@ public final class ConfigActionFunction extends FunctionBase implements ContentF
                     router.getClass();
                     // Same asynchronous launch as case 2, in a scope derived from the router and
                     // with a different ValueReader number.
-                    CoroutineLauncher.launch(CoroutineScopes.scopeFor(router), null,
+                    Coroutines.launch(CoroutineScopes.scopeFor(router), null,
                             new ValueReader(router, key, value, null, 20), 3);
                     return unit;
                 }

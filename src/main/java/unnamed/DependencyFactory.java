@@ -15,6 +15,24 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreImpl;
+import kotlinx.serialization.KSerializer;
+import okhttp3.OkHttpClient;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public final class DependencyFactory implements Provider {
 
     /**
@@ -35,11 +53,11 @@ public final class DependencyFactory implements Provider {
 
     /**
      * Builds a new object on each call for every case except 30, which hands back whatever
-     * usageReporterProvider yields; callers cast the Object result to the type their slot expects.
+     * provider31 yields; callers cast the Object result to the type their slot expects.
      */
     @Override
     public final Object get() {
-        // Shared empty list that goes into the ContentPage of every JsonStore built below.
+        // Shared empty list that goes into the MigrationInitTask of every DataStoreImpl built below.
         final EmptyList emptyList = EmptyList.INSTANCE;
         final ComponentRegistry componentRegistry = this.componentRegistry;
         final int switching_field = this.switching_field;
@@ -50,252 +68,252 @@ public final class DependencyFactory implements Provider {
                 throw new AssertionError(switching_field);
             }
             case 45: {
-                return new ViewModelOwner((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new ViewModelOwner((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 44: {
-                return new WebDataClearer(componentRegistry.owner.context, (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get(), CoroutineContexts.dispatcher());
+                return new WebDataClearer(componentRegistry.module.context, (WebProfileManager) componentRegistry.provider16.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO());
             }
             case 43: {
                 // Recipe for the store kept in favorites.json. The same default instance goes to
-                // both JsonSerializer and StorageMapper, FileStorage pairs the serializer with the
-                // file that ActionCallback names in the app context, and the store runs on its own
+                // both JsonSerializer and DefaultOnCorruption, JsonFileStorage pairs the serializer with the
+                // file that DataStoreFile names in the app context, and the store runs on its own
                 // scope. Cases 41, 39, 34, 32, 27 and 12 repeat these steps, changing only the
                 // data type, the default value and the file name, so a change to the recipe must
                 // be made in all seven.
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = FavoritesData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = FavoritesData.Companion.serializer();
                 final FavoritesData defaultValue = new FavoritesData();
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
                 // Each store gets a fresh scope made from the dispatcher plus a new job from
-                // CommonUtils.supervisorJob(), so no two stores share a job.
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "favorites.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                // JsonStoreParts.supervisorJob(), so no two stores share a job.
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "favorites.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 42: {
-                // Reads its JsonStore through favoritesJsonStoreProvider and never builds a store
+                // Reads its JsonStore through provider43 and never builds a store
                 // itself; the same pattern holds for cases 40, 38, 33 and 26.
-                return new FavoritesRepository((JsonStore) componentRegistry.favoritesJsonStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new FavoritesRepository((DataStore) componentRegistry.provider43.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 41: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = ProfilesData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = ProfilesData.Companion.serializer();
                 final ProfilesData defaultValue = new ProfilesData();
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "profiles.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "profiles.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 40: {
-                return new ProfilesRepository((JsonStore) componentRegistry.profilesJsonStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new ProfilesRepository((DataStore) componentRegistry.provider41.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 39: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = RecentsData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = RecentsData.Companion.serializer();
                 final RecentsData defaultValue = new RecentsData();
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "recents.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "recents.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 38: {
-                return new RecentsRepository((JsonStore) componentRegistry.recentsJsonStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new RecentsRepository((DataStore) componentRegistry.provider39.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 37: {
-                return new ResourceResolver(componentRegistry.owner.context);
+                return new ResourceResolver(componentRegistry.module.context);
             }
             case 36: {
-                return new TabManager(componentRegistry.owner.context, (TabStore) componentRegistry.tabStoreProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                return new TabManager(componentRegistry.module.context, (TabStore) componentRegistry.provider18.get(), (NetworkMonitor) componentRegistry.provider13.get(), (CoroutineScope) componentRegistry.provider9.get());
             }
             case 35: {
-                ((EventLogger) componentRegistry.eventLoggerProvider.get()).getClass();
-                return new MetricsCollector();
+                ((DebugLogger) componentRegistry.provider8.get()).getClass();
+                return new NonFatalReporter();
             }
             case 34: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = SettingsData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = SettingsData.Companion.serializer();
                 // Unlike the other stores, the settings default is built with an int argument to
                 // SettingsData.
                 final SettingsData defaultValue = new SettingsData(31);
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "settings.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "settings.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 33: {
-                return new SettingsRepository((JsonStore) componentRegistry.settingsJsonStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new SettingsRepository((DataStore) componentRegistry.provider34.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 32: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = UsageData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = UsageData.Companion.serializer();
                 final UsageData defaultValue = new UsageData();
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "usage.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "usage.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 31: {
                 // UsageReporter needs the settings repository from case 33 as well as the network,
                 // scope and logging dependencies, so it reaches both storage and HTTP.
-                return new UsageReporter((JsonStore) componentRegistry.usageJsonStoreProvider.get(), (SettingsRepository) componentRegistry.settingsRepositoryProvider.get(), (HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                return new UsageReporter((DataStore) componentRegistry.provider32.get(), (SettingsRepository) componentRegistry.provider33.get(), (HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get(), (CoroutineScope) componentRegistry.provider9.get());
             }
             case 30: {
-                // No new object here: the reporter from usageReporterProvider is null-checked
+                // No new object here: the reporter from provider31 is null-checked
                 // along with the logger and returned as it is. Other cases ask
-                // boundUsageReporterProvider, which is a separate field of the registry.
-                final EventLogger eventLogger = (EventLogger) componentRegistry.eventLoggerProvider.get();
-                final UsageReporter usageReporter = (UsageReporter) componentRegistry.usageReporterProvider.get();
+                // provider30, which is a separate field of the registry.
+                final DebugLogger eventLogger = (DebugLogger) componentRegistry.provider8.get();
+                final UsageReporter usageReporter = (UsageReporter) componentRegistry.provider31.get();
                 eventLogger.getClass();
                 usageReporter.getClass();
                 return usageReporter;
             }
             case 29: {
-                // SessionRestorer asks webViewPoolProvider for a pool, while case 14 receives the
+                // SessionRestorer asks delegate14 for a pool, while case 14 receives the
                 // restorer only as a wrapped provider, so the two constructions do not request
                 // each other directly.
-                return new SessionRestorer((QueueStore) componentRegistry.queueStoreProvider.get(), (WebViewPool) componentRegistry.webViewPoolProvider.get(), (UsageReporter) componentRegistry.boundUsageReporterProvider.get());
+                return new SessionRestorer((QueueStore) componentRegistry.provider11.get(), (WebViewPool) componentRegistry.delegate14.get(), (UsageReporter) componentRegistry.provider30.get());
             }
             case 28: {
-                final Context context = componentRegistry.owner.context;
+                final Context context = componentRegistry.module.context;
                 // Host is fetched through the registry rather than built with new Host(), so the
-                // helper gets whatever instance hostProvider returns.
-                final Host host = (Host) componentRegistry.hostProvider.get();
-                final EventLogger eventLogger2 = (EventLogger) componentRegistry.eventLoggerProvider.get();
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
+                // helper gets whatever instance provider22 returns.
+                final Host host = (Host) componentRegistry.provider22.get();
+                final DebugLogger eventLogger2 = (DebugLogger) componentRegistry.provider8.get();
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 return new DownloadHelper(context, host, eventLogger2, dispatcher);
             }
             case 27: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = SitePermissionsData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = SitePermissionsData.Companion.serializer();
                 final SitePermissionsData defaultValue = new SitePermissionsData();
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "site_permissions.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "site_permissions.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 26: {
-                return new SitePermissionsStore((JsonStore) componentRegistry.sitePermissionsJsonStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new SitePermissionsStore((DataStore) componentRegistry.provider27.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 25: {
-                return new PermissionRequester(componentRegistry.owner.context, (SitePermissionsStore) componentRegistry.sitePermissionsStoreProvider.get(), (Host) componentRegistry.hostProvider.get(), (BrowserSchemes) componentRegistry.browserSchemesProvider.get());
+                return new PermissionRequester(componentRegistry.module.context, (SitePermissionsStore) componentRegistry.provider26.get(), (Host) componentRegistry.provider22.get(), (BrowserSchemes) componentRegistry.provider20.get());
             }
             case 24: {
                 // PermissionHelper is a merging point that combines the permission requester, the
                 // download helper, the profile manager and the tab store; changing any of those
                 // slots changes what it receives.
-                return new PermissionHelper(componentRegistry.owner.context, (PermissionRequester) componentRegistry.permissionRequesterProvider.get(), (Host) componentRegistry.hostProvider.get(), (DownloadHelper) componentRegistry.downloadHelperProvider.get(), (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get());
+                return new PermissionHelper(componentRegistry.module.context, (PermissionRequester) componentRegistry.provider25.get(), (Host) componentRegistry.provider22.get(), (DownloadHelper) componentRegistry.provider28.get(), (WebProfileManager) componentRegistry.provider16.get(), (TabStore) componentRegistry.provider18.get(), (DebugLogger) componentRegistry.provider8.get());
             }
             case 23: {
-                return new PageLoadNotifier((WebViewFactory) componentRegistry.webViewFactoryProvider.get());
+                return new PageLoadNotifier((WebViewFactory) componentRegistry.provider15.get());
             }
             case 22: {
                 return new Host();
             }
             case 21: {
-                return new UrlLauncher(componentRegistry.owner.context);
+                return new UrlLauncher(componentRegistry.module.context);
             }
             case 20: {
                 return new BrowserSchemes();
             }
             case 19: {
-                return new TitleHandler((BrowserSchemes) componentRegistry.browserSchemesProvider.get(), (UrlLauncher) componentRegistry.urlLauncherProvider.get(), (Host) componentRegistry.hostProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get());
+                return new LinkHooks((BrowserSchemes) componentRegistry.provider20.get(), (UrlLauncher) componentRegistry.provider21.get(), (Host) componentRegistry.provider22.get(), (TabStore) componentRegistry.provider18.get());
             }
             case 18: {
-                final DataRepository dataRepository = (DataRepository) componentRegistry.dataRepositoryProvider.get();
-                final CoroutineScope scope = (CoroutineScope) componentRegistry.coroutineScopeProvider.get();
-                // DispatcherHolder.dispatcher is a static field read at call time; ensureNonNull
+                final DataRepository dataRepository = (DataRepository) componentRegistry.provider1.get();
+                final CoroutineScope scope = (CoroutineScope) componentRegistry.provider9.get();
+                // MainDispatcherLoader.dispatcher is a static field read at call time; checkNotNull
                 // fails before a null dispatcher can reach TabStore.
-                final MainDispatcher mainDispatcher = DispatcherHolder.dispatcher;
-                CoroutineHelper.ensureNonNull(mainDispatcher);
+                final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                Intrinsics.checkNotNull(mainDispatcher);
                 return new TabStore(dataRepository, scope, mainDispatcher);
             }
             case 17: {
-                return new FileHelper(componentRegistry.owner.context);
+                return new ConfigProvider(componentRegistry.module.context);
             }
             case 16: {
                 return new WebProfileManager();
             }
             case 15: {
-                // A new WebViewSettings is made on each call, so factories built from this slot
+                // A new WebViewOptions is made on each call, so factories built from this slot
                 // never share one.
-                return new WebViewFactory(componentRegistry.owner.context, (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), new WebViewSettings());
+                return new WebViewFactory(componentRegistry.module.context, (WebProfileManager) componentRegistry.provider16.get(), new WebViewOptions());
             }
             case 14: {
-                // The session restorer is passed as ProviderWrapper.wrap(sessionRestorerProvider)
+                // The session restorer is passed as DoubleCheck.lazy(factory29)
                 // instead of via get(), so no SessionRestorer is requested while the pool is
                 // built. Calling get() here would make the pool and the restorer of case 29 each
                 // require the other at construction time.
-                return new WebViewPool(componentRegistry.owner.context, (WebViewFactory) componentRegistry.webViewFactoryProvider.get(), (FileHelper) componentRegistry.fileHelperProvider.get(), (QueueStore) componentRegistry.queueStoreProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get(), (TitleHandler) componentRegistry.titleHandlerProvider.get(), (PageLoadNotifier) componentRegistry.pageLoadNotifierProvider.get(), (PermissionHelper) componentRegistry.permissionHelperProvider.get(), (Host) componentRegistry.hostProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), ProviderWrapper.wrap(componentRegistry.sessionRestorerProvider), (EventLogger) componentRegistry.eventLoggerProvider.get(), (MetricsCollector) componentRegistry.metricsCollectorProvider.get(), (UsageReporter) componentRegistry.boundUsageReporterProvider.get());
+                return new WebViewPool(componentRegistry.module.context, (WebViewFactory) componentRegistry.provider15.get(), (ConfigProvider) componentRegistry.provider17.get(), (QueueStore) componentRegistry.provider11.get(), (TabStore) componentRegistry.provider18.get(), (LinkHooks) componentRegistry.provider19.get(), (PageLoadNotifier) componentRegistry.provider23.get(), (PermissionHelper) componentRegistry.provider24.get(), (Host) componentRegistry.provider22.get(), (NetworkMonitor) componentRegistry.provider13.get(), (WebProfileManager) componentRegistry.provider16.get(), DoubleCheck.lazy(componentRegistry.factory29), (DebugLogger) componentRegistry.provider8.get(), (NonFatalReporter) componentRegistry.provider35.get(), (UsageReporter) componentRegistry.provider30.get());
             }
             case 13: {
-                return new NetworkMonitor(componentRegistry.owner.context, (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                return new NetworkMonitor(componentRegistry.module.context, (CoroutineScope) componentRegistry.provider9.get());
             }
             case 12: {
-                final Context context = componentRegistry.owner.context;
-                final CoroutineContextHolder dispatcher = CoroutineContexts.dispatcher();
-                final DataSerializer serializer = WorkspaceData.Companion.serializer();
+                final Context context = componentRegistry.module.context;
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                final KSerializer serializer = WorkspaceData.Companion.serializer();
                 // The workspace default is built with four nulls and an int argument, while the
                 // other stores use no-argument defaults.
                 final WorkspaceData defaultValue = new WorkspaceData(null, null, null, null, 31);
                 final JsonSerializer jsonSerializer = new JsonSerializer(serializer, defaultValue);
-                final StorageMapper storageMapper = new StorageMapper(0, defaultValue);
-                final StorageBackend storageBackend = new StorageBackend(11, storageMapper);
-                final ScopeHandle scope = ColorKt.createScope(CoroutineHelper.plus(dispatcher, CommonUtils.supervisorJob()));
-                final ActionCallback actionCallback = new ActionCallback(17, context, "workspace.json");
-                final FileStorage fileStorage = new FileStorage(jsonSerializer, actionCallback);
-                final List list = CollectionUtils.listOf(new ContentPage(24, null, emptyList));
-                return new JsonStore(fileStorage, list, storageBackend, scope);
+                final DefaultOnCorruption storageMapper = new DefaultOnCorruption(0, defaultValue);
+                final ReplaceOnCorruption storageBackend = new ReplaceOnCorruption(11, storageMapper);
+                final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(dispatcher, JsonStoreParts.supervisorJob()));
+                final DataStoreFile actionCallback = new DataStoreFile(17, context, "workspace.json");
+                final JsonFileStorage fileStorage = new JsonFileStorage(jsonSerializer, actionCallback);
+                final List list = CollectionsKt.listOf(new MigrationInitTask(24, null, emptyList));
+                return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 11: {
                 // QueueStore wraps the workspace store and runs on the shared scope from
-                // coroutineScopeProvider rather than on the store's own scope.
-                return new QueueStore((JsonStore) componentRegistry.workspaceJsonStoreProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                // provider9 rather than on the store's own scope.
+                return new QueueStore((DataStore) componentRegistry.provider12.get(), (CoroutineScope) componentRegistry.provider9.get());
             }
             case 10: {
-                return new UpdatePolicyRepository((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (AppConfigStore) componentRegistry.appConfigStoreProvider.get(), (JsonParser) componentRegistry.jsonParserProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get(), CoroutineContexts.dispatcher(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                return new UpdatePolicyRepository((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (AppConfigStore) componentRegistry.provider6.get(), (JsonParser) componentRegistry.provider7.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.provider9.get());
             }
             case 9: {
-                final MainDispatcher mainDispatcher = DispatcherHolder.dispatcher;
+                final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Same null check as case 18, done before the main dispatcher is combined with a
-                // supervisor job into the scope that other cases get from coroutineScopeProvider.
-                CoroutineHelper.ensureNonNull(mainDispatcher);
-                return ColorKt.createScope(CoroutineHelper.plus(CommonUtils.supervisorJob(), mainDispatcher));
+                // supervisor job into the scope that other cases get from provider9.
+                Intrinsics.checkNotNull(mainDispatcher);
+                return CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(JsonStoreParts.supervisorJob(), mainDispatcher));
             }
             case 8: {
-                return new EventLogger();
+                return new DebugLogger();
             }
             case 7: {
-                ((UrlResolver) componentRegistry.urlResolverProvider.get()).getClass();
+                ((UrlResolver) componentRegistry.provider5.get()).getClass();
                 // The UrlResolver is only resolved and null-checked here; JsonParser itself takes
                 // no arguments.
                 return new JsonParser();
@@ -303,16 +321,16 @@ public final class DependencyFactory implements Provider {
             case 6: {
                 // requireNonNull makes construction fail at once if getFilesDir() returns null,
                 // instead of passing null into AppConfigStore.
-                return new AppConfigStore(Objects.requireNonNull(componentRegistry.owner.context.getFilesDir()));
+                return new AppConfigStore(Objects.requireNonNull(componentRegistry.module.context.getFilesDir()));
             }
             case 5: {
                 // Splits the address string on commas, trims each piece and keeps only non-empty
                 // pieces, so stray spaces or a trailing comma never yield a blank entry. The
                 // literal has no comma, so UrlResolver receives a one-element list.
-                final Iterable parts = StringsKt.split("https://api.example/", new char[] { ',' });
+                final Iterable parts = StringSplit.split("https://api.example/", new char[] { ',' });
                 // Presizes the list from the number of split parts, falling back to 10 when that
                 // size is not available.
-                final ArrayList<String> list = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(parts, 10));
+                final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (final String part : (Iterable<String>) parts) {
                     list.add(StringsKt.trim(part).toString());
                 }
@@ -328,31 +346,31 @@ public final class DependencyFactory implements Provider {
                 return new ScopeProvider(new ScopeRegistry());
             }
             case 3: {
-                final HttpConfigBuilder httpConfigBuilder = new HttpConfigBuilder();
+                final OkHttpClient.Builder httpConfigBuilder = new OkHttpClient.Builder();
                 final TimeUnit seconds = TimeUnit.SECONDS;
-                // TimeUnit.SECONDS is only null-checked; TimeoutUtils.timeout receives the plain
-                // numbers 10, 15 and 30 for the connect, read and write timeouts.
+                // TimeUnit.SECONDS is null-checked, then the connect, read and write timeouts are
+                // set to 10, 15 and 30 seconds.
                 seconds.getClass();
-                httpConfigBuilder.connectTimeout = TimeoutUtils.timeout(10L);
-                httpConfigBuilder.readTimeout = TimeoutUtils.timeout(15L);
-                httpConfigBuilder.writeTimeout = TimeoutUtils.timeout(30L);
-                return new HttpConfig(httpConfigBuilder);
+                httpConfigBuilder.connectTimeout(10L, seconds);
+                httpConfigBuilder.readTimeout(15L, seconds);
+                httpConfigBuilder.writeTimeout(30L, seconds);
+                return new OkHttpClient(httpConfigBuilder);
             }
             case 2: {
                 // The config arrives as a wrapped provider, so HttpConfig from case 3 is not
                 // requested while the client is constructed.
-                return new HttpClientWrapper(ProviderWrapper.wrap(componentRegistry.httpConfigProvider), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), CoroutineContexts.dispatcher());
+                return new HttpClientWrapper(DoubleCheck.lazy(componentRegistry.provider3), (ScopeProvider) componentRegistry.provider4.get(), Dispatchers.getIO());
             }
             case 1: {
                 // DataRepository and UpdatePolicyRepository in case 10 draw on the same HTTP
                 // client, URL resolver, config store, parser and logger.
-                return new DataRepository((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (AppConfigStore) componentRegistry.appConfigStoreProvider.get(), (JsonParser) componentRegistry.jsonParserProvider.get(), (EventLogger) componentRegistry.eventLoggerProvider.get(), CoroutineContexts.dispatcher(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
+                return new DataRepository((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (AppConfigStore) componentRegistry.provider6.get(), (JsonParser) componentRegistry.provider7.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.provider9.get());
             }
             case 0: {
-                // AppController takes both boundUsageReporterProvider and usageReporterProvider,
+                // AppController takes both provider30 and provider31,
                 // plus the web view pool as a wrapped provider, so the pool is not requested while
                 // the controller is built.
-                return new AppController(componentRegistry.owner.context, (DataRepository) componentRegistry.dataRepositoryProvider.get(), (UpdatePolicyRepository) componentRegistry.updatePolicyRepositoryProvider.get(), (QueueStore) componentRegistry.queueStoreProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), ProviderWrapper.wrap(componentRegistry.webViewPoolProvider), (UsageReporter) componentRegistry.boundUsageReporterProvider.get(), (UsageReporter) componentRegistry.usageReporterProvider.get(), (TabManager) componentRegistry.tabManagerProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get(), CoroutineContexts.dispatcher());
+                return new AppController(componentRegistry.module.context, (DataRepository) componentRegistry.provider1.get(), (UpdatePolicyRepository) componentRegistry.provider10.get(), (QueueStore) componentRegistry.provider11.get(), (NetworkMonitor) componentRegistry.provider13.get(), DoubleCheck.lazy(componentRegistry.delegate14), (UsageReporter) componentRegistry.provider30.get(), (UsageReporter) componentRegistry.provider31.get(), (TabManager) componentRegistry.provider36.get(), (CoroutineScope) componentRegistry.provider9.get(), Dispatchers.getIO());
             }
         }
     }

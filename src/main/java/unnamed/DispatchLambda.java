@@ -24,8 +24,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class DispatchLambda implements ActionCompletion {
+public final class DispatchLambda implements Function0 {
    /**
     * Picks the branch that invoke runs; values 0 to 28 have their own case and every other value
     * runs the default branch.
@@ -146,14 +152,14 @@ public final class DispatchLambda implements ActionCompletion {
             ((ConnectivityManager) this.arg1).unregisterNetworkCallback((ConnectivityCallback) this.arg2);
             return Unit.INSTANCE;
          case 3:
-            ((JobHolder) this.arg1).value = ((ActionCompletion) this.arg2).invoke();
+            ((Ref.ObjectRef) this.arg1).element = ((Function0) this.arg2).invoke();
             return Unit.INSTANCE;
          case 4: {
             ((ValueReceiver) this.arg1).accept(this.arg2);
             return Unit.INSTANCE;
          }
          case 5:
-            ((CallbackSlot) this.arg1).callback = (ActionCompletion) this.arg2;
+            ((CallbackSlot) this.arg1).callback = (Function0) this.arg2;
             return Unit.INSTANCE;
          case 6: {
             BackgroundDrawNode node = (BackgroundDrawNode) this.arg1;
@@ -169,7 +175,7 @@ public final class DispatchLambda implements ActionCompletion {
             // The state is written only when selection or composition differ, so a new value that
             // changes neither is dropped even if its other fields differ.
             if (!TextRanges.rangeEquals(newValue.selection, ((TextFieldState) state.getValue()).selection)
-                  || !ObjectsUtils.areEqual(newValue.composition, ((TextFieldState) state.getValue()).composition)) {
+                  || !Intrinsics.areEqual(newValue.composition, ((TextFieldState) state.getValue()).composition)) {
                state.setValue(newValue);
             }
 
@@ -184,7 +190,7 @@ public final class DispatchLambda implements ActionCompletion {
             return Boolean.TRUE;
          }
          case 9: {
-            ActionCompletion boundsProvider = (ActionCompletion) this.arg1;
+            Function0 boundsProvider = (Function0) this.arg1;
             LayoutNodeWrapper wrapper = (LayoutNodeWrapper) this.arg2;
             // A non-null result from the provider wins. Otherwise the bounds are a rectangle at
             // offset 0 with the wrapper's measured size, or null when the wrapper's tail node is
@@ -210,15 +216,15 @@ public final class DispatchLambda implements ActionCompletion {
             // Adopts a popup as a new tab backed by a freshly created WebView. It returns that
             // view, or null when the tab limit is reached or creation throws.
             WebViewPool pool = (WebViewPool) this.arg1;
-            TabSession popup = (TabSession) this.arg2;
+            WebViewEntry popup = (WebViewEntry) this.arg2;
             QueueStore store = pool.appStateStore;
             // A popup is only adopted while fewer than 20 tabs are open
-            if (((TabsState) store.state.flow.getValue()).tabs.size() < 20) {
+            if (((WorkspaceData) store.records.flow.getValue()).items.size() < 20) {
                // Before adding, the pool is trimmed to one below its maximum, keeping the popup's
                // id and the active key; for example a maximum of 5 trims to 4. Null keys are
                // skipped, and the LinkedHashSet keeps a duplicate key only once.
                int keep = pool.getMaxSize() - 1;
-               String[] keptKeys = {popup.id, pool.activeKey};
+               String[] keptKeys = {popup.key, pool.activeKey};
                LinkedHashSet keptSet = new LinkedHashSet<>();
                for (int index = 0; index < 2; index++) {
                   String key = keptKeys[index];
@@ -233,45 +239,45 @@ public final class DispatchLambda implements ActionCompletion {
                // If the factory throws a RuntimeException, the error is logged with a
                // where=adoptPopup entry and null is returned; the trim above has already happened.
                try {
-                  view = pool.webViewFactory.create(popup.config, popup.url);
+                  view = pool.webViewFactory.createWebView(popup.config, popup.profile);
                } catch (RuntimeException e) {
                   NonFatalReporter reporter = pool.errorReporter;
                   Map map = Collections.singletonMap("where", "adoptPopup");
                   map.getClass();
                   reporter.getClass();
                   String simpleName = e.getClass().getSimpleName();
-                  Log.e("Skylark/".concat("NonFatal"), DebugLogger.formatMessage(simpleName, map), e);
+                  Log.e("Skylark/".concat("NonFatal"), DebugLogger.format(simpleName, map), e);
                   return result;
                }
 
-               TabRecord existing = ((TabsState) store.state.flow.getValue()).findTab(popup.id);
+               TabRecord existing = ((WorkspaceData) store.records.flow.getValue()).findItem(popup.key);
                // The adopted tab gets a fresh random UUID as its id, and the popup's own id
                // becomes its parentId.
                String id = UUID.randomUUID().toString();
                id.getClass();
-               TabConfig config = popup.config;
-               String configKey = config.key;
-               String url = popup.url;
+               ServiceConfig config = popup.config;
+               String configKey = config.id;
+               String url = popup.profile;
                String label;
                // The label comes from the existing tab and falls back to the config label when
                // that tab is absent or has a null label.
-               if (existing == null || (label = existing.label) == null) {
-                  label = config.label;
+               if (existing == null || (label = existing.url) == null) {
+                  label = config.homeUrl;
                }
 
-               String parentId = popup.id;
+               String parentId = popup.key;
                // groupId is inherited from the existing tab and stays null without one.
                if (existing != null) {
-                  groupId = existing.groupId;
+                  groupId = existing.batchKey;
                   result = groupId;
                }
 
                // Creation and last-active times share one timestamp, taken before the view was
                // created.
                TabRecord record = new TabRecord(id, configKey, url, label, null, currentTimeMillis, currentTimeMillis, parentId, groupId);
-               TabConfig sessionConfig = popup.config;
-               TabScope tabScope = pool.createScope();
-               TabSession session = new TabSession(id, url, sessionConfig, "about:blank", tabScope);
+               ServiceConfig sessionConfig = popup.config;
+               PoolScope tabScope = pool.createScope();
+               WebViewEntry session = new WebViewEntry(id, url, sessionConfig, "about:blank", tabScope);
                pool.attachListeners(session, view);
                // WebView.resumeTimers is process-wide, so one call un-pauses timers for every
                // view, and the flag is cleared to match.
@@ -281,7 +287,7 @@ public final class DispatchLambda implements ActionCompletion {
                }
 
                session.webView = view;
-               session.lastActiveAt = currentTimeMillis;
+               session.lastUsed = currentTimeMillis;
                // The live session is registered in entries under the new id before the record
                // reaches the store and states are published.
                pool.entries.put(id, session);
@@ -301,7 +307,7 @@ public final class DispatchLambda implements ActionCompletion {
             TabRef currentTab = ((NavigationState) model.uiState.flow.getValue()).currentTab;
             String url;
             if (currentTab != null) {
-               url = model.pool.getUrl(currentTab.id);
+               url = model.webViewHost.getUrl(currentTab.id);
             } else {
                url = null;
             }
@@ -324,17 +330,17 @@ public final class DispatchLambda implements ActionCompletion {
             // URLs are passed to onDownload with the unresolved context reference.
             String tabId = ((TabLinkAction) (NavigationAction) this.arg2).tabId;
             tabId.getClass();
-            WebViewPool pool = model.pool;
+            WebViewPool pool = model.webViewHost;
             pool.getClass();
             String url = pool.getUrl(tabId);
             if (url != null) {
                LinkHooks hooks = pool.hooks;
-               BoundMethodReference contextRef = new BoundMethodReference(0, pool, WebViewPool.class, "hostContext", "hostContext()Landroid/content/Context;", 0, 0, 16);
+               FunctionRef contextRef = new FunctionRef(0, pool, WebViewPool.class, "hostContext", "hostContext()Landroid/content/Context;", 0, 0, 16);
                hooks.getClass();
-               if (UrlSchemes.isExternalScheme(url)) {
-                  hooks.onExternalLink((Context) contextRef.invoke(), url);
+               if (UriUtils.isExternal(url)) {
+                  hooks.launchExternal((Context) contextRef.invoke(), url);
                } else {
-                  hooks.onDownload(null, null, url, contextRef);
+                  hooks.navigate(null, null, url, contextRef);
                }
             }
 
@@ -357,7 +363,7 @@ public final class DispatchLambda implements ActionCompletion {
             Object key = this.arg2;
             // Finds where key sits in the composer's slot table and builds a source trace from
             // that point followed by the composer's parent trace.
-            ComposerState composer = lookup.composer;
+            Composer composer = lookup.composer;
             SlotStore table = composer.slotTable;
             SlotCursor cursor = table.openReader();
             int group = 0;
@@ -463,7 +469,7 @@ public final class DispatchLambda implements ActionCompletion {
          case 16: {
             ItemsViewModel model = (ItemsViewModel) this.arg1;
             int position = ((ItemsEventSelect) (ItemsEvent) this.arg2).position;
-            Coroutines.launch(UntypedValueBase.scopeOf(model), null, new ItemsEventJob(model, position, null, 1), 3);
+            Coroutines.launch(ViewModelKt.getViewModelScope(model), null, new ItemsEventJob(model, position, null, 1), 3);
             return Unit.INSTANCE;
          }
          case 17: {
@@ -479,7 +485,7 @@ public final class DispatchLambda implements ActionCompletion {
          case 18: {
             // The lazily supplied position is mapped to screen coordinates, rounded, and returned
             // as a packed offset.
-            long position = GeometryUtils.round(((CoordinateMapper) this.arg1).localToScreen((LayoutPosition) ((ActionCompletion) this.arg2).invoke()));
+            long position = GeometryUtils.round(((CoordinateMapper) this.arg1).localToScreen((LayoutPosition) ((Function0) this.arg2).invoke()));
             return new PackedOffset(position);
          }
          case 19: {
@@ -510,13 +516,13 @@ public final class DispatchLambda implements ActionCompletion {
             return Unit.INSTANCE;
          }
          case 23:
-            ((JobHolder) this.arg1).value = ViewUtils.readLocal((LocalScopeNode) this.arg2, LocalRegistry.CURRENT);
+            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((LocalScopeNode) this.arg2, LocalRegistry.CURRENT);
             return Unit.INSTANCE;
          case 24:
-            ((JobHolder) this.arg1).value = ((LocalConsumerNode) this.arg2).readCurrent();
+            ((Ref.ObjectRef) this.arg1).element = ((LocalConsumerNode) this.arg2).readCurrent();
             return Unit.INSTANCE;
          case 25:
-            ((JobHolder) this.arg1).value = ViewUtils.readLocal((LocalOwnerNode) this.arg2, LocalRegistry.CURRENT);
+            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((LocalOwnerNode) this.arg2, LocalRegistry.CURRENT);
             return Unit.INSTANCE;
          case 26:
             ((EventSink) this.arg1).post((PendingEvent) this.arg2);

@@ -61,7 +61,7 @@ internal class DownloadHelper(
 
             PermissionRequest(
 
-                origin = origin, resources = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                key = origin, permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             )
 
@@ -79,7 +79,7 @@ internal class DownloadHelper(
     ) {
 
         // Only unknown schemes emit Failure. Refusals later in either path emit Pending instead.
-        when (UrlParser.schemeOf(request.url)) {
+        when (UrlParser.getScheme(request.url)) {
 
             "http", "https" -> downloadHttp(origin, request)
 

@@ -5,7 +5,15 @@
  */
 package unnamed;
 
-public final class EnumByNameSuspend extends CoroutineBlock implements QuadFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EnumByNameSuspend extends SuspendLambda implements Function4 {
    public String enumName;
    public boolean allowPartial;
    public boolean allowUnknown;
@@ -15,12 +23,12 @@ public final class EnumByNameSuspend extends CoroutineBlock implements QuadFunct
       String nameValue = (String) name;
       boolean partialValue = (Boolean) partial;
       boolean unknownValue = (Boolean) unknown;
-      Resumable resumable = (Resumable) continuation;
+      Continuation resumable = (Continuation) continuation;
       EnumByNameSuspend block = new EnumByNameSuspend(4, resumable);
       block.enumName = nameValue;
       block.allowPartial = partialValue;
       block.allowUnknown = unknownValue;
-      return block.invokeSuspend(UnitValue.INSTANCE);
+      return block.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -28,8 +36,8 @@ public final class EnumByNameSuspend extends CoroutineBlock implements QuadFunct
       String name = this.enumName;
       boolean partial = this.allowPartial;
       boolean unknown = this.allowUnknown;
-      RangeUtils.throwOnFailure(result);
-      EnumEntryList entries = ServiceKind.allEntries;
+      ResultKt.throwOnFailure(result);
+      EnumEntries entries = ServiceKind.allEntries;
       IndexedIterator iterator = new IndexedIterator(0, entries);
       Object found;
       // Linear scan over all entries comparing name() exactly, so case must match. No match leaves
@@ -40,12 +48,12 @@ public final class EnumByNameSuspend extends CoroutineBlock implements QuadFunct
             break;
          }
          found = iterator.next();
-      } while (!ObjectsUtils.equal(((ServiceKind) found).name(), name));
+      } while (!Intrinsics.areEqual(((ServiceKind) found).name(), name));
       ServiceKind kind = (ServiceKind) found;
-      return new EnumByNameResult(kind, partial, unknown);
+      return new InputState(kind, partial, unknown);
    }
 
-   public EnumByNameSuspend(int arity, Resumable completion) {
+   public EnumByNameSuspend(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

@@ -4,11 +4,12 @@
  */
 package unnamed
 
+import androidx.datastore.core.DataStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 public class FavoritesRepository(
-    private val scope: ServiceHub,
+    private val scope: DataStore<FavoritesData>,
     private val database: DebugLogger,
 ) {
     public val favorites = observeCollection(scope, FavoritesCodec(), database, "Favorites")

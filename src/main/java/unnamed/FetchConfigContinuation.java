@@ -6,8 +6,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchConfigContinuation extends g60 {
+public final class FetchConfigContinuation extends ContinuationImpl {
     public boolean isActive;
     public ConfigFailed currentStep;
     public CachedConfigMeta stepResult;
@@ -16,13 +17,13 @@ public final class FetchConfigContinuation extends g60 {
     public int label;
     public final RemoteConfigFetcher owner;
 
-    public FetchConfigContinuation(RemoteConfigFetcher remoteConfigFetcher, g60 continuation) {
+    public FetchConfigContinuation(RemoteConfigFetcher remoteConfigFetcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = remoteConfigFetcher;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label while keeping its lower bits, then re-enters fetchConfig with
         // the original first argument replaced by false.

@@ -8,7 +8,16 @@
  */
 package unnamed;
 
-public final class FlowStateHolder extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class FlowStateHolder extends ViewModel {
 
     public final DataRepository repository;
 
@@ -18,18 +27,18 @@ public final class FlowStateHolder extends BaseViewModel {
 
     public final SettingsStore settings;
 
-    public final ValueFlow uiState;
+    public final StateFlow uiState;
 
-    public final MutableValueFlow loading;
+    public final MutableStateFlow loading;
 
-    public final EventChannel eventChannel;
+    public final Channel eventChannel;
 
-    public final ChannelEventFlow eventBuffer;
+    public final EventFlow eventBuffer;
 
     public FlowStateHolder(DataRepository repository, PreferenceStore preferences,
                            SessionManager sessionManager, SettingsStore settings,
                            StateSource stateHolder, WebDataClearer webDataClearer,
-                           ScopeProvider scopeProvider, DispatcherContext dispatcher) {
+                           ScopeProvider scopeProvider, CoroutineDispatcher dispatcher) {
         this.repository = repository;
         this.preferences = preferences;
         this.sessionManager = sessionManager;
@@ -37,23 +46,23 @@ public final class FlowStateHolder extends BaseViewModel {
 
         // The web-data flow is built from webDataClearer and moved onto the supplied dispatcher
         // before it joins the combined sources.
-        FlowSource webDataFlow = FlowOps.applyDispatcher(new FlowBlock(13, new SuspendBlock(13,
+        Flow webDataFlow = FlowOps.applyDispatcher(new FlowBlock(13, new SuspendBlock(13,
             null, webDataClearer)), dispatcher);
-        this.loading = StateUtils.mutableValue(Boolean.FALSE);
-        EventChannel channel = ChannelFactory.create(-2, 6, null);
+        this.loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        Channel channel = Coroutines.newChannel(-2, 6, null);
         this.eventChannel = channel;
         // eventBuffer wraps the same channel stored in eventChannel, so events sent on one are
         // read from the other.
-        this.eventBuffer = new ChannelEventFlow(channel);
+        this.eventBuffer = new EventFlow(channel);
         // The order of this array fixes the order in which CombineBlock receives the latest value
         // of each source.
-        FlowSource[] sources = {repository.dataFlow, stateHolder.stateFlow,
+        Flow[] sources = {repository.dataFlow, stateHolder.stateFlow,
             this.loading, settings.settingsFlow, webDataFlow};
         CombinedFlow combined = new CombinedFlow(27, sources,
             new CombineBlock(scopeProvider, null));
         // Shared while subscribed, kept alive 5 s after the last subscriber leaves.
-        this.uiState = FlowOps.toStateFlow(combined, StateUtils.scopeOf(this),
-            new WhileSubscribedPolicy(5000L, Long.MAX_VALUE),
+        this.uiState = FlowOps.toStateFlow(combined, ViewModelKt.getViewModelScope(this),
+            new SharingPolicy(5000L, Long.MAX_VALUE),
             new UiState(ThemeMode.System, ColorOption.defaultOption, DisplayOption.defaultOption, false, false));
     }
 }

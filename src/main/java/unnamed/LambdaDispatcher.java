@@ -23,8 +23,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function1;
 
-public final class LambdaDispatcher implements UnaryFunction {
+public final class LambdaDispatcher implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -58,7 +63,7 @@ public final class LambdaDispatcher implements UnaryFunction {
 
                 // Reads the current AppConfig once, so the kind 24 key function below sees the
                 // same config for every entry.
-                AppConfig config = (AppConfig) eventBus.session.registry.configState.getValue();
+                ServiceCatalog config = (ServiceCatalog) eventBus.session.registry.configState.getValue();
 
                 LambdaDispatcher service = new LambdaDispatcher(24, config, state);
                 // getClass acts as a null check: a null eventType throws NullPointerException
@@ -66,7 +71,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 eventType.getClass();
 
                 Iterable entries = state.entries;
-                ArrayList mutableEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(entries, 10));
+                ArrayList mutableEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
                     // The kind 24 function returns each entry's group key, such as "c:news" or
                     // "t:Inbox"; only entries whose key equals eventType are replaced, and all
@@ -92,7 +97,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // leaves singletonMap(b).
                 switch (size) {
                     case 0:
-                        mutableGroups = EmptyMaps.EMPTY;
+                        mutableGroups = EmptyMap.INSTANCE;
                         break;
                     case 1:
                         Map.Entry single = (Map.Entry) mutableGroups.entrySet().iterator().next();
@@ -115,7 +120,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 EntryWriter.write(compositeencoder, "key", componenta.describe());
                 EntryWriter.write(compositeencoder, "value", componentb.describe());
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -138,7 +143,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                         layer.setAlpha(Scales.origin(0.5f, ratio));
                     }
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 4: {
@@ -148,7 +153,7 @@ public final class LambdaDispatcher implements UnaryFunction {
 
                 // Appends one entry per call, so the same item passed twice is collected twice.
                 collector.items.add(new CollectedItem(item, callback));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 5: {
@@ -184,7 +189,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                         current = itemHolder.current();
                     } while (!Checks.areEqual(parent, current != null ? current.key : null));
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 6: {
@@ -258,7 +263,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             0f);
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
@@ -281,7 +286,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             null, 12);
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
@@ -300,7 +305,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             placer.roundToPx(shiftBox.offsetY),
                             0.0f);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 12: {
@@ -380,7 +385,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     ((EventHandler) holder.handler()).invoke(motionevent);
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 14: {
@@ -390,8 +395,8 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // A null string throws NullPointerException here, before handle runs.
                 s.getClass();
 
-                function.handle(policy, s);
-                result = UnitValue.INSTANCE;
+                function.invoke(policy, s);
+                result = Unit.INSTANCE;
                 break;
             }
             case 15: {
@@ -416,7 +421,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             FillStyle.INSTANCE,
                             108);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 16: {
@@ -429,7 +434,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 if (callback != null) {
                     callback.onResult(value);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 17: {
@@ -456,7 +461,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                     // elsewhere is kept.
                     flag.compareAndSet(null, shutDown);
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 18: {
@@ -472,7 +477,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 dispatcher.dispatch(1, Offsets.times(sign, scrollConfig.axis == Axis.Horizontal
                         ? Offsets.withComponent(0.0f, 1, velocity)
                         : Offsets.withComponent(0.0f, 2, velocity)));
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 19: {
@@ -492,7 +497,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // Places at the origin with the layer block read from layerNode at placement time,
                 // passing 4 as the last argument.
                 Placer.placeWithLayer((Placer) obj, placeable, 0, 0, layerNode.layerBlock, 4);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 21: {
@@ -551,11 +556,11 @@ public final class LambdaDispatcher implements UnaryFunction {
                         - Float.intBitsToFloat((int) (layer.size & 4294967295l))
                         - margin;
                 layer.setOffsetY(minY);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 24: {
-                final AppConfig config = (AppConfig) first;
+                final ServiceCatalog config = (ServiceCatalog) first;
                 final ItemListState loadState = (ItemListState) second;
                 final ItemEntry entry = (ItemEntry) obj;
                 entry.getClass();
@@ -596,9 +601,9 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // value is null-checked before the launch; the SuspendBlock receives registry and
                 // value, and the Producer stored in stateHolder is called right after launch
                 // returns.
-                Coroutines.launch(CoroutineScopes.scopeOf(registry), null, new SuspendBlock(registry, value, null, 24), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(registry), null, new SuspendBlock(registry, value, null, 24), 3);
                 ((Producer) stateHolder.getValue()).invoke();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 26: {
@@ -620,7 +625,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                             | (Float.floatToRawIntBits(height) & 4294967295l);
                     stateHolder.setValue(new SizeValue(newSize));
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             case 27: {
@@ -643,7 +648,7 @@ public final class LambdaDispatcher implements UnaryFunction {
                 // brushSource.get() is read each time this branch runs, while the outline stays
                 // the one captured in kind 27.
                 Renderer.drawOutline((CanvasScope) obj, outline, brushSource.get());
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {

@@ -6,7 +6,23 @@
  */
 package unnamed;
 
-public final class LambdaWrapper implements ContentFunction {
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaWrapper implements Function2 {
     /**
      * Selects the branch in invoke, and any value outside 0 to 13 falls to the default case.
      */
@@ -22,7 +38,7 @@ public final class LambdaWrapper implements ContentFunction {
     /**
      * Always sets tag 7, which drives the IndexedGroup branch.
      */
-    public LambdaWrapper(int flags, IndexedGroup first, Object second) {
+    public LambdaWrapper(int flags, LazyLayoutItemProvider first, Object second) {
         this.tag = 7;
         this.first = first;
         this.flags = flags;
@@ -32,9 +48,9 @@ public final class LambdaWrapper implements ContentFunction {
     /**
      * Always sets tag 9, which feeds the ContentView.show branch.
      */
-    public LambdaWrapper(ContentState first, Combinable second, int flags) {
+    public LambdaWrapper(SnackbarHostState first, Modifier second, int flags) {
         this.tag = 9;
-        CoroutineScopeHolder scopeHolder = DefaultScopes.DEFAULT;
+        ComposableLambda scopeHolder = DefaultScopes.DEFAULT;
         this.first = first;
         this.second = second;
         this.flags = flags;
@@ -61,68 +77,68 @@ public final class LambdaWrapper implements ContentFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0:
-                UiUtilsKt.TabHostEffect((NavigationViewModel) this.first, (MessageDisplayer) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                UiUtilsKt.TabHostEffect((NavigationViewModel) this.first, (SnackbarHostState) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                PermissionChecker.check((Combinable) this.first, (UnaryFunction) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                PermissionChecker.check((Modifier) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ((CoroutineScopeHolder) this.first).content(this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 3:
-                ComparatorUtils.provide((ProvidedEntry) this.first, (ContentFunction) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                ComparatorUtils.provideAll((ProvidedEntry[]) this.first, (ContentFunction) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                LayoutHelpers.layout((Combinable) this.first, (LayoutSpec) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                LayoutHelpers.layout((Modifier) this.first, (MeasurePolicy) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                ((IndexedContent) this.first).item(this.flags, this.second, (ComposerState) obj, RuntimeUtils.updateFlags(1));
+                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7: {
-                IndexedGroup group = (IndexedGroup) this.first;
-                ComposerState composerState = (ComposerState) obj;
+                LazyLayoutItemProvider group = (LazyLayoutItemProvider) this.first;
+                Composer composerState = (Composer) obj;
                 // The second call argument carries this call's change bits.
                 int changed = (Integer) obj2;
                 // The low bit is forwarded as it is. The second argument is false only when the
                 // two low bits equal 2: changed=2 gives false, while changed=0, 1 or 3 gives true.
                 // If shouldCompose declines, the rest is skipped instead of calling item.
-                if (composerState.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composerState.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Passes 0 as the change value rather than a result of updateFlags.
-                    group.item(this.flags, this.second, composerState, 0);
+                    group.Item(this.flags, this.second, composerState, 0);
                 } else {
-                    composerState.skipRemaining();
+                    composerState.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8:
-                ((IndexedItems) this.first).item(this.flags, this.second, (ComposerState) obj, RuntimeUtils.updateFlags(1));
+                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9: {
-                ContentState contentState = (ContentState) this.first;
-                Combinable combinable = (Combinable) this.second;
-                CoroutineScopeHolder scopeHolder = DefaultScopes.DEFAULT;
-                ContentView.show(contentState, combinable, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                SnackbarHostState contentState = (SnackbarHostState) this.first;
+                Modifier combinable = (Modifier) this.second;
+                ComposableLambda scopeHolder = DefaultScopes.DEFAULT;
+                ContentView.show(contentState, combinable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10:
-                Layouts.box((Combinable) this.first, (ContentFunction) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                Layouts.box((Modifier) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                Coroutines.display((PanelState) this.first, (PanelValues) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                Coroutines.display((PanelState) this.first, (PanelValues) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 // Here flags is an ordinary argument placed between the label text and the
                 // completion.
-                LabelViews.label((String) this.first, this.flags, (ActionCompletion) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(1));
+                LabelViews.label((String) this.first, this.flags, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                StyledText.render((TextStyleInfo) this.first, (CoroutineScopeHolder) this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                TextKt.ProvideTextStyle((TextStyle) this.first, (ComposableLambda) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ((ItemContent) this.first).content(this.second, (ComposerState) obj, RuntimeUtils.updateFlags(this.flags | 1));
+                ((ItemContent) this.first).content(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

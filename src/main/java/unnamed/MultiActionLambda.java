@@ -8,8 +8,15 @@ package unnamed;
 
 import android.content.Context;
 import android.webkit.WebView;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import com.coplanet.daricheh.R;
 
-public final class MultiActionLambda implements ContentFunction {
+public final class MultiActionLambda implements Function2 {
     /**
      * Selects the branch of invoke. Each constructor fixes it, so primary and secondary must hold
      * the matching types or the casts in invoke fail.
@@ -36,7 +43,7 @@ public final class MultiActionLambda implements ContentFunction {
         Object primary = this.primary;
         switch (variant) {
             case 0:
-                TabSession tabSession = (TabSession) primary;
+                WebViewEntry tabSession = (WebViewEntry) primary;
                 WebViewPool webViewPool = (WebViewPool) secondary;
                 PopupPolicy popupPolicy = (PopupPolicy) input;
                 String str = (String) extra;
@@ -51,7 +58,7 @@ public final class MultiActionLambda implements ContentFunction {
                             // The host context is passed as a function reference rather than a
                             // Context, so update can fetch it only when needed. Without a live
                             // WebView this case does nothing.
-                            webViewPool.hooks.update(tabSession, webView, str, flag, WebViewPool.isActiveEntry(webViewPool, tabSession), new FunctionRef(0, webViewPool, WebViewPool.class, "hostContext", "hostContext()Landroid/content/Context;", 0, 0, 13));
+                            webViewPool.hooks.update(tabSession, webView, str, flag, WebViewPool.isShownAndResumed(webViewPool, tabSession), new FunctionRef(0, webViewPool, WebViewPool.class, "hostContext", "hostContext()Landroid/content/Context;", 0, 0, 13));
                             break;
                         }
                         break;
@@ -59,8 +66,8 @@ public final class MultiActionLambda implements ContentFunction {
                         LinkHooks hooks = webViewPool.hooks;
                         FunctionRef hostContext = new FunctionRef(0, webViewPool, WebViewPool.class, "hostContext", "hostContext()Landroid/content/Context;", 0, 0, 14);
                         // URLs matching the check are handed to an external handler with the host context
-                        if (UrlChecks.isExternalUrl(str)) {
-                            hooks.launchExternal((Context) hostContext.produce(), str);
+                        if (UriUtils.isExternal(str)) {
+                            hooks.launchExternal((Context) hostContext.invoke(), str);
                             break;
                         }
                         // URLs that are not external are navigated in place, and the context
@@ -70,25 +77,25 @@ public final class MultiActionLambda implements ContentFunction {
                 }
                 return unit;
             case 1:
-                ComponentUtils.LabelWithIcon((String) primary, (IconModel) secondary, flag, (ComposerState) input, ComposeFlags.updateChangedFlags(1));
+                ComponentUtils.LabelWithIcon((String) primary, (IconSlot) secondary, flag, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                CategoryComponents.CategoryItem((Category) primary, flag, (ActionCompletion) secondary, (ComposerState) input, ComposeFlags.updateChangedFlags(1));
+                CategoryComponents.CategoryItem((Category) primary, flag, (Function0) secondary, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
-                SelectionComponents.SelectableItem(ComposeFlags.updateChangedFlags(1), (ActionCompletion) primary, (ComposerState) input, (Combinable) secondary, flag);
+                SelectionComponents.SelectableItem(RecomposeScopeImplKt.updateChangedFlags(1), (Function0) primary, (Composer) input, (Modifier) secondary, flag);
                 return unit;
             case 4:
-                PermissionChecker.PermissionToggle((String) primary, flag, (CallbackFunction) secondary, (ComposerState) input, ComposeFlags.updateChangedFlags(1));
+                PermissionChecker.PermissionToggle((String) primary, flag, (Function0) secondary, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 ScaleSource scaleSource = (ScaleSource) primary;
                 String str2 = (String) secondary;
-                ComposerState composerState = (ComposerState) input;
+                Composer composerState = (Composer) input;
                 int intValue = (Integer) extra;
                 // Skips drawing when the composer reports that this group needs no work, and
                 // skipToGroupEnd keeps the previously recorded output instead.
-                if (!composerState.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composerState.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composerState.skipToGroupEnd();
                     return unit;
                 }
@@ -104,32 +111,32 @@ public final class MultiActionLambda implements ContentFunction {
                     tint = ((Palette) composerState.consume(AppLocals.palette)).accent;
                 } else {
                     composerState.startReplaceGroup(-101480550);
-                    tint = Color.withAlpha(0.7f, ((ColorScheme) composerState.consume(ThemeLocals.colorScheme)).contentColor);
+                    tint = PackedColor.withAlpha(0.7f, ((AppColorScheme) composerState.consume(Theme.LocalColorScheme)).contentColor);
                 }
                 composerState.endReplaceGroup(false);
                 // The click callback is rebuilt only when scaleSource changed or nothing was
                 // stored yet, so recompositions with the same source reuse one instance.
                 boolean changed = composerState.changed(scaleSource);
                 Object cached = composerState.rememberedValue();
-                if (changed || cached == SlotMarkers.EMPTY) {
+                if (changed || cached == EmptyMarker.Empty) {
                     remembered = new ClickLambda(scaleSource, 1);
                     composerState.updateRememberedValue(remembered);
                 } else {
                     remembered = cached;
                 }
-                IconViews.TintedIcon(iconRes, str2, Coroutines.clickable(Modifier2.INSTANCE, (CallbackFunction) remembered), 20.0f, tint, composerState, 3072, 0);
+                IconViews.TintedIcon(iconRes, str2, ClickModifiers.clickable(Modifier.Companion, (Function0) remembered), 20.0f, tint, composerState, 3072, 0);
                 return unit;
         }
     }
 
-    public MultiActionLambda(TabSession tabSession, WebViewPool webViewPool, boolean flag) {
+    public MultiActionLambda(WebViewEntry tabSession, WebViewPool webViewPool, boolean flag) {
         this.variant = 0;
         this.primary = tabSession;
         this.secondary = webViewPool;
         this.flag = flag;
     }
 
-    public MultiActionLambda(String label, IconModel icon, boolean flag, int extraFlags) {
+    public MultiActionLambda(String label, IconSlot icon, boolean flag, int extraFlags) {
         this.variant = 1;
         this.primary = label;
         this.secondary = icon;

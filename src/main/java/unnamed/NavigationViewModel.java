@@ -11,11 +11,23 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NavigationViewModel extends BaseViewModel {
+public final class NavigationViewModel extends ViewModel {
     public final WebViewPool webViewHost;
     public final QueueStore stateRepository;
     public final CombinedFlow eventSink;
@@ -35,7 +47,7 @@ public final class NavigationViewModel extends BaseViewModel {
      * Receives the CommandRequest values posted by handleNavigation; commandFlow wraps this same
      * channel, so its collectors see every posted request.
      */
-    public final EventChannel commandChannel;
+    public final Channel commandChannel;
     public final EventFlow commandFlow;
     public final StateReader canGoBackFlow;
     /**
@@ -69,6 +81,7 @@ public final class NavigationViewModel extends BaseViewModel {
         MultiTypeHolder resourceBinder,
         Dispatcher2 intentRouter
     ) {
+        super();
         // Each getClass call throws NullPointerException for a null argument before any field is
         // assigned.
         webViewHost.getClass();
@@ -78,7 +91,6 @@ public final class NavigationViewModel extends BaseViewModel {
         favoritesRepository.getClass();
         host.getClass();
         urlResolver.getClass();
-        super();
         this.webViewHost = webViewHost;
         this.stateRepository = stateRepository;
         this.eventSink = eventSink;
@@ -90,12 +102,12 @@ public final class NavigationViewModel extends BaseViewModel {
         this.lifecycleScope = lifecycleScope;
         this.resourceBinder = resourceBinder;
         this.intentRouter = intentRouter;
-        readyFlag = CoroutineScopes.mutableState(Boolean.FALSE);
+        readyFlag = MutableFlag.wrapNullable(Boolean.FALSE);
         // Merges the four settings stores into one configuration flow, which later feeds the info
         // page computation.
-        ArrayCombinedFlow configFlow = new ArrayCombinedFlow(
+        CombinedFlow configFlow = new CombinedFlow(
             26,
-            new Repository[]{
+            new Flow[]{
                 settings.mainStore.state,
                 settings.layoutStore.state,
                 settings.behaviorStore.state,
@@ -105,23 +117,23 @@ public final class NavigationViewModel extends BaseViewModel {
         );
         commandChannel = Coroutines.newChannel(-2, 6, null);
         commandFlow = new EventFlow(commandChannel);
-        Repository stateFlow = FlowOps.adapt(new MappedFlow(stateRepository.state, 4));
+        Flow stateFlow = FlowOps.adapt(new MappedFlow(stateRepository.state, 4));
         StateReader tabOrderFlow = tabBinder.tabOrder;
         // Pairs the mapped repository state with tab order, so an emission from either side
         // produces a new value for the tab transform.
-        Repository notFoundFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
+        Flow notFoundFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
         TabsLatestLambda tabsTransform = new TabsLatestLambda(1, null, this);
         int flowDefault = FlowConstants.defaultValue;
-        OverflowMode overflow = OverflowMode.SUSPEND;
-        EmptyContext noContext = EmptyContext.INSTANCE;
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
+        EmptyCoroutineContext noContext = EmptyCoroutineContext.INSTANCE;
         ScopedFlow latestTabsFlow = new ScopedFlow(tabsTransform, notFoundFlow, noContext, -2, overflow);
         // Share the transformed tabs flow from the view model's scope.
-        CloseableScope scope = CoroutineScopes.scopeOf(this);
-        StartPolicy started = StartPolicies.defaultPolicy();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted started = StartPolicies.defaultPolicy();
         ShareSetup sharing = ShareHelpers.configure(latestTabsFlow);
-        SharedStream publishedTabs = ObjectsUtils.sharedStream(1, sharing.extraBuffer, (OverflowMode) sharing.overflow);
-        ExecutionContext sharingContext = (ExecutionContext) sharing.context;
-        Repository upstream = (Repository) sharing.upstream;
+        SharedStream publishedTabs = ObjectsUtils.sharedStream(1, sharing.extraBuffer, (BufferOverflow) sharing.overflow);
+        CoroutineContext sharingContext = (CoroutineContext) sharing.context;
+        Flow upstream = (Flow) sharing.upstream;
         SentinelValue noInitial = ObjectsUtils.NO_INITIAL;
         // The sharing coroutine runs in the view model's scope; the eager policy starts it with
         // DEFAULT and any other policy with UNDISPATCHED, and the shared stream is then exposed
@@ -129,28 +141,28 @@ public final class NavigationViewModel extends BaseViewModel {
         Coroutines.launchWith(
             scope,
             sharingContext,
-            started.equals(StartPolicies.eager) ? StartMode.DEFAULT : StartMode.UNDISPATCHED,
+            started.equals(StartPolicies.eager) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED,
             new LaunchSharingLambda(started, upstream, publishedTabs, noInitial, null)
         );
         ReadOnlyFlow publishedTabsFlow = new ReadOnlyFlow(publishedTabs);
         // Both projections read the same shared stream, so the tab transform runs once for
         // renderedContentFlow and canGoBackFlow together.
-        Repository renderedContentFlow = FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 0));
+        Flow renderedContentFlow = FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 0));
         canGoBackFlow = FlowOps.toState(
             FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 1)),
-            CoroutineScopes.scopeOf(this),
+            ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
             0
         );
-        Repository infoPageFlow = FlowOps.adapt(
-            new ArrayCombinedFlow(25, new Repository[]{configFlow, tabOrderFlow, favoritesRepository.favorites}, new InfoPageLambda(this, null))
+        Flow infoPageFlow = FlowOps.adapt(
+            new CombinedFlow(25, new Flow[]{configFlow, tabOrderFlow, favoritesRepository.favorites}, new InfoPageLambda(this, null))
         );
         StateReader snapshotFlow = networkMonitor.status;
         // navState is recomputed whenever info pages, rendered content, network status or
         // readyFlag change.
         this.navState = FlowOps.toState(
-            new ArrayCombinedFlow(26, new Repository[]{infoPageFlow, renderedContentFlow, snapshotFlow, readyFlag}, new NavStateCombineLambda(5, null)),
-            CoroutineScopes.scopeOf(this),
+            new CombinedFlow(26, new Flow[]{infoPageFlow, renderedContentFlow, snapshotFlow, readyFlag}, new NavStateCombineLambda(5, null)),
+            ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
             new NavState(false, null, null, null, false, false, 511)
         );
@@ -159,16 +171,16 @@ public final class NavigationViewModel extends BaseViewModel {
         // value.
         this.tabState = FlowOps.toState(
             new CombinedFlow(connectionInfoFlow, stateFlow, new TabStateCombineLambda(3, null, 0), 9),
-            CoroutineScopes.scopeOf(this),
+            ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
             null
         );
         sharedFlow = host.events;
-        this.webEvents = webViewHost.customView;
+        this.webEvents = webViewHost.customViewStateFlow;
         // Launched after every field is assigned, so this coroutine, which receives this and
         // networkMonitor, finds all fields set.
         Coroutines.launchDefault(
-            CoroutineScopes.scopeOf(this),
+            ViewModelKt.getViewModelScope(this),
             null,
             new ContentPage(networkMonitor, this, null, 14),
             3
@@ -188,7 +200,7 @@ public final class NavigationViewModel extends BaseViewModel {
         Route route;
         l1: {
             if (singleUrl != null) {
-                Iterator iterator = ((NavState) navState.source.getValue()).groups.iterator();
+                Iterator iterator = ((NavState) navState.flow.getValue()).groups.iterator();
                 while (iterator.hasNext()) {
                     ArrayList entries = ((RouteGroup) iterator.next()).routes;
                     int size = entries.size();
@@ -204,7 +216,7 @@ public final class NavigationViewModel extends BaseViewModel {
                         }
                         found = entries.get(lastIndex);
                         lastIndex++;
-                    } while (!ObjectsUtils.equal(((Route) found).url, singleUrl));
+                    } while (!Intrinsics.areEqual(((Route) found).url, singleUrl));
                     route = (Route) found;
                     if (route != null) {
                         break l1;
@@ -221,18 +233,18 @@ public final class NavigationViewModel extends BaseViewModel {
         // A missing route or site gives a request with a null source.
         Site sourceSite = route != null ? route.site : null;
         CommandRequest plan = new CommandRequest(intent, sourceSite != null ? sourceSite.source : null);
-        commandChannel.post(plan);
+        commandChannel.offer(plan);
     }
 
     public final BackResult tryGoBack() {
         BackHandled handled = BackHandled.INSTANCE;
         // A shown custom view is dismissed first and consumes the back press, whatever page is
         // current.
-        if (webEvents.source.getValue() != null) {
+        if (webEvents.flow.getValue() != null) {
             webViewHost.hideCustomView();
             return handled;
         }
-        Page mainPage = ((NavState) navState.source.getValue()).currentPage;
+        Page mainPage = ((NavState) navState.flow.getValue()).currentPage;
         if (mainPage != null) {
             String pageUrl = mainPage.url;
             Site site = mainPage.site;
@@ -249,7 +261,7 @@ public final class NavigationViewModel extends BaseViewModel {
             if (presentation.equals(defaultPresentation)) {
                 webViewHost.getClass();
                 pageUrl.getClass();
-                TabSession activeSession = (TabSession) webViewHost.entries.get(pageUrl);
+                WebViewEntry activeSession = (WebViewEntry) webViewHost.entries.get(pageUrl);
                 WebView webView = activeSession != null ? activeSession.webView : null;
                 if (webView != null && webView.canGoBack()) {
                     // backUrl is taken from the WebView at offset -1 before goBack moves the
@@ -275,9 +287,9 @@ public final class NavigationViewModel extends BaseViewModel {
      */
     public final void requestNavigation(Route item) {
         item.getClass();
-        Page activePage = ((NavState) navState.source.getValue()).currentPage;
-        if (!ObjectsUtils.equal(item.url, activePage != null ? activePage.url : null)) {
-            Coroutines.launchDefault(CoroutineScopes.scopeOf(this), null, new ContentPage(this, item, null, 16), 3);
+        Page activePage = ((NavState) navState.flow.getValue()).currentPage;
+        if (!Intrinsics.areEqual(item.url, activePage != null ? activePage.url : null)) {
+            Coroutines.launchDefault(ViewModelKt.getViewModelScope(this), null, new ContentPage(this, item, null, 16), 3);
         }
     }
 }

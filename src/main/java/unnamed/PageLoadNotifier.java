@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 public final class PageLoadNotifier {
     public final Handler mainHandler;
     public final WebViewFactory webHost;
@@ -18,16 +21,16 @@ public final class PageLoadNotifier {
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static final void finishLoad(ResultHolder resultHolder, LambdaDispatcher lambdaDispatcher, PageLoadNotifier pageLoadNotifier, WebView webView, String str) {
+    public static final void finishLoad(Ref.BooleanRef resultHolder, Function1 lambdaDispatcher, PageLoadNotifier pageLoadNotifier, WebView webView, String str) {
         // The finished flag makes every later call with the same holder return at once.
-        if (resultHolder.finished) {
+        if (resultHolder.element) {
             return;
         }
-        resultHolder.finished = true;
+        resultHolder.element = true;
         // A null URL or about:blank is not forwarded, but the main-thread task is still posted.
         if (str != null && !str.equals("about:blank")) {
             lambdaDispatcher.invoke(str);
         }
-        pageLoadNotifier.mainHandler.post(new InfoRow(9, webView));
+        pageLoadNotifier.mainHandler.post(new ViewDestroyTask(9, webView));
     }
 }

@@ -17,9 +17,9 @@ import android.os.Build
  */
 class PermissionRequester(
     private val context: Context,
-    private val rationaleHandler: RationaleHandler,
-    private val resultHandler: ResultHandler,
-    private val hostValidator: UrlMatcher
+    private val rationaleHandler: SitePermissionsStore,
+    private val resultHandler: Host,
+    private val hostValidator: BrowserSchemes
 ) {
 
     /**
@@ -48,12 +48,12 @@ class PermissionRequester(
 
         // Only non-https origins must pass the host validator; https origins skip it.
         if (scheme != "https") {
-            if (!hostValidator.matches(parsed, config.policy)) {
+            if (!hostValidator.matches(parsed, config.options)) {
                 return emptySet()
             }
         }
 
-        val perms = config.policy.mediaPermissions
+        val perms = config.options.mediaPermissions
         // Resources whose policy flag is off are dropped before any stored decision or prompt is
         // consulted.
         val requestable = resources.filter {
@@ -87,7 +87,7 @@ class PermissionRequester(
         }
 
         if (permissionsToRequest.isNotEmpty()) {
-            val isDomain = hostValidator.matches(parsed, config.policy)
+            val isDomain = hostValidator.matches(parsed, config.options)
             // One prompt covers the whole batch, so a single answer applies to every pending
             // resource.
             val result = resultHandler.request(
@@ -118,9 +118,9 @@ class PermissionRequester(
         // A result of 0 from checkPermissionsGranted is treated as granted; every other permission
         // goes into one PermissionsNeeded request.
         val pending = allowed.flatMap(::permissionsFor)
-        val ungranted = pending.filter { context.checkPermissionsGranted(it) != 0 }
+        val ungranted = pending.filter { context.checkSelfPermission(it) != 0 }
         if (ungranted.isNotEmpty()) {
-            resultHandler.request(PermissionsNeeded(method, ungranted))
+            resultHandler.request(PermissionRequest(method, ungranted))
         }
 
         // Rechecks after that request: Location with only coarse granted is included, Camera with
@@ -129,8 +129,8 @@ class PermissionRequester(
             val ps = permissionsFor(resource)
             when (resource) {
                 // Location counts as granted when either fine or coarse access is granted
-                MediaResource.Location -> ps.any { context.checkPermissionsGranted(it) == 0 }
-                else -> ps.all { context.checkPermissionsGranted(it) == 0 }
+                MediaResource.Location -> ps.any { context.checkSelfPermission(it) == 0 }
+                else -> ps.all { context.checkSelfPermission(it) == 0 }
             }
         }.toSet()
 
@@ -138,7 +138,7 @@ class PermissionRequester(
         val finalGranted = if (failed.isEmpty()) allowed else allowed - failed
 
         for (granted in finalGranted) {
-            resultHandler.events.post(
+            resultHandler.events.tryEmit(
                 MediaResourceError(granted)
             )
         }
@@ -158,7 +158,7 @@ class PermissionRequester(
             } ?: true
 
             if (!enabled) {
-                resultHandler.events.post(AuthErrorState)
+                resultHandler.events.tryEmit(AuthErrorState)
             }
         }
 

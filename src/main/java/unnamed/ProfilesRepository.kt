@@ -4,12 +4,13 @@
  */
 package unnamed
 
+import androidx.datastore.core.DataStore
 import java.util.UUID
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 public class ProfilesRepository(
-    private val scope: ServiceHub,
+    private val scope: DataStore<ProfilesData>,
     private val database: DebugLogger,
 ) {
     public val profiles =

@@ -1,11 +1,12 @@
 /*
- * Holds a play queue as an immutable QueueState in a StateFlow. Every change goes through update,
+ * Holds a play queue as an immutable WorkspaceData in a StateFlow. Every change goes through update,
  * which applies a transform in a compare-and-set retry loop and signals events only when the state
  * actually changed. The edit methods are such transforms, and each returns the old state unchanged
  * when there is nothing to do. Construction starts fetchRemote in the given app scope.
  */
 package unnamed
 
+import androidx.datastore.core.DataStore
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -17,11 +18,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 public class QueueStore(
-    private val scope: ServiceHub,
+    private val scope: DataStore<WorkspaceData>,
     appScope: CoroutineScope,
 ) {
-    private val mutableState = MutableStateFlow(QueueState.EMPTY)
-    public val state: StateFlow<QueueState> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(WorkspaceData.EMPTY)
+    public val state: StateFlow<WorkspaceData> = mutableState.asStateFlow()
+
+    /** [state] for the Java callers, which read it as a field: `records.flow`. */
+    @JvmField
+    public val records: StateReader<WorkspaceData> = StateReader(state)
 
     private val job = Job()
 
@@ -32,14 +37,16 @@ public class QueueStore(
 
     init {
         appScope.launch { fetchRemote() }
+        // Each signalled change is written to the workspace store.
+        appScope.launch { events.collect { scope.updateData { mutableState.value } } }
     }
 
     /**
      * The updater may run more than once when writers race, so it must not have side effects.
      */
-    public fun update(updater: (QueueState) -> QueueState) {
-        var oldState: QueueState
-        var newState: QueueState
+    public fun update(updater: (WorkspaceData) -> WorkspaceData) {
+        var oldState: WorkspaceData
+        var newState: WorkspaceData
         do {
             oldState = mutableState.value
             newState = updater(oldState)
@@ -52,7 +59,7 @@ public class QueueStore(
         }
     }
 
-    public fun addItem(item: QueueItem) {
+    public fun addItem(item: TabRecord) {
         update { oldState ->
             val list = oldState.items.filterNot { it.id == item.id }.toMutableList()
             val parentId = item.parentId
@@ -81,7 +88,7 @@ public class QueueStore(
             oldState.copy(
                 items = oldState.items.map { item ->
                     if (item.id == id) {
-                        item.copy(position = position)
+                        item.copy(lastAccessedAt = position)
                     } else {
                         item
                     }
@@ -91,7 +98,7 @@ public class QueueStore(
         }
     }
 
-    public fun filter(predicate: (QueueItem) -> Boolean) {
+    public fun filter(predicate: (TabRecord) -> Boolean) {
         update { oldState ->
             val items = oldState.items.filterNot(predicate)
             val currentId = oldState.currentId
@@ -102,12 +109,12 @@ public class QueueStore(
         }
     }
 
-    public fun updateMetadata(id: String, title: String?, subtitle: String?) {
+    public fun updateMetadata(id: String, url: String?, title: String?) {
         update { oldState ->
             val item = oldState.findItem(id) ?: return@update oldState
             val updated = item.copy(
+                url = url ?: item.url,
                 title = title ?: item.title,
-                subtitle = subtitle ?: item.subtitle,
             )
             if (updated == item) return@update oldState
             oldState.copy(
@@ -118,7 +125,7 @@ public class QueueStore(
 
     public fun clear() {
         update { oldState ->
-            QueueState(settings = oldState.settings)
+            WorkspaceData(settings = oldState.settings)
         }
     }
 
@@ -128,9 +135,10 @@ public class QueueStore(
     }
 
     public suspend fun fetchRemote() {
-        // An IOException from the edit is swallowed; other exceptions propagate.
+        // Loads the stored workspace. An IOException from the edit is swallowed; other exceptions
+        // propagate.
         try {
-            scope.edit { }
+            mutableState.value = scope.edit { }
         } catch (e: IOException) {
             // Write failures are ignored.
         }

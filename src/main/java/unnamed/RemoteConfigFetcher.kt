@@ -16,7 +16,7 @@ internal class RemoteConfigFetcher(
     private val urls: List<String>,
     private val cacheStore: ConfigCacheStore,
     private val validator: (String, String?) -> ValidationResult,
-    private val logger: EventLogger,
+    private val logger: DebugLogger,
     private val tag: String,
     private val channel: String?,
 ) {
@@ -47,7 +47,7 @@ internal class RemoteConfigFetcher(
     private suspend fun fetchFromUrl(
         url: String,
         force: Boolean,
-        cachedMeta: ConfigData?,
+        cachedMeta: CachedConfigMeta?,
     ): ConfigResult {
         // Redact the endpoint for logging: keep only the scheme and host.
         val endpoint = if (url.isNullOrBlank()) {
@@ -104,7 +104,7 @@ internal class RemoteConfigFetcher(
                         if (targetFile.exists()) {
                             cacheStore.write(
                                 metaFile,
-                                ConfigCacheStore.json.encodeToString(ConfigData.serializer(), metaToWrite),
+                                ConfigCacheStore.json.encodeToString(CachedConfigMeta.serializer(), metaToWrite),
                             )
                         }
                     }.onFailure { /* ignore cache refresh failure on 304 */ }
@@ -136,7 +136,7 @@ internal class RemoteConfigFetcher(
 
                         // The channel is stored so that fetchConfig and loadCached can filter this
                         // entry later.
-                        val metaData = ConfigData(
+                        val metaData = CachedConfigMeta(
                             timestamp = now,
                             etag = response.etag,
                             sourceUrl = url,
@@ -151,7 +151,7 @@ internal class RemoteConfigFetcher(
                             cacheStore.write(File(cacheStore.directory, "config.json"), response.body)
                             cacheStore.write(
                                 File(cacheStore.directory, "config.meta.json"),
-                                ConfigCacheStore.json.encodeToString(ConfigData.serializer(), metaData),
+                                ConfigCacheStore.json.encodeToString(CachedConfigMeta.serializer(), metaData),
                             )
                         } catch (error: IOException) {
                             logger.logWarning(

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResultProviderLambda implements ActionCompletion {
+import kotlin.jvm.functions.Function0;
+
+public final class ResultProviderLambda implements Function0 {
     public final int variant;
     public final ScopeHandle scope;
 
@@ -13,8 +15,8 @@ public final class ResultProviderLambda implements ActionCompletion {
         this.scope = scope;
     }
 
-    @Override // unnamed.ActionCompletion
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return (SessionStore) ContextResolver.resolve(this.scope.context());

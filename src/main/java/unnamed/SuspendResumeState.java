@@ -4,18 +4,20 @@
  */
 package unnamed;
 
-public final class SuspendResumeState extends g60 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResumeState extends ContinuationImpl {
     public final WebDataClearer owner;
     public int internalState;
     public Object result;
 
-    public SuspendResumeState(WebDataClearer webDataClearer, g60 continuation) {
+    public SuspendResumeState(WebDataClearer webDataClearer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = webDataClearer;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of internalState is set while its lower bits are kept, just before re-entry.
         this.internalState |= Integer.MIN_VALUE;

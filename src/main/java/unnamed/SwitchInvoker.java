@@ -8,7 +8,11 @@
  */
 package unnamed;
 
-public final class SwitchInvoker extends FunctionBase implements ActionCompletion {
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchInvoker extends FunctionBase implements Function0 {
     /**
      * Fixed at construction: values 0 to 17 each have their own branch, and any other value clears
      * the service registry's web views and queue.
@@ -37,8 +41,8 @@ public final class SwitchInvoker extends FunctionBase implements ActionCompletio
                 String str = (String) textInputViewModel.textState.getValue();
                 MutableFlag flag = textInputViewModel.sentState;
                 if (!(Boolean) flag.getValue() && TextValidator.isValid(str)) {
-                    flag.set(null, Boolean.TRUE);
-                    Coroutines.launch(CoroutineScopes.viewModelScope(textInputViewModel), null, new SubmitAction(textInputViewModel, str, null, 0), 3);
+                    flag.updateState(null, Boolean.TRUE);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(textInputViewModel), null, new SubmitAction(textInputViewModel, str, null, 0), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -184,7 +188,7 @@ public final class SwitchInvoker extends FunctionBase implements ActionCompletio
                 scrollController.getClass();
                 // Launches a scroll action in the controller's view-model scope; the getClass call
                 // above throws NullPointerException for a null receiver.
-                Coroutines.launch(CoroutineScopes.viewModelScope(scrollController), null, new ScrollAction(scrollController, null, 1), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(scrollController), null, new ScrollAction(scrollController, null, 1), 3);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -227,7 +231,7 @@ public final class SwitchInvoker extends FunctionBase implements ActionCompletio
                 // A load is launched only while the loading state reads false; calls made while it
                 // reads true are ignored.
                 if (!((Boolean) flowStateHolder.loading.getValue()).booleanValue()) {
-                    Coroutines.launch(CoroutineScopes.viewModelScope(flowStateHolder), null, new LoadAction(flowStateHolder, null), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(flowStateHolder), null, new LoadAction(flowStateHolder, null), 3);
                 }
                 return Unit.INSTANCE;
             }

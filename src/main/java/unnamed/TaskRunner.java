@@ -9,8 +9,14 @@ package unnamed;
 import android.app.Activity;
 
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
-public final class TaskRunner implements ActionCompletion {
+public final class TaskRunner implements Function0 {
     public final int taskType;
     public final Object arg1;
     public final Object arg2;
@@ -19,7 +25,7 @@ public final class TaskRunner implements ActionCompletion {
      * This constructor always selects the frame-reading branch and stores the reader in arg1 and
      * the connection in arg2.
      */
-    public TaskRunner(q21 connection, t21 reader) {
+    public TaskRunner(Http2Connection connection, Http2Reader reader) {
         this.taskType = 4;
         this.arg2 = connection;
         this.arg1 = reader;
@@ -32,7 +38,7 @@ public final class TaskRunner implements ActionCompletion {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.taskType;
         Object obj = this.arg2;
         Object obj2 = this.arg1;
@@ -66,46 +72,46 @@ public final class TaskRunner implements ActionCompletion {
                 configListener.i((ServiceConfig) obj);
                 break;
             } default: {
-                t21 t = (t21) obj2;
-                q21 q = (q21) obj;
+                Http2Reader t = (Http2Reader) obj2;
+                Http2Connection q = (Http2Connection) obj;
 
                 // Reads frames until the peer stops, then shuts the connection down with the resulting error codes.
-                dn0 errorCode = dn0.INTERNAL_ERROR;
-                dn0 errorCode2 = errorCode;
+                ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
+                ErrorCode errorCode2 = errorCode;
                 IOException iOException = null;
                 try {
                     // The first read must succeed as the preface; if it fails, the branch goes
                     // straight to the PROTOCOL_ERROR handling.
-                    if (!t.b(true, this)) {
+                    if (!t.nextFrame(true, this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Keeps reading until b returns false, which ends the loop without an
                     // exception.
                     do {
-                    } while (t.b(false, this));
+                    } while (t.nextFrame(false, this));
                     // After a normal end, the connection is closed with NO_ERROR for one code and
                     // CANCEL for the other.
-                    errorCode2 = dn0.NO_ERROR;
-                    errorCode = dn0.CANCEL;
+                    errorCode2 = ErrorCode.NO_ERROR;
+                    errorCode = ErrorCode.CANCEL;
                 } catch (IOException e) {
                     iOException = e;
                     // Any IOException, including a missing preface, sets both codes to
                     // PROTOCOL_ERROR and passes the exception along.
-                    errorCode2 = dn0.PROTOCOL_ERROR;
+                    errorCode2 = ErrorCode.PROTOCOL_ERROR;
                     errorCode = errorCode2;
                 } catch (Throwable th) {
                     // Any other failure still closes the connection, with both codes left at
                     // INTERNAL_ERROR, and the reader, and then rethrows.
-                    q.b(errorCode2, errorCode, iOException);
-                    ik3.b(t);
+                    q.close$okhttp(errorCode2, errorCode, iOException);
+                    _UtilCommonKt.closeQuietly(t);
                     throw th;
                 }
-                q.b(errorCode2, errorCode, iOException);
-                ik3.b(t);
+                q.close$okhttp(errorCode2, errorCode, iOException);
+                _UtilCommonKt.closeQuietly(t);
                 break;
             }
         }
         // Every branch returns the same value.
-        return ga3.a;
+        return Unit.INSTANCE;
     }
 }

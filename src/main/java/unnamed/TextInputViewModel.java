@@ -6,41 +6,48 @@
  */
 package unnamed;
 
-public final class TextInputViewModel extends BaseViewModel {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class TextInputViewModel extends ViewModel {
     public final ViewModelOwner owner;
-    public final SavedStateStore savedState;
-    public final MutableTextState textState;
+    public final SavedStateValues savedState;
+    public final MutableStateFlow textState;
     public final StateReader kindState;
     public final MutableFlag sentState;
-    public final EventChannel events;
+    public final Channel events;
     public final EventFlow eventFlow;
     public final StateReader state;
 
-    public TextInputViewModel(ViewModelOwner owner, SavedStateStore savedState) {
+    public TextInputViewModel(ViewModelOwner owner, SavedStateValues savedState) {
         this.owner = owner;
         this.savedState = savedState;
         // Restores previously saved text, and a missing entry starts the field empty.
         String str = (String) savedState.get("text");
-        this.textState = StateFactory.create(str == null ? "" : str);
+        this.textState = StateFlowKt.MutableStateFlow(str == null ? "" : str);
         StateReader kindReader = savedState.getState("kind", null);
         this.kindState = kindReader;
         Boolean notSent = Boolean.FALSE;
         // This in-memory sent flag starts false and feeds the combined flow next to the saved
         // "sent" entry.
-        this.sentState = UntypedValueBase.wrapNullable(notSent);
+        this.sentState = MutableFlag.wrapNullable(notSent);
         StateReader sentReader = savedState.getState("sent", notSent);
-        EventChannel channel = Coroutines.channel(-2, 6, null);
+        Channel channel = Coroutines.channel(-2, 6, null);
         this.events = channel;
         this.eventFlow = new EventFlow(channel);
         EnumByNameSuspend transform = new EnumByNameSuspend(4, null);
         CombinedFlow combined = new CombinedFlow(25,
-                new Repository[]{kindReader, this.sentState, sentReader},
+                new Flow[]{kindReader, this.sentState, sentReader},
                 transform);
         SharingPolicy started = new SharingPolicy(5000L, Long.MAX_VALUE);
         // The initial value of state uses the currently saved sent value, with a null first field
         // and false.
         Boolean sent = (Boolean) sentReader.flow.getValue();
-        this.state = RuntimeUtils.toState(combined, UntypedValueBase.scopeOf(this), started, new InputState(null, false, sent));
+        this.state = FlowOps.toState(combined, ViewModelKt.getViewModelScope(this), started, new InputState(null, false, sent));
     }
 
     public final void setText(String str) {

@@ -21,6 +21,70 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.collection.SparseArrayCompat;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.os.BundleKt;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Pair;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import androidx.core.content.FileProvider;
 
 import com.coplanet.daricheh.MainActivity;
@@ -45,10 +109,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  */
 public abstract class UiUtilsKt {
     /**
-     * Shared zero-length array, so callers that need an empty ArrayElement array can reuse this
+     * Shared zero-length array, so callers that need an empty SerialDescriptor array can reuse this
      * one instance instead of allocating a new one each time.
      */
-    public static final ArrayElement[] emptyArray = new ArrayElement[0];
+    public static final SerialDescriptor[] emptyArray = new SerialDescriptor[0];
     /**
      * Factories chosen by their integer argument; BrowserPanel hands factory25 and factory26 to
      * navHost, and factory18 and factory24 are not read anywhere in this class.
@@ -61,27 +125,27 @@ public abstract class UiUtilsKt {
      * Colour tokens built in the static block from fixed integers and seed objects; the integers
      * are opaque here and must be kept exactly as they are.
      */
-    public static final ColorToken primaryColor;
-    public static final ColorToken surfaceColor;
+    public static final ComposableLambdaImpl primaryColor;
+    public static final ComposableLambdaImpl surfaceColor;
     /**
      * Sentinel that findSegmentAtOrAfter compares by identity against a segment's next link; once
      * it is seen the walk stops and this object is returned in place of a segment.
      */
     public static final SentinelState closedState;
-    public static final ColorRole primaryRole;
-    public static final ColorRole onSurfaceRole;
+    public static final ColorSchemeKeyTokens primaryRole;
+    public static final ColorSchemeKeyTokens onSurfaceRole;
     /**
      * Colour roles are paired with alpha constants in the static block; every alpha set there lies
      * between 0 and 1, so it can be applied directly as an opacity.
      */
     public static final float disabledAlpha;
-    public static final ColorRole onSurfaceVariantRole;
+    public static final ColorSchemeKeyTokens onSurfaceVariantRole;
     public static final float mediumEmphasisAlpha;
     public static final float fullAlpha;
-    public static final ColorRole onPrimaryRole;
+    public static final ColorSchemeKeyTokens onPrimaryRole;
     public static final ShapeFactory shape27;
     public static final SentinelState noOwnerState;
-    public static final SerializerType[] emptySerializerTypes;
+    public static final KSerializer[] emptySerializerTypes;
     /**
      * Keys for reading CreationExtras in savedStateHandleFor: tokenSet2 yields the saved-state
      * registry owner, tokenSet3 the view-model store owner and tokenSet4 the default-arguments
@@ -98,7 +162,7 @@ public abstract class UiUtilsKt {
     public static final Object lock;
     /**
      * Each FunctionPair joins two numbered sources built in the static block; pairX is the pair
-     * that animatedFloatState hands to every AnimatedFloat it creates.
+     * that animatedFloatState hands to every AnimationState it creates.
      */
     public static final FunctionPair pairX;
     public static final FunctionPair pairY;
@@ -115,22 +179,22 @@ public abstract class UiUtilsKt {
         // the integer arguments pick behaviours inside the constructed objects and have no meaning
         // that can be read from this class.
         ColorSeed colorSeed = new ColorSeed(0);
-        primaryColor = new ColorToken(127448943, false, colorSeed);
+        primaryColor = new ComposableLambdaImpl(127448943, false, colorSeed);
         ColorSeedAlt colorSeedAlt = new ColorSeedAlt(10);
-        surfaceColor = new ColorToken(-308024024, false, colorSeedAlt);
+        surfaceColor = new ComposableLambdaImpl(-308024024, false, colorSeedAlt);
         // Sentinels are compared by reference, as findSegmentAtOrAfter does with closedState, so
         // these instances must not be recreated elsewhere; the string only labels them.
         closedState = new SentinelState(1, "CLOSED");
-        primaryRole = ColorRole.Primary;
-        onSurfaceRole = ColorRole.OnSurface;
+        primaryRole = ColorSchemeKeyTokens.Primary;
+        onSurfaceRole = ColorSchemeKeyTokens.OnSurface;
         disabledAlpha = 0.1F;
-        onSurfaceVariantRole = ColorRole.OnSurfaceVariant;
+        onSurfaceVariantRole = ColorSchemeKeyTokens.OnSurfaceVariant;
         mediumEmphasisAlpha = 0.38F;
         fullAlpha = 1.0F;
-        onPrimaryRole = ColorRole.OnPrimary;
+        onPrimaryRole = ColorSchemeKeyTokens.OnPrimary;
         shape27 = new ShapeFactory(27);
         noOwnerState = new SentinelState(1, "NO_OWNER");
-        emptySerializerTypes = new SerializerType[0];
+        emptySerializerTypes = new KSerializer[0];
         tokenSet2 = new DimensionToken(2);
         tokenSet3 = new DimensionToken(3);
         tokenSet4 = new DimensionToken(4);
@@ -177,15 +241,15 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Maps a pick request to the MIME filter for an intent: ImagePickRequest gives the wildcard
-     * image type and NoPickRequest gives null (no filter). Any other subtype goes to
+     * Maps a pick request to the MIME filter for an intent: ActivityResultContracts.PickVisualMedia.ImageOnly gives the wildcard
+     * image type and ActivityResultContracts.PickVisualMedia.ImageAndVideo gives null (no filter). Any other subtype goes to
      * Log2.failNoBranch, and the trailing null is returned only if that call comes back.
      */
-    public static String mimeTypeFor(PickRequest request) {
-        if (request instanceof ImagePickRequest) {
+    public static String mimeTypeFor(ActivityResultContracts.PickVisualMedia.VisualMediaType request) {
+        if (request instanceof ActivityResultContracts.PickVisualMedia.ImageOnly) {
             return "image/*";
         }
-        if (request instanceof NoPickRequest) {
+        if (request instanceof ActivityResultContracts.PickVisualMedia.ImageAndVideo) {
             return null;
         }
         Log2.failNoBranch();
@@ -196,8 +260,8 @@ public abstract class UiUtilsKt {
      * Appends a ScrollHandler built from the axis, measure source, scroll position and reverse
      * flag to the end of the given modifier chain; callers must use the returned chain.
      */
-    public static final Combinable withScrollHandler(Combinable modifier, ScrollAxis axis, MeasureSource measure, ScrollPosition state, boolean reverseScroll) {
-        return modifier.combine(new ScrollHandler(axis, measure, state, reverseScroll));
+    public static final Modifier withScrollHandler(Modifier modifier, ScrollAxis axis, MeasureSource measure, ScrollPosition state, boolean reverseScroll) {
+        return modifier.then(new ScrollHandler(axis, measure, state, reverseScroll));
     }
 
     /**
@@ -218,7 +282,7 @@ public abstract class UiUtilsKt {
         File captureFile = File.createTempFile("capture_", ".jpg", capturesDir);
         // The authority is the package name plus a fixed suffix; it must match the authority of a
         // FileProvider declared for the app, or no roots can be loaded for it.
-        ProviderPaths providerPaths = FileProvider.getPathStrategy(context, context.getPackageName() + ".daricheh.files", 0);
+        FileProviderPaths providerPaths = FileProviderPaths.getPathStrategy(context, context.getPackageName() + ".daricheh.files", 0);
         String canonicalPath;
         try {
             // The canonical path resolves symlinks and '..' segments, so the prefix test below
@@ -239,7 +303,7 @@ public abstract class UiUtilsKt {
             // root, so root /c/captures does not match a file under /c/capturesX, and roots
             // written with or without a final slash behave alike. On equal lengths the first entry
             // found stays.
-            if (FileProvider.removeTrailingSlash(canonicalPath).startsWith(FileProvider.removeTrailingSlash(path).concat("/")) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
+            if (FileProviderPaths.removeTrailingSlash(canonicalPath).startsWith(FileProviderPaths.removeTrailingSlash(path).concat("/")) && (entry == null || path.length() > ((File) entry.getValue()).getPath().length())) {
                 entry = candidate;
             }
         }
@@ -268,7 +332,7 @@ public abstract class UiUtilsKt {
      * second empty; unlike onPlacedModifier it is not appended to a chain, so the caller must
      * combine it.
      */
-    public static final Combinable onSizeChanged(ValueCallback callback) {
+    public static final Modifier onSizeChanged(Function1 callback) {
         return new LayoutCallbacks(callback, null);
     }
 
@@ -276,31 +340,31 @@ public abstract class UiUtilsKt {
      * Uses the second LayoutCallbacks slot with the first left null, then appends the element to
      * the given chain.
      */
-    public static final Combinable onPlacedModifier(Combinable modifier, ValueCallback callback) {
-        return modifier.combine(new LayoutCallbacks(null, callback));
+    public static final Modifier onPlacedModifier(Modifier modifier, Function1 callback) {
+        return modifier.then(new LayoutCallbacks(null, callback));
     }
 
     /**
      * Appends a DrawingModifier carrying the padding spec to the chain and returns the combined
      * result.
      */
-    public static final Combinable modifyDrawing(Combinable modifier, PaddingSpec values) {
-        return modifier.combine(new DrawingModifier(values));
+    public static final Modifier modifyDrawing(Modifier modifier, PaddingSpec values) {
+        return modifier.then(new DrawingModifier(values));
     }
 
     /**
      * PaddingModifier takes start, top, end, bottom in that order, as paddingValues shows; passing
      * the same value four times gives equal padding on every side.
      */
-    public static final Combinable paddingAll(Combinable modifier, float all) {
-        return modifier.combine(new PaddingModifier(all, all, all, all));
+    public static final Modifier paddingAll(Modifier modifier, float all) {
+        return modifier.then(new PaddingModifier(all, all, all, all));
     }
 
     /**
      * Horizontal goes to start and end, vertical to top and bottom.
      */
-    public static final Combinable paddingSymmetric(Combinable modifier, float horizontal, float vertical) {
-        return modifier.combine(new PaddingModifier(horizontal, vertical, horizontal, vertical));
+    public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingModifier(horizontal, vertical, horizontal, vertical));
     }
 
     /**
@@ -308,12 +372,12 @@ public abstract class UiUtilsKt {
      * with 0. Example: horizontal 8, vertical 4 with mask 2 gives 8 at start and end and 0 at top
      * and bottom.
      */
-    public static Combinable paddingSymmetricDefault(Combinable modifier, float horizontal, float vertical, int mask) {
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
         return paddingSymmetric(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
-    public static final Combinable paddingValues(Combinable modifier, float start, float top, float end, float bottom) {
-        return modifier.combine(new PaddingModifier(start, top, end, bottom));
+    public static final Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom) {
+        return modifier.then(new PaddingModifier(start, top, end, bottom));
     }
 
     /**
@@ -321,7 +385,7 @@ public abstract class UiUtilsKt {
      * (0, 0, 16, 16) with mask 3, keeping 16 at end and bottom; BrowserHostContent passes top 12
      * with mask 13, which zeroes start, end and bottom.
      */
-    public static Combinable paddingValuesDefault(Combinable modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingValuesDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return paddingValues(modifier, (mask & 1) != 0 ? 0.0F : start, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : end, (mask & 8) != 0 ? 0.0F : bottom);
     }
 
@@ -427,7 +491,7 @@ public abstract class UiUtilsKt {
     /**
      * Wraps the Matrix3 in a Matrix3Modifier element without combining it into any chain.
      */
-    public static final Combinable fromMatrix3(Matrix3 matrix) {
+    public static final Modifier fromMatrix3(Matrix3 matrix) {
         return new Matrix3Modifier(matrix);
     }
 
@@ -717,17 +781,17 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Creates an AnimatedFloat at initialValue aimed at the target, with pairX as its function
+     * Creates an AnimationState at initialValue aimed at the target, with pairX as its function
      * pair; bit 2 of mask replaces targetValue with 0, and no mask bit affects initialValue. Both
      * time fields start at Long.MIN_VALUE with finished false, the same fields copyWithOverrides
      * later carries over unchanged.
      */
-    public static AnimatedFloat animatedFloatState(float initialValue, float targetValue, int mask) {
+    public static AnimationState animatedFloatState(float initialValue, float targetValue, int mask) {
         float target = (mask & 2) != 0 ? 0.0F : targetValue;
         Float initial = initialValue;
-        FloatSpec spec = new FloatSpec(target);
+        AnimationVector1D spec = new AnimationVector1D(target);
         FunctionPair pair = UiUtilsKt.pairX;
-        return new AnimatedFloat(pair, initial, spec, Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new AnimationState(pair, initial, spec, Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
@@ -735,43 +799,43 @@ public abstract class UiUtilsKt {
      * two transition lambdas are remembered once, while the graph builder is rebuilt whenever
      * actions, color or browserState changes, so the graph always captures the current values.
      */
-    public static final void BrowserPanel(BrowserState browserState, BrowserActions actions, ColorToken color, Combinable modifier, ComposerState composer, int changed) {
+    public static final void BrowserPanel(BrowserState browserState, BrowserActions actions, ComposableLambdaImpl color, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(404308579);
         // dirty gives each parameter a 3-bit slot starting at bit 1, where 4 means changed and 2
         // unchanged for browserState; the same pattern shifted 3 bits per parameter (32/16,
         // 256/128, 2048/1024) covers actions, color and modifier.
-        int dirty = changed | (composer.changedInstance(browserState) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changedInstance(color) ? 256 : 128) | (composer.changedReference(modifier) ? 2048 : 1024);
+        int dirty = changed | (composer.changedInstance(browserState) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changedInstance(color) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         boolean unchanged = false;
         // 0x493 keeps bit 0 plus the low unchanged bit of each slot. With changed 0 and nothing
         // new, dirty is 2 + 16 + 128 + 1024 = 1170, the test is false and the body may be skipped;
         // if color changed its slot holds 256 instead of 128, dirty & 0x493 becomes 1042, and the
         // body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             HomeRoute startRoute = HomeRoute.INSTANCE;
             Object value = composer.rememberedValue();
-            ShapeFactory empty = Sentinels.empty;
-            // rememberedValue returns Sentinels.empty for a slot never written; only then is the
+            Object empty = EmptyMarker.Empty;
+            // rememberedValue returns EmptyMarker.Empty for a slot never written; only then is the
             // factory created, so the same transition object is reused on later passes.
             if (value == empty) {
                 value = new LambdaFactory(19);
                 composer.updateRememberedValue(value);
             }
-            ValueCallback enterTransition = (ValueCallback) value;
+            Function1 enterTransition = (Function1) value;
             Object value1 = composer.rememberedValue();
             if (value1 == empty) {
                 value1 = new LambdaFactory(20);
                 composer.updateRememberedValue(value1);
             }
-            ValueCallback exitTransition = (ValueCallback) value1;
+            Function1 exitTransition = (Function1) value1;
             // (dirty & 0x380) == 256 reads color's changed pattern straight from the slot, while
             // actions and browserState are compared again by instance.
             boolean invalid = composer.changedInstance(actions) | ((dirty & 0x380) == 256 ? true : unchanged) | composer.changedInstance(browserState);
             Object value2 = composer.rememberedValue();
             if (invalid || value2 == empty) {
-                value2 = new MapContinuation(actions, color, browserState, 1);
+                value2 = new HostBlock(actions, color, browserState, 1);
                 composer.updateRememberedValue(value2);
             }
-            ValueCallback builder = (ValueCallback) value2;
+            Function1 builder = (Function1) value2;
             // dirty & 0xe passes browserState's slot through as navHost's first slot, and dirty >>
             // 3 & 0x380 moves modifier's slot from bits 10-12 to bits 7-9, the third-parameter
             // position where navHost takes modifier; the remaining bits are a fixed mask for its
@@ -784,9 +848,9 @@ public abstract class UiUtilsKt {
         }
         // A non-null scope means this group can be restarted later; the stored block gets the same
         // arguments and the original changed value, not dirty.
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(browserState, actions, color, modifier, changed, 2);
+            scope.updateScope(new RecomposeBlock(browserState, actions, color, modifier, changed, 2));
         }
     }
 
@@ -797,24 +861,24 @@ public abstract class UiUtilsKt {
      * bar, and nested scrolling in the content box updates a flag that BrowserStatusOverlay
      * receives as expanded.
      */
-    public static final void DockTabsBar(int tabBadge, Combinable modifier, Repository repository, BrowserState browserState, ColorToken color, ComposerState composer, int changed) {
+    public static final void DockTabsBar(int tabBadge, Modifier modifier, Repository repository, BrowserState browserState, ComposableLambdaImpl color, Composer composer, int changed) {
         composer.startRestartGroup(291505103);
         // Only tabBadge and repository are compared here; the constants 48 and 1024 fill the
         // modifier and browserState slots without any comparison, since those values come from the
         // default group below.
-        int dirty = changed | (composer.changedInt(tabBadge) ? 4 : 2) | 48 | (composer.changedReference(repository) ? 256 : 128) | 1024;
-        Combinable modifier2;
+        int dirty = changed | (composer.changed(tabBadge) ? 4 : 2) | 48 | (composer.changed(repository) ? 256 : 128) | 1024;
+        Modifier modifier2;
         BrowserState browserState2;
         // 0x2493 covers bit 0 and the low bit of five slots; 9362 is that mask with bit 0 clear,
         // meaning every slot reads as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.startDefaultGroup();
-            ShapeFactory empty = Sentinels.empty;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
+            Object empty = EmptyMarker.Empty;
             int dirty1;
             BrowserState browserState3;
-            // When bit 0 of changed is set and composer.skipping() is false, the default group is
+            // When bit 0 of changed is set and composer.getSkipping() is false, the default group is
             // skipped and the passed values are kept; otherwise the defaults are computed here.
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 browserState3 = browserState;
                 // -7169 is the complement of 0x1C00, so it clears browserState's slot (bits
@@ -823,11 +887,11 @@ public abstract class UiUtilsKt {
                 dirty1 = dirty & -7169;
                 modifier2 = modifier;
             } else {
-                ConfigOption[] configOptions = new ConfigOption[0];
-                Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+                Navigator[] configOptions = new Navigator[0];
+                Context context = (Context) composer.consume(AndroidLocals.LocalContext);
                 Object[] copiedOptions = Arrays.copyOf(configOptions, 0);
                 Updater updaterA = new Updater(21);
-                ResultChannel resultChannel = new ResultChannel(14, context);
+                ContextLambda resultChannel = new ContextLambda(14, context);
                 MultiTypeHolder multiType = new MultiTypeHolder(20, updaterA, resultChannel);
                 boolean contextChanged = composer.changedInstance(context);
                 Object value = composer.rememberedValue();
@@ -839,12 +903,12 @@ public abstract class UiUtilsKt {
                 }
                 // The default browserState comes from ComposeViewModels.viewModel, fed with the
                 // copied empty options, the updater pair and the remembered creation lambda.
-                browserState3 = (BrowserState) ComposeViewModels.viewModel(copiedOptions, multiType, (ActionCompletion) value, composer, 0);
-                modifier2 = Modifier2.empty;
+                browserState3 = (BrowserState) RememberSaveableKt.rememberSaveable(copiedOptions, multiType, (Function0) value, composer, 0);
+                modifier2 = Modifier.Companion;
                 dirty1 = dirty & -7169;
             }
-            composer.endDefaultGroup();
-            boolean stateChanged = composer.changedReference(browserState3);
+            composer.endDefaults();
+            boolean stateChanged = composer.changed(browserState3);
             Object value = composer.rememberedValue();
             if (stateChanged || value == empty) {
                 // BrowserActions wraps the current browserState and is rebuilt whenever that
@@ -863,14 +927,14 @@ public abstract class UiUtilsKt {
                 value1 = new LaunchedBlock(repository, actions, null, 7);
                 composer.updateRememberedValue(value1);
             }
-            Effects.launchedEffect(actions, repository, (ContentFunction) value1, composer);
+            ComposeUtils.launchedEffect(actions, repository, (Function2) value1, composer);
             // The current navigation entry flow is collected as state; a null entry leaves route
             // null and so screen null.
-            NavigatorHandle entryFlow = browserState3.controller.currentEntryFlow;
-            NavState navState = (NavState) StateKt.collectFlow(new NavigatorSource(entryFlow), null, null, composer, 48, 2).getValue();
-            RouteRef route;
+            Flow entryFlow = browserState3.controller.getCurrentBackStackEntryFlow();
+            NavBackStackEntry navState = (NavBackStackEntry) States.collectFlow(new NavigatorSource(entryFlow), null, null, composer, 48, 2).getValue();
+            NavDestination route;
             if (navState != null) {
-                route = navState.destination;
+                route = navState.getDestination();
             } else {
                 route = null;
             }
@@ -878,14 +942,14 @@ public abstract class UiUtilsKt {
             // The destination is tested against each route class in turn; a route matching none of
             // them also leaves screen null, which hides both rail and bottom bar.
             if (route != null) {
-                int routeId = RouteRef.defaultId;
-                if (ReflectionUtils.matchesRoute(route, Reflection.getOrCreateKotlinClass(HomeRoute.class))) {
+                int routeId = NavIds.DEFAULT_ID;
+                if (NavDestination.Companion.hasRoute(route, Reflection.getOrCreateKotlinClass(HomeRoute.class))) {
                     screen = Screen.Home;
-                } else if (ReflectionUtils.matchesRoute(route, Reflection.getOrCreateKotlinClass(CategoriesRoute.class))) {
+                } else if (NavDestination.Companion.hasRoute(route, Reflection.getOrCreateKotlinClass(CategoriesRoute.class))) {
                     screen = Screen.Categories;
-                } else if (ReflectionUtils.matchesRoute(route, Reflection.getOrCreateKotlinClass(TabsRoute.class))) {
+                } else if (NavDestination.Companion.hasRoute(route, Reflection.getOrCreateKotlinClass(TabsRoute.class))) {
                     screen = Screen.Tabs;
-                } else if (ReflectionUtils.matchesRoute(route, Reflection.getOrCreateKotlinClass(SettingsRoute.class))) {
+                } else if (NavDestination.Companion.hasRoute(route, Reflection.getOrCreateKotlinClass(SettingsRoute.class))) {
                     screen = Screen.Settings;
                 } else {
                     screen = null;
@@ -893,26 +957,26 @@ public abstract class UiUtilsKt {
             } else {
                 screen = null;
             }
-            ShapeTokens offsetLocal = Tokens.localOffset;
-            CachedSizeHolder sizeHolder = (CachedSizeHolder) (Holder) composer.consume(Locals.localWindowSize);
+            ProvidableCompositionLocal offsetLocal = Tokens.localOffset;
+            CachedSizeHolder sizeHolder = (CachedSizeHolder) (Holder) composer.consume(Locals.LocalWindowSize);
             // The window-size state is made lazily on first read: the provider, if present and
             // non-null, supplies the first size, otherwise PackedSize.unspecified is used, and the
             // provider is then dropped so it never runs again.
             if (sizeHolder.sizeState == null) {
-                ActionCompletion sizeProvider = sizeHolder.sizeProvider;
+                Function0 sizeProvider = sizeHolder.sizeProvider;
                 PackedSize size;
                 if (sizeProvider == null || (size = (PackedSize) sizeProvider.invoke()) == null) {
                     size = PackedSize.unspecified;
                 }
-                sizeHolder.sizeState = StateKt.mutableStateOf(size);
+                sizeHolder.sizeState = States.mutableStateOf(size);
                 sizeHolder.sizeProvider = null;
             }
-            MutableTextState sizeState = sizeHolder.sizeState;
+            MutableState sizeState = sizeHolder.sizeState;
             sizeState.getClass();
             // Width sits in the high 32 bits and height in the low 32 bits of packed, in pixels;
             // both are converted to dp below.
             long packed = ((PackedSize) sizeState.getValue()).packed;
-            Density density = (Density) composer.consume(Locals.localDensity);
+            ScreenDensity density = (ScreenDensity) composer.consume(Locals.LocalDensity);
             int widthDp = (int) density.toDp((int) (packed >> 32));
             int heightDp = (int) density.toDp((int) (packed & 0xffffffffL));
             // Narrow, tall windows get a bottom bar; everything else a side rail.
@@ -928,8 +992,8 @@ public abstract class UiUtilsKt {
             // TabItem also gets two drawable resources. screen.ordinal() is later used as the
             // selected index into this list, so the Screen order and this list order must stay
             // aligned.
-            List tabs = Effects.listOf(new TabItem[]{new TabItem(StringResources.stringResource(2131558612, composer), 2131099687, 2131099688, 0), new TabItem(StringResources.stringResource(2131558611, composer), 2131099684, 2131099685, 0), new TabItem(StringResources.stringResource(2131558614, composer), 2131099706, 2131099707, tabBadge), new TabItem(StringResources.stringResource(2131558613, composer), 2131099703, 2131099704, 0)});
-            boolean actionsChanged = composer.changedReference(actions);
+            List tabs = ComposeUtils.listOf(new TabItem[]{new TabItem(StringResources.stringResource(2131558612, composer), 2131099687, 2131099688, 0), new TabItem(StringResources.stringResource(2131558611, composer), 2131099684, 2131099685, 0), new TabItem(StringResources.stringResource(2131558614, composer), 2131099706, 2131099707, tabBadge), new TabItem(StringResources.stringResource(2131558613, composer), 2131099703, 2131099704, 0)});
+            boolean actionsChanged = composer.changed(actions);
             Object value3 = composer.rememberedValue();
             if (actionsChanged || value3 == empty) {
                 // onSelect is rebuilt only when actions changes, so the rail and bottom bar keep
@@ -937,7 +1001,7 @@ public abstract class UiUtilsKt {
                 value3 = new RouteCallback(actions, 0);
                 composer.updateRememberedValue(value3);
             }
-            ValueCallback onSelect = (ValueCallback) value3;
+            Function1 onSelect = (Function1) value3;
             Object insets;
             // Each branch opens its own replaceable group key, even the empty branch, so the
             // composer sees a consistent group sequence whichever branch runs. insets stays null
@@ -945,45 +1009,45 @@ public abstract class UiUtilsKt {
             // the bottom-bar layout.
             if (screen == null) {
                 composer.startReplaceableGroup(-193902578);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 insets = null;
             } else if (useRail != 0) {
                 composer.startReplaceableGroup(963577900);
-                WeakHashMap holders = InsetsHolder.holders;
-                PanelSpec panel = DimensionToken.current(composer).panel;
+                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+                WindowInsets panel = DimensionToken.current(composer).panel;
                 LayoutCallbacksSpec panelInsets = new LayoutCallbacksSpec(panel, 9);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 insets = panelInsets;
             } else {
                 composer.startReplaceableGroup(963579773);
-                WeakHashMap holders = InsetsHolder.holders;
-                SystemInsets systemInsets = DimensionToken.current(composer).system;
-                composer.endReplaceableGroup(false);
+                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+                WindowInsets systemInsets = DimensionToken.current(composer).system;
+                composer.endReplaceableGroup();
                 insets = systemInsets;
             }
             // A missing view-model store owner is reported through Log2.failState; the early
             // return is reached only if that call comes back.
-            StoreOwner owner = LocalStoreOwner.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner == null) {
                 Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            FactoryHolder factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
+            ViewModelProvider.Factory factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
             CreationExtras extras = ViewModelOwners.extrasOf(owner);
             // The hint is read from the HintHolder view model's flow as state; a null hint means
             // there is nothing new to show.
-            HintValue hint = (HintValue) StateCollectors.collectAsState(((HintHolder) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(HintHolder.class), owner, factory, extras, composer)).hintFlow, composer).getValue();
+            HintValue hint = (HintValue) States.collectAsState(((HintHolder) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(HintHolder.class), owner, factory, extras, composer)).hintFlow, composer).getValue();
             boolean showHint;
             // showHint needs an active tab screen, a hint, and the on-screen keyboard not visible
             // according to the ime state.
             if (screen != null && hint != null) {
                 composer.startReplaceableGroup(963585641);
-                WeakHashMap holders = InsetsHolder.holders;
+                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
                 showHint = !(Boolean) DimensionToken.current(composer).ime.visible.getValue();
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-193614964);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 showHint = false;
             }
             Object value6 = composer.rememberedValue();
@@ -1003,16 +1067,16 @@ public abstract class UiUtilsKt {
                 // barVisible starts true; the block below goes to launchedEffectFor with screen as
                 // its key, and the scroll connection built from a VisibilityCallback works on the
                 // same state.
-                value7 = StateKt.mutableStateOf(Boolean.TRUE);
+                value7 = States.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(value7);
             }
-            BoolState barVisible = (BoolState) value7;
+            MutableState barVisible = (MutableState) value7;
             Object value8 = composer.rememberedValue();
             if (value8 == empty) {
                 value8 = new SpacerBlockCall(0, null, barVisible);
                 composer.updateRememberedValue(value8);
             }
-            Effects.launchedEffectFor((ContentFunction) value8, composer, screen);
+            ComposeUtils.effect((Function2) value8, composer, screen);
             Object value9 = composer.rememberedValue();
             if (value9 == empty) {
                 value9 = new ScrollConnection(new VisibilityCallback(barVisible, 1));
@@ -1021,86 +1085,86 @@ public abstract class UiUtilsKt {
             ScrollConnection connection = (ScrollConnection) value9;
             // The offset target is 68 dp while the hint shows and 0 otherwise, animated with a 240
             // ms tween; content further down reads it through the provided offset local.
-            ObservableState hintOffset = AnimateKt.animateDpAsState(showHint ? 68.0F : 0.0F, DockComponents.tween(240, 0, null, 6), composer, 432, 8);
-            Combinable rowModifier = modifier2.combine(AlignmentKt.fillSize);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, UiNodeKeys.alignTop, composer, 0);
-            ObservableState barVisibleState = barVisible;
-            int hashCode = Long.hashCode(composer.key);
-            SlotSnapshot scope0 = composer.currentCompositionLocalScope();
-            Combinable materialized = ColorKt2.materialize(composer, rowModifier);
-            NodeCompanion.INSTANCE.getClass();
+            State hintOffset = AnimateKt.animateDpAsState(showHint ? 68.0F : 0.0F, DockComponents.tween(240, 0, null, 6), composer, 432, 8);
+            Modifier rowModifier = modifier2.then(AlignmentKt.fillSize);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiConstants.Top, composer, 0);
+            State barVisibleState = barVisible;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             // Node pattern: while inserting a new node is created from nodeFactory, otherwise the
             // existing node is reused, and then the measure policy, local scope, key hash and
             // modifier are set on it. Each startReusableNode here is closed later by an
-            // endReplaceableGroup(true).
+            // endNode().
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = UiNodeFactory.NodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater setPolicy = UiNodeKeys.setMeasurePolicy;
-            ComposeRuntime2.set(setPolicy, composer, rowPolicy);
-            Updater setScope = UiNodeKeys.setLocalScope;
-            ComposeRuntime2.set(setScope, composer, scope0);
+            Function2 setPolicy = UiConstants.SetMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            Function2 setScope = UiConstants.SetResolvedCompositionLocals;
+            NodeUpdater.set(setScope, composer, scope0);
             Integer integer = hashCode;
-            Updater setHash = UiNodeKeys.setKeyHash;
-            ComposeRuntime2.set(setHash, composer, integer);
+            Function2 setHash = UiConstants.SetCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, integer);
             // applyInit runs between the key hash and the modifier, so the modifier is always set
             // after the node is initialised; keep that order when editing.
-            ComposeRuntime2.applyInit(composer);
-            Updater setModifier = UiNodeKeys.setModifier;
-            ComposeRuntime2.set(setModifier, composer, materialized);
+            NodeUpdater.apply(composer);
+            Function2 setModifier = UiConstants.SetModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             // The rail is emitted before the column inside the row, so it sits at the start edge.
             if (screen != null && useRail != 0) {
                 composer.startReplaceableGroup(-832428742);
                 DockComponents.navigationRail(tabs, screen.ordinal(), onSelect, null, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-832316305);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // Weight 1 with fill true makes the column take all the row width left after the rail.
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, UiNodeKeys.alignStart, composer, 0);
-            int hashCode1 = Long.hashCode(composer.key);
-            SlotSnapshot scope1 = composer.currentCompositionLocalScope();
-            Combinable materialized1 = ColorKt2.materialize(composer, weight);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.Start, composer, 0);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime2.set(setPolicy, composer, columnPolicy);
-            ComposeRuntime2.set(setScope, composer, scope1);
-            StringFormat.setCompositeHash(hashCode1, composer, setHash, composer);
-            ComposeRuntime2.set(setModifier, composer, materialized1);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setScope, composer, scope1);
+            NodeUpdater.setCompositeHash(hashCode1, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized1);
             // Nested-scroll events inside this box reach the remembered connection, which is what
             // updates barVisible while the user scrolls.
-            Combinable boxModifier = ComposeSupport.nestedScroll(new WeightModifier(1.0F, true), connection, null);
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(UiNodeKeys.topStart, false);
-            int hashCode2 = Long.hashCode(composer.key);
-            SlotSnapshot scope2 = composer.currentCompositionLocalScope();
-            Combinable materialized2 = ColorKt2.materialize(composer, boxModifier);
+            Modifier boxModifier = ComposeSupport.nestedScroll(new LayoutWeightElement(1.0F, true), connection, null);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TopStart, false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime2.set(setPolicy, composer, boxPolicy);
-            ComposeRuntime2.set(setScope, composer, scope2);
-            StringFormat.setCompositeHash(hashCode2, composer, setHash, composer);
-            ComposeRuntime2.set(setModifier, composer, materialized2);
-            ShapeTokens offsetLocal2 = Tokens.localOffset;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            NodeUpdater.set(setScope, composer, scope2);
+            NodeUpdater.setCompositeHash(hashCode2, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            ProvidableCompositionLocal offsetLocal2 = Tokens.localOffset;
             float offset = ((DpValue) hintOffset.getValue()).value;
             // The animated hint offset is provided to the content as a local value, and
             // browserState2 is assigned here so the restart block gets the state actually used in
             // this pass.
-            ViewUtils2.provide(offsetLocal2.provides(new DpValue(offset)), ComposeRuntime.rememberLambda(-17961105, new RecomposeBlock(browserState2 = browserState3, actions, color, insets, 0), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(offsetLocal2.provides(new DpValue(offset)), ComposeRuntime.rememberLambda(-17961105, new RecomposeBlock(browserState2 = browserState3, actions, color, insets, 0), composer), composer, 56);
             HintValue shownHint = lastHint[0];
             boolean visible = (Boolean) barVisibleState.getValue();
             boolean actionsChanged2 = composer.changedInstance(actions);
@@ -1111,43 +1175,43 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(openBrowserRef);
                 value10 = openBrowserRef;
             }
-            ActionCompletion openBrowser = (ActionCompletion) (FunctionBase) value10;
-            AlignmentHolder bottomEnd = UiNodeKeys.bottomEnd;
-            Combinable aligned = BoxScopeImpl.INSTANCE.align(bottomEnd);
-            WeakHashMap holders = InsetsHolder.holders;
-            PanelSpec panel = DimensionToken.current(composer).panel;
+            Function0 openBrowser = (Function0) (FunctionBase) value10;
+            Alignment bottomEnd = UiConstants.BottomEnd;
+            Modifier aligned = BoxScopeImpl.INSTANCE.align(bottomEnd);
+            WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+            WindowInsets panel = DimensionToken.current(composer).panel;
             // The rail layout adds the 0x20 bit to the sides passed with the panel insets for the
             // overlay; the bottom-bar layout passes 6 alone.
             int sides = useRail != 0 ? 0x20 | 6 : 6;
             // The overlay is pinned to the box's bottom-end corner, padded by the panel insets and
             // then by 16 dp at end and bottom, since mask 3 zeroes start and top.
-            BrowserStatusOverlay(showHint, shownHint, visible, openBrowser, paddingValuesDefault(Modifiers.insetsPadding(aligned, new LayoutCallbacksSpec(panel, sides)), 0.0F, 0.0F, 16.0F, 16.0F, 3), composer, 0);
+            BrowserStatusOverlay(showHint, shownHint, visible, openBrowser, paddingValuesDefault(WindowInsetsPaddingKt.windowInsetsPadding(aligned, new LayoutCallbacksSpec(panel, sides)), 0.0F, 0.0F, 16.0F, 16.0F, 3), composer, 0);
             // Closes the content box; the two closes after the bottom-bar branch end the column
             // and then the row.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // The bottom bar is emitted after the content box inside the column, so it sits below
             // the content.
             if (screen != null && useRail == 0) {
                 composer.startReplaceableGroup(-1041608959);
                 DockComponents.bottomBar(tabs, screen.ordinal(), onSelect, null, composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1041493639);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Skipped pass: the caller's modifier and browserState are kept for the restart block.
             composer.skipToGroupEnd();
             modifier2 = modifier;
             browserState2 = browserState;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // ListBlock gets modifier2 and browserState2, the values used in this pass, together
             // with the original changed flags.
-            scope.block = new ListBlock(tabBadge, modifier2, repository, browserState2, color, changed);
+            scope.updateScope(new ListBlock(tabBadge, modifier2, repository, browserState2, color, changed));
         }
     }
 
@@ -1157,7 +1221,7 @@ public abstract class UiUtilsKt {
      * a tag on the view or its ancestors, then the context chain. Bit 1 of defaults means enabled
      * was not supplied, and it then becomes true.
      */
-    public static final void NavigationBackHandler(boolean enabled, ActionCompletion onBack, ComposerState composer, int changed, int defaults) {
+    public static final void NavigationBackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-361453782);
         int mask = defaults & 1;
         int dirty;
@@ -1165,14 +1229,14 @@ public abstract class UiUtilsKt {
         if (mask != 0) {
             dirty = changed | 6;
         } else {
-            dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         }
         // The caller may already have filled onBack's slot; it is compared only when those bits
         // are zero.
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (mask != 0) {
                 // BrowserHostContent calls this with enabled false but defaults 1, so enabled ends
                 // up true there.
@@ -1185,7 +1249,7 @@ public abstract class UiUtilsKt {
                 owner = (BackPressedOwner) composer.consume(LocalBackPressedOwner.local);
                 if (owner == null) {
                     composer.startReplaceableGroup(1208426157);
-                    View view = (View) composer.consume(AndroidCompositionLocals.localView);
+                    View view = (View) composer.consume(AndroidLocals.LocalView);
                     // getClass() throws at once if no view was provided.
                     view.getClass();
                     // Walk up the view tree looking for an owner stored as a tag.
@@ -1218,10 +1282,10 @@ public abstract class UiUtilsKt {
                 } else {
                     composer.startReplaceableGroup(1208423708);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 if (owner == null) {
                     composer.startReplaceableGroup(1208428160);
-                    Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+                    Context context = (Context) composer.consume(AndroidLocals.LocalContext);
                     // Unwrap the context chain until an owner is found.
                     while (true) {
                         // A wrapper that is itself an owner ends the search with that wrapper; a
@@ -1241,20 +1305,20 @@ public abstract class UiUtilsKt {
                 } else {
                     composer.startReplaceableGroup(1208423789);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(535271790);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // With no owner from any source the message goes to Log2.failState; the return is
             // reached only if that call comes back.
             if (owner == null) {
                 Log2.failState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
-            boolean ownerChanged = composer.changedReference(owner);
+            boolean ownerChanged = composer.changed(owner);
             Object value1 = composer.rememberedValue();
-            ShapeFactory empty = Sentinels.empty;
+            Object empty = EmptyMarker.Empty;
             if (ownerChanged || value1 == empty) {
                 NavigationEventOwner eventOwner;
                 BackPressedOwner pressedOwner;
@@ -1265,11 +1329,11 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(value1);
             }
             BackHandlerState handlerState = (BackHandlerState) value1;
-            long key = composer.key;
+            long key = composer.getCompositeKeyHashCode();
             // The callback holder is tied to both the handler state and the composer's key, so a
             // new holder is made when either changes; its fallback is set right after
             // construction, before it is stored.
-            boolean keyChanged = composer.changedReference(handlerState) | composer.changedLong(key);
+            boolean keyChanged = composer.changed(handlerState) | composer.changed(key);
             Object value2 = composer.rememberedValue();
             if (keyChanged || value2 == empty) {
                 BackCallbackHolder holder = new BackCallbackHolder(new BackOwnerKey(key, owner));
@@ -1285,9 +1349,9 @@ public abstract class UiUtilsKt {
                 value3 = new LambdaWrapper(5, callback, onBack);
                 composer.updateRememberedValue(value3);
             }
-            // The wrapper given to Effects.sideEffect pairs the callback with onBack and is
+            // The wrapper given to ComposeUtils.sideEffect pairs the callback with onBack and is
             // rebuilt when the callback instance changes or onBack's slot (dirty & 0x70) shows 32.
-            Effects.sideEffect((ActionCompletion) value3, composer);
+            ComposeUtils.sideEffect((Function0) value3, composer);
             Boolean enabledKey = enabled;
             boolean callbackInstanceChanged = composer.changedInstance(callback);
             int enabledBits = dirty & 0xe;
@@ -1299,25 +1363,25 @@ public abstract class UiUtilsKt {
                 value4 = new BackSpec(0, callback, enabled);
                 composer.updateRememberedValue(value4);
             }
-            StateCollectors.backEffect(enabledKey, callback, null, (ValueCallback) value4, composer, enabledBits);
+            StateCollectors.backEffect(enabledKey, callback, null, (Function1) value4, composer, enabledBits);
             boolean disposeChanged = composer.changedInstance(handlerState) | composer.changedInstance(callback);
             Object value5 = composer.rememberedValue();
             if (disposeChanged || value5 == empty) {
                 value5 = new ScopeFunction(6, handlerState, callback);
                 composer.updateRememberedValue(value5);
             }
-            // Effects.disposableEffect receives handlerState and callback as keys, with the
+            // ComposeUtils.disposableEffect receives handlerState and callback as keys, with the
             // remembered block rebuilt when either instance changes.
-            Effects.disposableEffect(handlerState, callback, (ValueCallback) value5, composer);
-            composer.endReplaceableGroup(false);
+            ComposeUtils.disposableEffect(handlerState, callback, (Function1) value5, composer);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets enabled as it stands after the default was applied, together
             // with defaults, so the default is applied again on a restart.
-            scope.block = new DialogBlock(enabled, onBack, changed, defaults);
+            scope.updateScope(new DialogBlock(enabled, onBack, changed, defaults));
         }
     }
 
@@ -1326,38 +1390,38 @@ public abstract class UiUtilsKt {
      * viewModel, resources, displayer and context and is rebuilt when any of them changes. Bit 8
      * of changed chooses whether viewModel is compared by reference or by instance.
      */
-    public static final void TabHostEffect(NavigationViewModel viewModel, MessageDisplayer displayer, ComposerState composer, int changed) {
+    public static final void TabHostEffect(NavigationViewModel viewModel, MessageDisplayer displayer, Composer composer, int changed) {
         composer.startRestartGroup(753205639);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changedReference(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedReference(displayer) ? 32 : 16;
+            dirty |= composer.changed(displayer) ? 32 : 16;
         }
         boolean displayerFlag = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
-            Resources resources = (Resources) composer.consume(AndroidCompositionLocals.localResources);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Resources resources = (Resources) composer.consume(AndroidLocals.LocalResources);
             // (dirty & 0x70) == 32 is displayer's changed pattern; displayerFlag is always true,
             // so that test alone decides the last term.
             boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(viewModel)) | composer.changedInstance(resources) | composer.changedInstance(context) | ((dirty & 0x70) != 32 ? false : displayerFlag);
             Object value = composer.rememberedValue();
-            if (invalid || value == Sentinels.empty) {
+            if (invalid || value == EmptyMarker.Empty) {
                 TabHostContinuation continuation = new TabHostContinuation(viewModel, resources, displayer, context, null, 2);
                 composer.updateRememberedValue(continuation);
                 value = continuation;
             }
             // A new viewModel, as the effect key, restarts the launched block.
-            Effects.launchedEffectFor((ContentFunction) value, composer, viewModel);
+            ComposeUtils.effect((Function2) value, composer, viewModel);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ErrorBlock(changed, 0, viewModel, displayer);
+            scope.updateScope(new LambdaWrapper(changed, 0, viewModel, displayer));
         }
     }
 
@@ -1369,7 +1433,7 @@ public abstract class UiUtilsKt {
      * to children are remembered and rebuilt only when the model or another captured value
      * changes.
      */
-    public static final void BrowserHostContent(ActionCompletion onExit, ActionCompletion onMenu, ActionCompletion onNewTab, NavigationViewModel viewModel, ComposerState composer, int changed) {
+    public static final void BrowserHostContent(Function0 onExit, Function0 onMenu, Function0 onNewTab, NavigationViewModel viewModel, Composer composer, int changed) {
         // All three callbacks must be non-null; getClass() throws NullPointerException otherwise.
         onExit.getClass();
         onMenu.getClass();
@@ -1379,34 +1443,34 @@ public abstract class UiUtilsKt {
         // fetched from the view-model store below.
         int dirty = changed | (composer.changedInstance(onExit) ? 4 : 2) | (composer.changedInstance(onMenu) ? 32 : 16) | (composer.changedInstance(onNewTab) ? 256 : 128) | 1024;
         NavigationViewModel model;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            composer.startDefaultGroup();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composer.startDefaults();
             int dirty1;
-            if ((changed & 1) != 0 && !composer.skipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // -7169 clears viewModel's slot (bits 10-12) in dirty1.
                 dirty1 = dirty & -7169;
                 model = viewModel;
             } else {
-                StoreOwner owner = LocalStoreOwner.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                FactoryHolder factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
+                ViewModelProvider.Factory factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
                 CreationExtras extras = ViewModelOwners.extrasOf(owner);
                 model = (NavigationViewModel) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), owner, factory, extras, composer);
                 dirty1 = dirty & -7169;
             }
-            composer.endDefaultGroup();
+            composer.endDefaults();
             // Each model flow is collected as state, so any new emission recomposes the parts of
             // this function that read it.
-            ObservableState uiState = StateCollectors.collectAsState(model.state, composer);
-            BoolState expanded = StateCollectors.collectAsState(model.expanded, composer);
-            ObservableState pendingRequest = StateCollectors.collectAsState(model.pendingRequest, composer);
-            ObservableState fullscreen = StateCollectors.collectAsState(model.fullscreen, composer);
+            State uiState = States.collectAsState(model.state, composer);
+            MutableState expanded = States.collectAsState(model.expanded, composer);
+            State pendingRequest = States.collectAsState(model.pendingRequest, composer);
+            State fullscreen = States.collectAsState(model.fullscreen, composer);
             Object value = composer.rememberedValue();
-            ShapeFactory empty = Sentinels.empty;
+            Object empty = EmptyMarker.Empty;
             if (value == empty) {
                 // One MessageDisplayer is remembered for this slot and shared by TabHostEffect,
                 // event collection and the snackbar host.
@@ -1414,28 +1478,28 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(value);
             }
             MessageDisplayer displayer = (MessageDisplayer) value;
-            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
-            UriOpener uriOpener = (UriOpener) composer.consume(Locals.localUriHandler);
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            UriHandler uriOpener = (UriHandler) composer.consume(Locals.LocalUriHandler);
             Object value1 = composer.rememberedValue();
             if (value1 == empty) {
-                value1 = StateKt.mutableStateOf(Boolean.FALSE);
+                value1 = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value1);
             }
-            BoolState confirmVisible = (BoolState) value1;
+            MutableState confirmVisible = (MutableState) value1;
             Object value2 = composer.rememberedValue();
             if (value2 == empty) {
-                value2 = StateKt.mutableStateOf(Boolean.FALSE);
+                value2 = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value2);
             }
-            BoolState pickerVisible = (BoolState) value2;
+            MutableState pickerVisible = (MutableState) value2;
             // rememberUpdatedState lets long-lived callbacks read the latest onExit without
             // rebuilding them when the caller passes a new lambda.
-            BoolState exitState = StateKt.rememberUpdatedState(onExit, composer);
+            MutableState exitState = States.rememberUpdatedState(onExit, composer);
             Boolean ready = ((ErrorState) uiState.getValue()).ready;
             // ready and the absence of an active tab are boxed so they can serve as the two effect
             // keys below.
             Boolean noActiveTab = ((ErrorState) uiState.getValue()).activeTab == null;
-            boolean exitChanged = composer.changedReference(uiState) | composer.changedReference(exitState);
+            boolean exitChanged = composer.changed(uiState) | composer.changed(exitState);
             Object value3 = composer.rememberedValue();
             if (exitChanged || value3 == empty) {
                 value3 = new ErrorStateCallback(uiState, exitState, null, 0);
@@ -1443,8 +1507,8 @@ public abstract class UiUtilsKt {
             }
             // The launched effect is keyed on ready and on whether there is no active tab, so it
             // restarts when either one flips.
-            Effects.launchedEffect(ready, noActiveTab, (ContentFunction) value3, composer);
-            boolean backChanged = composer.changedInstance(model) | composer.changedReference(exitState);
+            ComposeUtils.launchedEffect(ready, noActiveTab, (Function2) value3, composer);
+            boolean backChanged = composer.changedInstance(model) | composer.changed(exitState);
             Object value4 = composer.rememberedValue();
             if (backChanged || value4 == empty) {
                 value4 = new QuestionCallback(model, exitState, 2);
@@ -1452,7 +1516,7 @@ public abstract class UiUtilsKt {
             }
             // enabled is passed as false, but defaults bit 1 makes NavigationBackHandler replace
             // it with true.
-            NavigationBackHandler(false, (ActionCompletion) value4, composer, 0, 1);
+            NavigationBackHandler(false, (Function0) value4, composer, 0, 1);
             boolean resumeChanged = composer.changedInstance(model);
             Object value5 = composer.rememberedValue();
             if (resumeChanged || value5 == empty) {
@@ -1460,7 +1524,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(resumeRef);
                 value5 = resumeRef;
             }
-            ActionCompletion onResume = (ActionCompletion) (FunctionBase) value5;
+            Function0 onResume = (Function0) (FunctionBase) value5;
             boolean pauseChanged = composer.changedInstance(model);
             Object value6 = composer.rememberedValue();
             if (pauseChanged || value6 == empty) {
@@ -1470,13 +1534,13 @@ public abstract class UiUtilsKt {
             }
             // Resume and pause are forwarded to the model's onHostResumed and onHostPaused through
             // remembered method references.
-            HostLifecycleEffect(onResume, (ActionCompletion) (FunctionBase) value6, composer, 0);
+            HostLifecycleEffect(onResume, (Function0) (FunctionBase) value6, composer, 0);
             // changed 56 leaves viewModel's low bits at 0, so it is still compared, with bit 8 set
             // for an instance comparison; displayer's slot is preset to 48 and is not compared.
             TabHostEffect(model, displayer, composer, 56);
-            BoolState newTabState = StateKt.rememberUpdatedState(onNewTab, composer);
+            MutableState newTabState = States.rememberUpdatedState(onNewTab, composer);
             // The toolbar callback set is rebuilt only when model or context changes.
-            boolean toolbarChanged = composer.changedReference(model) | composer.changedReference(context);
+            boolean toolbarChanged = composer.changed(model) | composer.changed(context);
             Object value8 = composer.rememberedValue();
             if (toolbarChanged || value8 == empty) {
                 QuestionCallback back = new QuestionCallback(model, exitState, 1);
@@ -1492,20 +1556,20 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(value8);
             }
             ToolbarCallbacks toolbarCallbacks = (ToolbarCallbacks) value8;
-            Density density = (Density) composer.consume(Locals.localDensity);
-            WeakHashMap holders = InsetsHolder.holders;
-            StatusInsets statusInsets = DimensionToken.current(composer).statusInsets;
-            SystemInsets systemInsets = DimensionToken.current(composer).system;
-            boolean insetsChanged = composer.changedReference(density) | composer.changedReference(statusInsets) | composer.changedReference(systemInsets);
+            ScreenDensity density = (ScreenDensity) composer.consume(Locals.LocalDensity);
+            WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+            WindowInsets statusInsets = DimensionToken.current(composer).statusInsets;
+            WindowInsets systemInsets = DimensionToken.current(composer).system;
+            boolean insetsChanged = composer.changed(density) | composer.changed(statusInsets) | composer.changed(systemInsets);
             Object value9 = composer.rememberedValue();
             if (insetsChanged || value9 == empty) {
                 // dockHidden is derived from the status insets, density and system insets, and a
                 // fresh derived state is made whenever any of those objects changes.
-                value9 = StateKt.derivedStateOf(new TabSource(statusInsets, density, systemInsets, 3));
+                value9 = States.derivedStateOf(new TabSource(statusInsets, density, systemInsets, 3));
                 composer.updateRememberedValue(value9);
             }
-            ObservableState dockHidden = (ObservableState) value9;
-            boolean modelChanged = composer.changedReference(model);
+            State dockHidden = (State) value9;
+            boolean modelChanged = composer.changed(model);
             Object value10 = composer.rememberedValue();
             if (modelChanged || value10 == empty) {
                 // Each TabHandler or MoveHandler refers to the named model method, identified by
@@ -1535,66 +1599,66 @@ public abstract class UiUtilsKt {
             }
             // Model events are collected into the displayer, with reopen as the action for
             // reopening closed tabs.
-            ComposeRuntime2.collectEvents(events, displayer, (ValueCallback) (FunctionBase) value11, composer, 48);
-            FillModifier fillSize = AlignmentKt.fillSize;
+            ComposeRuntime2.collectEvents(events, displayer, (Function1) (FunctionBase) value11, composer, 48);
+            Modifier fillSize = AlignmentKt.fillSize;
             // Outer box: fills the screen and paints the palette background in a rectangle.
-            Combinable background = Effects.background(fillSize, ((Palette) composer.consume(PaletteLocals.local)).background, UiHelpers.rectangleShape);
-            AlignmentHolder topStart = UiNodeKeys.topStart;
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.key);
-            SlotSnapshot scope0 = composer.currentCompositionLocalScope();
-            Combinable materialized = ColorKt2.materialize(composer, background);
-            NodeCompanion.INSTANCE.getClass();
+            Modifier background = ComposeUtils.background(fillSize, ((Palette) composer.consume(PaletteLocals.local)).background, UiHelpers.rectangleShape);
+            Alignment topStart = UiConstants.TopStart;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope0 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = UiNodes.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = UiNodeFactory.NodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater setPolicy = UiNodeKeys.setMeasurePolicy;
-            ComposeRuntime2.set(setPolicy, composer, boxPolicy);
-            Updater setScope = UiNodeKeys.setLocalScope;
-            ComposeRuntime2.set(setScope, composer, scope0);
+            Function2 setPolicy = UiConstants.SetMeasurePolicy;
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            Function2 setScope = UiConstants.SetResolvedCompositionLocals;
+            NodeUpdater.set(setScope, composer, scope0);
             Integer integer = hashCode;
-            Updater setHash = UiNodeKeys.setKeyHash;
-            ComposeRuntime2.set(setHash, composer, integer);
-            ComposeRuntime2.applyInit(composer);
-            Updater setModifier = UiNodeKeys.setModifier;
-            ComposeRuntime2.set(setModifier, composer, materialized);
+            Function2 setHash = UiConstants.SetCompositeKeyHash;
+            NodeUpdater.set(setHash, composer, integer);
+            NodeUpdater.apply(composer);
+            Function2 setModifier = UiConstants.SetModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             // The column is padded by the status-bar insets; its first child box takes the
             // remaining height with weight 1 and is padded by the content insets.
-            Combinable columnModifier = Modifiers.insetsPadding(fillSize, statusInsets);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, UiNodeKeys.alignStart, composer, 0);
-            int hashCode1 = Long.hashCode(composer.key);
-            SlotSnapshot scope1 = composer.currentCompositionLocalScope();
-            Combinable materialized1 = ColorKt2.materialize(composer, columnModifier);
+            Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillSize, statusInsets);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.Start, composer, 0);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime2.set(setPolicy, composer, columnPolicy);
-            ComposeRuntime2.set(setScope, composer, scope1);
-            StringFormat.setCompositeHash(hashCode1, composer, setHash, composer);
-            ComposeRuntime2.set(setModifier, composer, materialized1);
-            Combinable contentModifier = Modifiers.insetsPadding(new WeightModifier(1.0F, true).combine(AlignmentKt.fillHeight), DimensionToken.current(composer).contentInsets);
-            BoxPolicy boxPolicy2 = BoxKt.boxMeasurePolicy(topStart, false);
-            int hashCode2 = Long.hashCode(composer.key);
-            SlotSnapshot scope2 = composer.currentCompositionLocalScope();
-            Combinable materialized2 = ColorKt2.materialize(composer, contentModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setScope, composer, scope1);
+            NodeUpdater.setCompositeHash(hashCode1, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized1);
+            Modifier contentModifier = WindowInsetsPaddingKt.windowInsetsPadding(new LayoutWeightElement(1.0F, true).then(AlignmentKt.fillHeight), DimensionToken.current(composer).contentInsets);
+            MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime2.set(setPolicy, composer, boxPolicy2);
-            ComposeRuntime2.set(setScope, composer, scope2);
-            StringFormat.setCompositeHash(hashCode2, composer, setHash, composer);
-            ComposeRuntime2.set(setModifier, composer, materialized2);
+            NodeUpdater.set(setPolicy, composer, boxPolicy2);
+            NodeUpdater.set(setScope, composer, scope2);
+            NodeUpdater.setCompositeHash(hashCode2, composer, setHash, composer);
+            NodeUpdater.set(setModifier, composer, materialized2);
             ActiveTab activeTab = ((ErrorState) uiState.getValue()).activeTab;
             ErrorSpanHolder activeSession = ((ErrorState) uiState.getValue()).activeSession;
             if (activeTab != null) {
@@ -1625,7 +1689,7 @@ public abstract class UiUtilsKt {
                         composer.updateRememberedValue(attachRef);
                         value12 = attachRef;
                     }
-                    ContentFunction attach = (ContentFunction) (FunctionBase) value12;
+                    Function2 attach = (Function2) (FunctionBase) value12;
                     boolean detachChanged = composer.changedInstance(model);
                     Object value13 = composer.rememberedValue();
                     if (detachChanged || value13 == empty) {
@@ -1635,15 +1699,15 @@ public abstract class UiUtilsKt {
                     }
                     // 24576 presets the modifier slot (bits 13-15) of ToolbarAction, so that slot
                     // is not compared there.
-                    ToolbarAction(tabId, status, attach, (ValueCallback) (FunctionBase) value13, fillSize, composer, 24576);
-                    composer.endReplaceableGroup(false);
+                    ToolbarAction(tabId, status, attach, (Function1) (FunctionBase) value13, fillSize, composer, 24576);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(733599064);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(733599064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             ErrorState state = (ErrorState) uiState.getValue();
             boolean reloadChanged = composer.changedInstance(model);
@@ -1653,7 +1717,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(reloadRef);
                 value15 = reloadRef;
             }
-            ActionCompletion reload = (ActionCompletion) (FunctionBase) value15;
+            Function0 reload = (Function0) (FunctionBase) value15;
             boolean closeChanged = composer.changedInstance(model);
             Object value16 = composer.rememberedValue();
             if (closeChanged || value16 == empty) {
@@ -1661,7 +1725,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(closeRef);
                 value16 = closeRef;
             }
-            ActionCompletion closeActive = (ActionCompletion) (FunctionBase) value16;
+            Function0 closeActive = (Function0) (FunctionBase) value16;
             boolean openChanged = composer.changedInstance(model);
             Object value17 = composer.rememberedValue();
             if (openChanged || value17 == empty) {
@@ -1669,14 +1733,14 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(openRef);
                 value17 = openRef;
             }
-            ActionCompletion openInBrowser = (ActionCompletion) (FunctionBase) value17;
+            Function0 openInBrowser = (Function0) (FunctionBase) value17;
             boolean uriChanged = composer.changedInstance(uriOpener);
             Object value18 = composer.rememberedValue();
             if (uriChanged || value18 == empty) {
-                value18 = new TabHandler(1, uriOpener, UriOpener.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 4);
+                value18 = new TabHandler(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 4);
                 composer.updateRememberedValue(value18);
             }
-            ValueCallback openUri = (ValueCallback) (FunctionBase) value18;
+            Function1 openUri = (Function1) (FunctionBase) value18;
             // Moves onMenu's slot from bits 4-6 to bits 7-9, the third-parameter position where
             // browserTopBar and dock take onMenu. Example: a changed onMenu is 32 in dirty1 and
             // becomes 256.
@@ -1685,33 +1749,33 @@ public abstract class UiUtilsKt {
             // True when not loading and the active session, if any, carries no error; a null
             // session counts as no error.
             boolean showProgress = !((ErrorState) uiState.getValue()).loading && (activeSession != null ? activeSession.error : null) == null;
-            AlignmentHolder topCenter = UiNodeKeys.topCenter;
+            Alignment topCenter = UiConstants.TopCenter;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The bar is centred at the top of the page box with 12 dp top padding; mask 13 zeroes
             // start, end and bottom.
             ComposeSupport.progressBar(showProgress, paddingValuesDefault(boxScope.align(topCenter), 0.0F, 12.0F, 0.0F, 0.0F, 13), composer, 0);
             // The snackbar host takes its messages from displayer and sits at the bottom centre of
             // the page box.
-            ViewModelOwners.snackbarHost(displayer, boxScope.align(UiNodeKeys.bottomCenter), null, composer, 6);
-            composer.endReplaceableGroup(true);
+            ViewModelOwners.snackbarHost(displayer, boxScope.align(UiConstants.BottomCenter), null, composer, 6);
+            composer.endNode();
             // The dock is emitted only while dockHidden is false.
             if (!(Boolean) dockHidden.getValue()) {
                 composer.startReplaceableGroup(-1784774477);
                 ErrorState dockState = (ErrorState) uiState.getValue();
-                boolean expandedChanged = composer.changedReference(expanded);
+                boolean expandedChanged = composer.changed(expanded);
                 Object value20 = composer.rememberedValue();
                 if (expandedChanged || value20 == empty) {
                     value20 = new TabBarState(expanded, 0);
                     composer.updateRememberedValue(value20);
                 }
-                DockComponents.dock(dockState, (ActionCompletion) value20, onMenu, tabCallbacks, toolbarCallbacks, null, tabListState, composer, menuBits);
-                composer.endReplaceableGroup(false);
+                DockComponents.dock(dockState, (Function0) value20, onMenu, tabCallbacks, toolbarCallbacks, null, tabListState, composer, menuBits);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1784621678);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
-            boolean dragChanged = composer.changedReference(tabListState) | composer.changedReference(density);
+            composer.endNode();
+            boolean dragChanged = composer.changed(tabListState) | composer.changed(density);
             Object value21 = composer.rememberedValue();
             if (dragChanged || value21 == empty) {
                 value21 = new TabListCallback(tabListState, density, 0);
@@ -1719,13 +1783,13 @@ public abstract class UiUtilsKt {
             }
             // The drag overlay is emitted after the column, so it is drawn above the page and the
             // dock.
-            DragOverlays.dragOverlay(tabListState, (ActionCompletion) value21, null, 0.0F, composer, 0, 12);
+            DragOverlays.dragOverlay(tabListState, (Function0) value21, null, 0.0F, composer, 0, 12);
             ActionStatus fullscreenState = (ActionStatus) fullscreen.getValue();
             // A non-null fullscreen state shows its View, with the model's exitFullscreen as the
             // way out.
             if (fullscreenState == null) {
                 composer.startReplaceableGroup(448707783);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(448707784);
                 View fullscreenView = fullscreenState.view;
@@ -1736,10 +1800,10 @@ public abstract class UiUtilsKt {
                     composer.updateRememberedValue(exitRef);
                     value23 = exitRef;
                 }
-                ComposeSupport.fullscreenView(fullscreenView, (ActionCompletion) (FunctionBase) value23, composer, 0);
-                composer.endReplaceableGroup(false);
+                ComposeSupport.fullscreenView(fullscreenView, (Function0) (FunctionBase) value23, composer, 0);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceableGroup(1468684126);
                 List closedTabs = ((ErrorState) uiState.getValue()).closedTabs;
@@ -1765,7 +1829,7 @@ public abstract class UiUtilsKt {
                     value25 = new ScopeFunction(13, model, pickerVisible);
                     composer.updateRememberedValue(value25);
                 }
-                ValueCallback onPick = (ValueCallback) value25;
+                Function1 onPick = (Function1) value25;
                 Object value26 = composer.rememberedValue();
                 if (value26 == empty) {
                     value26 = new StateSetterAction(pickerVisible, 8);
@@ -1773,11 +1837,11 @@ public abstract class UiUtilsKt {
                 }
                 // 3072 presets the fourth slot, the dismiss action, which is remembered once
                 // without keys.
-                DockComponents.tabPicker(closedTabs, openIds, onPick, (ActionCompletion) value26, composer, 3072);
-                composer.endReplaceableGroup(false);
+                DockComponents.tabPicker(closedTabs, openIds, onPick, (Function0) value26, composer, 3072);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1469014710);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             PendingRequest request = (PendingRequest) pendingRequest.getValue();
             // Both branches open a group and share the single close after the branch.
@@ -1798,16 +1862,16 @@ public abstract class UiUtilsKt {
                 String name;
                 if (serviceName == null) {
                     composer.startReplaceableGroup(-460820475);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     name = null;
                 } else {
                     composer.startReplaceableGroup(677871484);
                     name = serviceName.resolve(ComposerUtils.currentLocale(composer));
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 AppUiKt.requestDialog(request, name, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             if ((Boolean) confirmVisible.getValue()) {
                 composer.startReplaceableGroup(1469159542);
                 ActiveTab confirmTab = ((ErrorState) uiState.getValue()).activeTab;
@@ -1821,12 +1885,12 @@ public abstract class UiUtilsKt {
                 String name;
                 if (serviceName == null) {
                     composer.startReplaceableGroup(1469189642);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     name = null;
                 } else {
                     composer.startReplaceableGroup(878677207);
                     name = serviceName.resolve(ComposerUtils.currentLocale(composer));
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 // A missing name becomes an empty string so the formatted title and message still
                 // receive an argument.
@@ -1845,27 +1909,27 @@ public abstract class UiUtilsKt {
                     value28 = new QuestionCallback(model, confirmVisible, 0);
                     composer.updateRememberedValue(value28);
                 }
-                ActionCompletion onConfirm = (ActionCompletion) value28;
+                Function0 onConfirm = (Function0) value28;
                 Object value29 = composer.rememberedValue();
                 if (value29 == empty) {
                     value29 = new StateSetterAction(confirmVisible, 9);
                     composer.updateRememberedValue(value29);
                 }
-                AppUiKt.confirmDialog(title, confirmText, onConfirm, (ActionCompletion) value29, null, message, dismissText, new WidthDp(2131099695), true, false, null, null, composer, 100666368, 0, 3600);
-                composer.endReplaceableGroup(false);
+                AppUiKt.confirmDialog(title, confirmText, onConfirm, (Function0) value29, null, message, dismissText, new WidthDp(2131099695), true, false, null, null, composer, 100666368, 0, 3600);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1469774582);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
             model = viewModel;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps model, which on the default path is the instance fetched
             // from the store.
-            scope.block = new RecomposeBlock(onExit, onMenu, onNewTab, model, changed, 5);
+            scope.updateScope(new RecomposeBlock(onExit, onMenu, onNewTab, model, changed, 5));
         }
     }
 
@@ -1874,29 +1938,29 @@ public abstract class UiUtilsKt {
      * no modifier was given and the empty modifier is used; bit 2 means no thickness was given and
      * DpDefaults.thickness is used.
      */
-    public static final void SpacerWithWidth(float thickness, int changed, int defaults, long color, ComposerState composer, Combinable modifier) {
+    public static final void SpacerWithWidth(float thickness, int changed, int defaults, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(75144485);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.changedReference(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int thicknessDefault = defaults & 2;
         // color is compared every time, and the result fills bits 7-9.
-        int dirty2 = (thicknessDefault != 0 ? dirty | 0x30 : dirty | (composer.changedFloat(thickness) ? 32 : 16)) | (composer.changedLong(color) ? 256 : 128);
-        Combinable modifier2;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            composer.startDefaultGroup();
-            if ((changed & 1) != 0 && !composer.skipping()) {
+        int dirty2 = (thicknessDefault != 0 ? dirty | 0x30 : dirty | (composer.changed(thickness) ? 32 : 16)) | (composer.changed(color) ? 256 : 128);
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier2.empty;
+                    modifier2 = Modifier.Companion;
                 } else {
                     modifier2 = modifier;
                 }
@@ -1904,27 +1968,27 @@ public abstract class UiUtilsKt {
                     thickness = DpDefaults.thickness;
                 }
             }
-            composer.endDefaultGroup();
-            Combinable sized = AlignmentKt.width(modifier2.combine(AlignmentKt.fillHeight), thickness);
+            composer.endDefaults();
+            Modifier sized = AlignmentKt.width(modifier2.then(AlignmentKt.fillHeight), thickness);
             int thicknessChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
             // The draw callback is rebuilt when thickness or color changed: a color slot not
             // already known is compared through the composer, and a slot of 256 counts as changed
             // directly.
-            int invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changedLong(color) || (dirty2 & 0x180) == 256 ? 1 : 0) | thicknessChanged;
+            int invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(color) || (dirty2 & 0x180) == 256 ? 1 : 0) | thicknessChanged;
             Object value = composer.rememberedValue();
-            if (invalid != 0 || value == Sentinels.empty) {
+            if (invalid != 0 || value == EmptyMarker.Empty) {
                 value = new SpacerLayout(thickness, 1, color);
                 composer.updateRememberedValue(value);
             }
-            UiHelpers.canvas(sized, (ValueCallback) value, composer, 0);
+            UiHelpers.canvas(sized, (Function1) value, composer, 0);
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // thickness in the restart block is the value after the default was applied.
-            scope.block = new SpacerWithWidthBlock(thickness, changed, defaults, color, modifier2);
+            scope.updateScope(new SpacerWithWidthBlock(thickness, changed, defaults, color, modifier2));
         }
     }
 
@@ -1933,26 +1997,26 @@ public abstract class UiUtilsKt {
      * effect keyed on the lifecycle owner read from LocalBackNavigator; the block is rebuilt when
      * either state object or the owner changes.
      */
-    public static final void HostLifecycleEffect(ActionCompletion onResume, ActionCompletion onPause, ComposerState composer, int changed) {
+    public static final void HostLifecycleEffect(Function0 onResume, Function0 onPause, Composer composer, int changed) {
         composer.startRestartGroup(-1958516595);
         int dirty = (composer.changedInstance(onResume) ? 4 : 2) | changed | (composer.changedInstance(onPause) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             BackNavigator lifecycleOwner = (BackNavigator) composer.consume(LocalBackNavigator.local);
-            BoolState resumeState = StateKt.rememberUpdatedState(onResume, composer);
-            BoolState pauseState = StateKt.rememberUpdatedState(onPause, composer);
-            boolean invalid = composer.changedReference(resumeState) | composer.changedReference(pauseState) | composer.changedInstance(lifecycleOwner);
+            MutableState resumeState = States.rememberUpdatedState(onResume, composer);
+            MutableState pauseState = States.rememberUpdatedState(onPause, composer);
+            boolean invalid = composer.changed(resumeState) | composer.changed(pauseState) | composer.changedInstance(lifecycleOwner);
             Object value = composer.rememberedValue();
-            if (invalid || value == Sentinels.empty) {
-                value = new MapContinuation(lifecycleOwner, resumeState, pauseState, 5);
+            if (invalid || value == EmptyMarker.Empty) {
+                value = new HostBlock(lifecycleOwner, resumeState, pauseState, 5);
                 composer.updateRememberedValue(value);
             }
-            Effects.disposableEffectFor(lifecycleOwner, (ValueCallback) value, composer);
+            ComposeUtils.disposableEffectFor(lifecycleOwner, (Function1) value, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmBlock(changed, 6, onResume, onPause);
+            scope.updateScope(new ConfirmBlock(changed, 6, onResume, onPause));
         }
     }
 
@@ -1989,32 +2053,32 @@ public abstract class UiUtilsKt {
      * exiting fades out and scales to 0.9 over 150 ms. The content lambda receives hint, expanded
      * and onClick.
      */
-    public static final void BrowserStatusOverlay(boolean visible, HintValue hint, boolean expanded, ActionCompletion onClick, Combinable modifier, ComposerState composer, int changed) {
+    public static final void BrowserStatusOverlay(boolean visible, HintValue hint, boolean expanded, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1825493735);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changedReference(hint) ? 32 : 16) | (composer.changedBoolean(expanded) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changedReference(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(hint) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean show = visible && hint != null;
             Spec fadeIn = SpecBuilder.fadeIn(DockComponents.tween(240, 0, null, 6), 2);
-            EasingCurve easing = Easings.standard;
+            Easing easing = Easings.standard;
             Spec enter = fadeIn.plus(SpecBuilder.scaleIn(DockComponents.tween(240, 0, easing, 2), 0.8F, 4));
             TweenSpec slideSpec = DockComponents.tween(240, 0, easing, 2);
             Object value = composer.rememberedValue();
-            if (value == Sentinels.empty) {
+            if (value == EmptyMarker.Empty) {
                 value = new LambdaFactory(27);
                 composer.updateRememberedValue(value);
             }
-            ValueCallback offset = (ValueCallback) value;
+            Function1 offset = (Function1) value;
             ClickHandler slide = new ClickHandler(offset, 1);
             // dirty >> 9 & 0x70 moves modifier's slot from bits 13-15 to bits 4-6, the
             // second-argument position where animatedVisibility takes modifier; a changed modifier
             // (16384) becomes 32.
-            UiHelpers.animatedVisibility(show, modifier, enter.plus(new Spec(new Shape2(null, new Shape3(slide, slideSpec), null, null, null, 125))), SpecBuilder.fadeOut(DockComponents.tween(150, 0, null, 6), 2).plus(SpecBuilder.scaleOut(DockComponents.tween(150, 0, null, 6), 0.9F, 4)), null, ComposeRuntime.rememberLambda(-1449527487, new OverlayBlockCall(hint, expanded, onClick, 0), composer), composer, dirty >> 9 & 0x70 | 0x30c00, 16);
+            UiHelpers.animatedVisibility(show, modifier, enter.plus(new Spec(new Shape2(null, new Slide(slide, slideSpec), null, null, null, 125))), SpecBuilder.fadeOut(DockComponents.tween(150, 0, null, 6), 2).plus(SpecBuilder.scaleOut(DockComponents.tween(150, 0, null, 6), 0.9F, 4)), null, ComposeRuntime.rememberLambda(-1449527487, new OverlayBlockCall(hint, expanded, onClick, 0), composer), composer, dirty >> 9 & 0x70 | 0x30c00, 16);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayBlock(visible, hint, expanded, onClick, modifier, changed);
+            scope.updateScope(new OverlayBlock(visible, hint, expanded, onClick, modifier, changed));
         }
     }
 
@@ -2023,37 +2087,37 @@ public abstract class UiUtilsKt {
      * modifier slot is fixed at 6, and outside the skipped default group the empty modifier is
      * used.
      */
-    public static final void TopBarSpacer(Combinable modifier, float thickness, long color, ComposerState composer, int changed) {
+    public static final void TopBarSpacer(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1534852205);
-        int dirty = changed | 6 | (composer.changedFloat(thickness) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128);
+        int dirty = changed | 6 | (composer.changed(thickness) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
         int one = 1;
-        Combinable modifier2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.startDefaultGroup();
-            if ((changed & 1) != 0 && !composer.skipping()) {
+        Modifier modifier2;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
-                modifier2 = Modifier2.empty;
+                modifier2 = Modifier.Companion;
             }
-            composer.endDefaultGroup();
-            Combinable sized = AlignmentKt.height(modifier2.combine(AlignmentKt.fillWidth), thickness);
+            composer.endDefaults();
+            Modifier sized = AlignmentKt.height(modifier2.then(AlignmentKt.fillWidth), thickness);
             // Same rebuild rule as SpacerWithWidth, written with the color condition inverted: 1
             // when thickness or color shows a change.
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changedLong(color)) && (dirty & 0x180) != 256 ? 0 : one);
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changed(color)) && (dirty & 0x180) != 256 ? 0 : one);
             Object value = composer.rememberedValue();
-            if (invalid != 0 || value == Sentinels.empty) {
+            if (invalid != 0 || value == EmptyMarker.Empty) {
                 value = new SpacerLayout(thickness, 0, color);
                 composer.updateRememberedValue(value);
             }
-            UiHelpers.canvas(sized, (ValueCallback) value, composer, 0);
+            UiHelpers.canvas(sized, (Function1) value, composer, 0);
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopBarSpacerBlock(modifier2, thickness, color, changed);
+            scope.updateScope(new TopBarSpacerBlock(modifier2, thickness, color, changed));
         }
     }
 
@@ -2062,26 +2126,26 @@ public abstract class UiUtilsKt {
      * callback calls attach with tabId and the container, and release calls detach. status is
      * never passed to attach; it only forces a new attach callback when it changes.
      */
-    public static final void ToolbarAction(String tabId, Object status, ContentFunction attach, ValueCallback detach, Combinable modifier, ComposerState composer, int changed) {
+    public static final void ToolbarAction(String tabId, Object status, Function2 attach, Function1 detach, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(399508891);
-        int dirty = changed | (composer.changedReference(tabId) ? 4 : 2) | (composer.changedInstance(status) ? 32 : 16) | (composer.changedInstance(attach) ? 256 : 128) | (composer.changedInstance(detach) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(tabId) ? 4 : 2) | (composer.changedInstance(status) ? 32 : 16) | (composer.changedInstance(attach) ? 256 : 128) | (composer.changedInstance(detach) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // (dirty & 0xe) == 4 is tabId's changed pattern; status is compared again by
             // reference.
-            boolean invalid = (dirty & 0xe) == 4 | composer.changedReference(status);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(status);
             Object value = composer.rememberedValue();
-            ShapeFactory empty = Sentinels.empty;
+            Object empty = EmptyMarker.Empty;
             if (invalid || value == empty) {
                 value = new ScopeFunction(12, attach, tabId);
                 composer.updateRememberedValue(value);
             }
-            ValueCallback onAttach = (ValueCallback) value;
+            Function1 onAttach = (Function1) value;
             Object value2 = composer.rememberedValue();
             if (value2 == empty) {
                 value2 = new ElementHolder(5);
                 composer.updateRememberedValue(value2);
             }
-            ValueCallback viewFactory = (ValueCallback) value2;
+            Function1 viewFactory = (Function1) value2;
             // detach's changed pattern is 2048 within bits 10-12.
             int detachChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object value3 = composer.rememberedValue();
@@ -2089,8 +2153,8 @@ public abstract class UiUtilsKt {
                 value3 = new ViewCallback(detach, 0);
                 composer.updateRememberedValue(value3);
             }
-            ValueCallback onRelease = (ValueCallback) value3;
-            boolean attachChanged = composer.changedReference(onAttach);
+            Function1 onRelease = (Function1) value3;
+            boolean attachChanged = composer.changed(onAttach);
             Object value4 = composer.rememberedValue();
             if (attachChanged || value4 == empty) {
                 // The update callback is keyed on onAttach's identity, so a new tab id or status
@@ -2098,13 +2162,13 @@ public abstract class UiUtilsKt {
                 value4 = new ViewCallback(onAttach, 1);
                 composer.updateRememberedValue(value4);
             }
-            Effects.androidView(viewFactory, modifier, onRelease, (ValueCallback) value4, composer, 54);
+            ComposeUtils.androidView(viewFactory, modifier, onRelease, (Function1) value4, composer, 54);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ResultBlock2(tabId, status, attach, detach, modifier, changed);
+            scope.updateScope(new ResultBlock2(tabId, status, attach, detach, modifier, changed));
         }
     }
 
@@ -2114,7 +2178,7 @@ public abstract class UiUtilsKt {
      * with values [a, lock, b] become [1, 3] and [a, b] with size 2, and the old third value slot
      * is cleared. garbage is false afterwards.
      */
-    public static final void compactSparseArray(CompactList list) {
+    public static final void compactSparseArray(SparseArrayCompat list) {
         int count = list.size;
         int[] keys = list.keys;
         Object[] values = list.values;
@@ -2139,18 +2203,18 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Adds the platform set-progress accessibility action, labelled from the node's ProgressInfo,
+     * Adds the platform set-progress accessibility action, labelled from the node's AccessibilityAction,
      * when the node is enabled and its config holds a set-progress value; in every other case
      * nothing is added.
      */
-    public static final void applyAccessibilityProgress(AccessibilityBuilder builder, SemanticsNode node) {
+    public static final void applyAccessibilityProgress(AccessibilityNodeInfoCompat builder, SemanticsNode node) {
         if (SharedKeys.isEnabled(node)) {
-            SemanticsConfig config = node.config;
-            SemanticsKey key = ProgressKeys.setProgress;
+            SemanticsConfiguration config = node.getConfig();
+            SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetProgress();
             Object found = config.props.get(key);
-            ProgressInfo info = (ProgressInfo) (found == null ? null : found);
+            AccessibilityAction info = (AccessibilityAction) (found == null ? null : found);
             if (info != null) {
-                builder.addAction(new NodeAction(null, android.R.id.accessibilityActionSetProgress, info.label, null));
+                builder.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(null, android.R.id.accessibilityActionSetProgress, info.label, null));
             }
         }
     }
@@ -2175,15 +2239,15 @@ public abstract class UiUtilsKt {
      * Left-to-right layouts read start from the left side and any other direction from the right;
      * calculateEndPadding mirrors this.
      */
-    public static final float calculateStartPadding(PaddingSpec padding, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
+    public static final float calculateStartPadding(PaddingSpec padding, LayoutDirection direction) {
+        if (direction == LayoutDirection.Ltr) {
             return padding.leftPadding(direction);
         }
         return padding.rightPadding(direction);
     }
 
-    public static final float calculateEndPadding(PaddingSpec padding, LayoutDir direction) {
-        if (direction == LayoutDir.Ltr) {
+    public static final float calculateEndPadding(PaddingSpec padding, LayoutDirection direction) {
+        if (direction == LayoutDirection.Ltr) {
             return padding.rightPadding(direction);
         }
         return padding.leftPadding(direction);
@@ -2425,37 +2489,37 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Copies source into a new AnimatedFloat with the same pair, times and finished flag. Mask bit
+     * Copies source into a new AnimationState with the same pair, times and finished flag. Mask bit
      * 1 keeps the source's current value instead of value, and bit 2 keeps the target from the
-     * source's FloatSpec instead of target, so the spec must be a FloatSpec. Example: mask 1 with
+     * source's AnimationVector1D instead of target, so the spec must be a AnimationVector1D. Example: mask 1 with
      * target 5 keeps the current value and aims at 5.
      */
-    public static AnimatedFloat copyWithOverrides(AnimatedFloat source, float value, float target, int mask) {
-        float newValue = (mask & 1) != 0 ? ((Number) source.valueState.getValue()).floatValue() : value;
-        float newTarget = (mask & 2) != 0 ? ((FloatSpec) source.spec).value : target;
-        long startTime = source.startTime;
-        long endTime = source.endTime;
-        boolean finished = source.finished;
-        return new AnimatedFloat(source.pair, Float.valueOf(newValue), new FloatSpec(newTarget), startTime, endTime, finished);
+    public static AnimationState copyWithOverrides(AnimationState source, float value, float target, int mask) {
+        float newValue = (mask & 1) != 0 ? ((Number) source.getValue()).floatValue() : value;
+        float newTarget = (mask & 2) != 0 ? ((AnimationVector1D) source.getVelocityVector()).getValue() : target;
+        long startTime = source.getLastFrameTimeNanos();
+        long endTime = source.getFinishedTimeNanos();
+        boolean finished = source.isRunning();
+        return new AnimationState(source.getTypeConverter(), Float.valueOf(newValue), new AnimationVector1D(newTarget), startTime, endTime, finished);
     }
 
     /**
-     * Returns the SavedStateStore for the view model named in extras, making it on first request.
+     * Returns the SavedStateHandle for the view model named in extras, making it on first request.
      * It needs the registry owner, the store owner and the view-model key in extras, and the
      * registry must hold the provider registered by enableSavedStateHandles2. Stores are cached by
      * key in SavedStateHandlesVm, so later calls with the same key get the same store.
      */
-    public static final SavedStateStore savedStateHandleFor(CreationExtras extras) {
+    public static final SavedStateHandle savedStateHandleFor(CreationExtras extras) {
         extras.getClass();
-        SavedStateOwner registryOwner = (SavedStateOwner) extras.get(UiUtilsKt.tokenSet2);
+        SavedStateRegistryOwner registryOwner = (SavedStateRegistryOwner) extras.get(UiUtilsKt.tokenSet2);
         Bundle bundle = null;
         if (registryOwner != null) {
-            StoreOwner storeOwner = (StoreOwner) extras.get(UiUtilsKt.tokenSet3);
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) extras.get(UiUtilsKt.tokenSet3);
             if (storeOwner != null) {
                 Bundle defaultArgs = (Bundle) extras.get(tokenSet4);
                 String key = (String) extras.get(SharedKeys.viewModelKey);
                 if (key != null) {
-                    StateProvider provider = registryOwner.getSavedStateRegistry().provider("androidx.lifecycle.internal.SavedStateHandlesProvider");
+                    SavedStateRegistry.SavedStateProvider provider = registryOwner.getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider");
                     SavedStateHandlesProvider handlesProvider;
                     if (provider instanceof SavedStateHandlesProvider) {
                         handlesProvider = (SavedStateHandlesProvider) provider;
@@ -2464,7 +2528,7 @@ public abstract class UiUtilsKt {
                     }
                     if (handlesProvider != null) {
                         LinkedHashMap handles = savedStateHandlesVm(storeOwner).handles;
-                        SavedStateStore handle = (SavedStateStore) handles.get(key);
+                        SavedStateHandle handle = (SavedStateHandle) handles.get(key);
                         if (handle == null) {
                             // performRestore runs before restoredState is read, and the bundle for
                             // this key is taken out of it at most once.
@@ -2475,7 +2539,7 @@ public abstract class UiUtilsKt {
                                 // A key present with a null bundle still yields an empty bundle,
                                 // which then replaces the default arguments from extras.
                                 if (bundle == null) {
-                                    bundle = UiHelpers.bundleOf(Arrays.copyOf(new MessageWithAction[0], 0));
+                                    bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                                 }
                                 restored.remove(key);
                                 if (restored.isEmpty()) {
@@ -2488,25 +2552,25 @@ public abstract class UiUtilsKt {
                             if (bundle != null) {
                                 defaultArgs = bundle;
                             }
-                            SavedStateStore created;
+                            SavedStateHandle created;
                             if (defaultArgs == null) {
-                                created = new SavedStateStore();
+                                created = new SavedStateHandle();
                             } else {
-                                ClassLoader classLoader = SavedStateStore.class.getClassLoader();
+                                ClassLoader classLoader = SavedStateHandle.class.getClassLoader();
                                 classLoader.getClass();
                                 // The class loader is set before values are read so parcelable
                                 // values of app classes can be unpacked.
                                 defaultArgs.setClassLoader(classLoader);
                                 int size = defaultArgs.size();
-                                BundleMap map = new BundleMap(size);
+                                MapBuilder map = new MapBuilder(size);
                                 for (String name : defaultArgs.keySet()) {
                                     name.getClass();
                                     map.put(name, defaultArgs.get(name));
                                 }
                                 // The store receives the copy from MapUtils.copyOf of the map
                                 // built from the bundle's keys.
-                                BundleMap copy = MapUtils.copyOf(map);
-                                created = new SavedStateStore(copy);
+                                Map copy = map.build();
+                                created = new SavedStateHandle(copy);
                             }
                             handles.put(key, created);
                             return created;
@@ -2533,20 +2597,20 @@ public abstract class UiUtilsKt {
     /**
      * Registers the SavedStateHandlesProvider once per owner, and only while the lifecycle is
      * INITIALIZED or CREATED; any later state goes to Require.failWith. The owner is cast to
-     * StoreOwner for the provider, so it must be one, and a lifecycle observer wrapping the
+     * ViewModelStoreOwner for the provider, so it must be one, and a lifecycle observer wrapping the
      * provider is added with it.
      */
-    public static final void enableSavedStateHandles2(SavedStateOwner owner) {
-        LifecycleState state = owner.getLifecycle().currentState;
-        if (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+    public static final void enableSavedStateHandles2(SavedStateRegistryOwner owner) {
+        Lifecycle.State state = owner.getLifecycle().getCurrentState();
+        if (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             Require.failWith("Failed to enable `SavedStateHandle` for `", owner, "`. The `Lifecycle.State` must be `INITIALIZED` or `CREATED`, but was `", state, "`. You must call `enableSavedStateHandles()` before the `Lifecycle.State` moves to `STARTED`.");
             return;
         }
         // A provider already registered under the key means nothing more is done, so a second call
         // registers nothing new.
-        if (owner.getSavedStateRegistry().provider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
-            SavedStateHandlesProvider provider = new SavedStateHandlesProvider(owner.getSavedStateRegistry(), (StoreOwner) owner);
-            owner.getSavedStateRegistry().register("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
+        if (owner.getSavedStateRegistry().getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
+            SavedStateHandlesProvider provider = new SavedStateHandlesProvider(owner.getSavedStateRegistry(), (ViewModelStoreOwner) owner);
+            owner.getSavedStateRegistry().registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", provider);
             owner.getLifecycle().addObserver(new LifecycleEventHandler(3, provider));
         }
     }
@@ -2557,15 +2621,15 @@ public abstract class UiUtilsKt {
      * previous). Links are installed with compareAndSet, so concurrent walkers agree on one
      * successor. If a next link holds closedState, that sentinel is returned instead of a segment.
      */
-    public static final Object findSegmentAtOrAfter(Segment segment, long id, ContentFunction createSegment) {
+    public static final Object findSegmentAtOrAfter(Segment segment, long id, Function2 createSegment) {
         while (segment.id < id || segment.isRemoved()) {
-            AtomicReferenceFieldUpdater nextUpdater = SegmentLink.nextUpdater;
+            AtomicReferenceFieldUpdater nextUpdater = SegmentLinks.nextUpdater;
             Object next = nextUpdater.get(segment);
             SentinelState closed = closedState;
             if (next == closed) {
                 return closed;
             }
-            Segment nextSegment = (Segment) (SegmentLink) next;
+            Segment nextSegment = (Segment) (ConcurrentLinkedListNode) next;
             linked: {
                 if (nextSegment == null) {
                     // The new segment's id is one past the current one, so ids along the chain
@@ -2578,7 +2642,7 @@ public abstract class UiUtilsKt {
                             // If the current segment was marked removed in the meantime, cleanUp
                             // runs now that it has a successor.
                             if (segment.isRemoved()) {
-                                segment.cleanUp();
+                                segment.remove();
                             }
                             break linked;
                         }
@@ -2600,7 +2664,7 @@ public abstract class UiUtilsKt {
      * with SavedStateVmFactory if the store lacks it; savedStateHandleFor keeps its per-key stores
      * in this view model.
      */
-    public static final SavedStateHandlesVm savedStateHandlesVm(StoreOwner owner) {
+    public static final SavedStateHandlesVm savedStateHandlesVm(ViewModelStoreOwner owner) {
         SavedStateVmFactory factory = new SavedStateVmFactory();
         CreationExtras extras = ViewModelOwners.extrasOf(owner);
         extras.getClass();

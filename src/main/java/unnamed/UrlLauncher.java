@@ -27,6 +27,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UrlLauncher {
    /**
     * Used for package queries, for the app's own package name, and as the starter whenever the
@@ -49,7 +53,7 @@ public final class UrlLauncher {
       PackageManager packageManager = context.getPackageManager();
       // 65536 = PackageManager.MATCH_DEFAULT_ONLY
       List<ResolveInfo> handlers = packageManager.queryIntentActivities(intent, 65536);
-      ArrayList<ActivityInfo> activities = new ArrayList<>(Lists.sizeOrDefault(handlers, 10));
+      ArrayList<ActivityInfo> activities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(handlers, 10));
       for (ResolveInfo handler : handlers) {
          activities.add(handler.activityInfo);
       }
@@ -58,7 +62,7 @@ public final class UrlLauncher {
       for (ActivityInfo activity : activities) {
          // Matching is by package name only, so every activity of this app counts, whatever its
          // class.
-         if (ObjectsUtils.areEqual(activity.packageName, context.getPackageName())) {
+         if (Intrinsics.areEqual(activity.packageName, context.getPackageName())) {
             ownActivities.add(activity);
          }
       }
@@ -92,7 +96,7 @@ public final class UrlLauncher {
          return new Intent(intent).setPackage(packageName);
       }
 
-      ArrayList<ComponentName> excluded = new ArrayList<>(Lists.sizeOrDefault(ownActivities, 10));
+      ArrayList<ComponentName> excluded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownActivities, 10));
       for (ActivityInfo ownActivity : ownActivities) {
          excluded.add(new ComponentName(ownActivity.packageName, ownActivity.name));
       }
@@ -124,7 +128,7 @@ public final class UrlLauncher {
    public final OpenResult handleUrl(Context context, String url) {
       OpenResult result = ResultError.INSTANCE;
       OpenResult success = ResultSuccess.INSTANCE;
-      boolean isIntentUri = ObjectsUtils.areEqual(UrlParser.getScheme(url), "intent");
+      boolean isIntentUri = Intrinsics.areEqual(UrlParser.getScheme(url), "intent");
       String fallbackUrl = null;
       Intent intent;
       if (isIntentUri) {
@@ -154,8 +158,8 @@ public final class UrlLauncher {
          // Both the data scheme and the selector's scheme are checked, with nulls dropped, and
          // lowercased with Locale.ROOT so the device locale has no effect; for example
          // "JavaScript" becomes "javascript".
-         List schemes = ListUtils2.filterNotNull(new String[]{scheme, selectorScheme});
-         ArrayList<String> lowerSchemes = new ArrayList<>(Lists.sizeOrDefault(schemes, 10));
+         List schemes = ArraysKt.filterNotNull(new String[]{scheme, selectorScheme});
+         ArrayList<String> lowerSchemes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(schemes, 10));
          for (Object item : schemes) {
             lowerSchemes.add(((String)item).toLowerCase(Locale.ROOT));
          }
@@ -198,7 +202,7 @@ public final class UrlLauncher {
 
          // The app's own package name is never null, so null entries for an unset package never
          // match.
-         if (ListUtils2.toSet(new String[]{targetPackage, selectorPackage}).contains(this.context.getPackageName())) {
+         if (ArraysKt.toSet(new String[]{targetPackage, selectorPackage}).contains(this.context.getPackageName())) {
             return ResultNotHandled.INSTANCE;
          } else {
             try {
@@ -216,7 +220,7 @@ public final class UrlLauncher {
             if (fallback != null) {
                // Only an https fallback is used; for example an http fallback is ignored and the
                // store page is tried next.
-               if (ObjectsUtils.areEqual(UrlParser.getScheme(fallback), "https")) {
+               if (Intrinsics.areEqual(UrlParser.getScheme(fallback), "https")) {
                   fallbackUrl = fallback;
                }
 

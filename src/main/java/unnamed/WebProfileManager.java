@@ -21,14 +21,25 @@ import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 
+import androidx.webkit.ProfileStore;
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
+import kotlin.Result;
+import kotlin.UnsafeLazyImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class WebProfileManager {
     public final HashSet attachedViews;
-    public final LazyValue enabledFlag;
+    public final UnsafeLazyImpl enabledFlag;
 
     public WebProfileManager() {
-        IndexedProvider valueFactory = new IndexedProvider(15);
+        ProfileSupportCheck valueFactory = new ProfileSupportCheck(15);
         // The flag is computed on the first isEnabled call and the result is reused afterwards.
-        this.enabledFlag = new LazyValue(valueFactory);
+        this.enabledFlag = new UnsafeLazyImpl(valueFactory);
         this.attachedViews = new HashSet();
     }
 
@@ -42,14 +53,14 @@ public final class WebProfileManager {
         if (profile == null) {
             return;
         }
-        FeatureFlag multiProfile = WebViewFeatures.multiProfile;
+        ApiFeature multiProfile = WebViewFeatureInternal.MULTI_PROFILE;
         if (!multiProfile.isSupported()) {
-            throw WebViewFeatures.unsupported();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         String name = profile.boundary.getName();
         WeakHashMap webViewCache = WebViewBridge.webViewCache;
         if (!multiProfile.isSupported()) {
-            throw WebViewFeatures.unsupported();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         WebViewBridge.getWebViewCompat(webView).delegate.setProfile(name);
     }
@@ -62,8 +73,8 @@ public final class WebProfileManager {
         profileName.getClass();
         WebProfile profile = getProfile(profileName);
         if (profile != null) {
-            if (!WebViewFeatures.multiProfile.isSupported()) {
-                throw WebViewFeatures.unsupported();
+            if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException();
             }
             CookieManager cookieManager = profile.boundary.getCookieManager();
             if (cookieManager != null) {
@@ -79,10 +90,10 @@ public final class WebProfileManager {
         profileName.getClass();
         WebProfile profile = getProfile(profileName);
         if (profile != null) {
-            if (!WebViewFeatures.multiProfile.isSupported()) {
-                throw WebViewFeatures.unsupported();
+            if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException();
             }
-            GeolocationPermissions geoLocationPermissions = profile.boundary.getGeoLocationPermissions();
+            GeolocationPermissions geoLocationPermissions = profile.boundary.getGeolocationPermissions();
             if (geoLocationPermissions != null) {
                 return geoLocationPermissions;
             }
@@ -100,47 +111,47 @@ public final class WebProfileManager {
         Object profileNames;
         // In disabled mode the only name reported is "default".
         if (!isEnabled()) {
-            return CollectionUtils.listOf("default");
+            return CollectionsKt.listOf("default");
         }
         try {
-            MultiTypeHolder instance = MultiTypeHolder.getInstance();
+            ProfileStoreHolder instance = ProfileStoreHolder.getInstance();
             instance.getClass();
-            if (!WebViewFeatures.multiProfile.isSupported()) {
-                throw WebViewFeatures.unsupported();
+            if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException();
             }
-            profileNames = ((ProfileStoreBoundaryInterface) instance.source).getAllProfileNames();
+            profileNames = ((ProfileStore) instance.source).getAllProfileNames();
         } catch (Throwable error) {
-            profileNames = new FailureResult(error);
+            profileNames = new Result.Failure(error);
         }
-        if (profileNames instanceof FailureResult) {
-            profileNames = EmptyItems.INSTANCE;
+        if (profileNames instanceof Result.Failure) {
+            profileNames = EmptyList.INSTANCE;
         }
         Iterable<String> iterable = (List) profileNames;
-        List defaultNames = CollectionUtils.listOf("default");
+        List defaultNames = CollectionsKt.listOf("default");
         ArrayList<String> prefixedNames = new ArrayList<>();
         // Only names carrying the "p_" prefix are kept, the prefix is removed, and "default" is
         // placed first. For example, the stored names "Default" and "p_work" give "default" and
         // "work".
         for (String name : iterable) {
             name.getClass();
-            if (StringPrefixes.startsWith(name, "p_", false)) {
+            if (StringsKt.startsWith(name, "p_", false)) {
                 prefixedNames.add(name);
             }
         }
-        ArrayList strippedNames = new ArrayList(CollectionUtils.sizeOrDefault(prefixedNames, 10));
+        ArrayList strippedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(prefixedNames, 10));
         for (String prefixedName : prefixedNames) {
             prefixedName.getClass();
-            strippedNames.add(StringTools.removePrefix(prefixedName, "p_"));
+            strippedNames.add(StringsKt.removePrefix(prefixedName, "p_"));
         }
-        return ListUtils.plus(defaultNames, strippedNames);
+        return CollectionsKt.plus(defaultNames, strippedNames);
     }
 
     public final WebStorage getWebStorage(String profileName) {
         profileName.getClass();
         WebProfile profile = getProfile(profileName);
         if (profile != null) {
-            if (!WebViewFeatures.multiProfile.isSupported()) {
-                throw WebViewFeatures.unsupported();
+            if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException();
             }
             WebStorage webStorage = profile.boundary.getWebStorage();
             if (webStorage != null) {
@@ -157,11 +168,11 @@ public final class WebProfileManager {
             return null;
         }
         // The "default" profile maps to WebView's built-in one; others are stored with a "p_" prefix.
-        String storedName = ObjectsUtils.areEqual(profileName, "default") ? "Default" : "p_" + profileName;
-        MultiTypeHolder instance = MultiTypeHolder.getInstance();
+        String storedName = Intrinsics.areEqual(profileName, "default") ? "Default" : "p_" + profileName;
+        ProfileStoreHolder instance = ProfileStoreHolder.getInstance();
         instance.getClass();
-        if (!WebViewFeatures.multiProfile.isSupported()) {
-            throw WebViewFeatures.unsupported();
+        if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         // computeIfAbsent on the holder's shared map keeps one WebProfile per stored name, so
         // repeated lookups return the same object.

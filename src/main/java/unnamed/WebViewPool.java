@@ -16,11 +16,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.util.Pair;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
+
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,22 +40,38 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 public final class WebViewPool {
 
     public final Context context;
     public final WebViewFactory webViewFactory;
     public final ConfigProvider configProvider;
     public final QueueStore appStateStore;
-    public final ServiceCatalog providerHolder;
-    public final TitleHandler hooks;
+    public final TabStore providerHolder;
+    public final LinkHooks hooks;
     public final PageLoadNotifier clock;
     public final PermissionHelper tabSource;
     public final Host urlStore;
     public final NetworkMonitor analytics;
     public final WebProfileManager processor;
-    public final ObjectsUtilsDispatcher dispatcher;
+    public final Lazy dispatcher;
     public final DebugLogger logger;
-    public final ErrorReporterHolder errorReporter;
+    public final NonFatalReporter errorReporter;
     public final UsageReporter eventBus;
 
     public final PoolScope scope;
@@ -63,7 +85,7 @@ public final class WebViewPool {
      * Posted by putPendingState when a new batch starts and removed by flushPendingStates, so at
      * most one post is outstanding per batch.
      */
-    public final DelayedTrim delayedTrim;
+    public final ClearRunnable delayedTrim;
 
     /**
      * Insertion-ordered map from key to entry; this order decides which view findLiveView returns
@@ -105,7 +127,7 @@ public final class WebViewPool {
 
     public final DialogHost webClientListener;
 
-    public WebViewPool(Context context, WebViewFactory webViewFactory, ConfigProvider configProvider, QueueStore appStateStore, ServiceCatalog providerHolder, TitleHandler hooks, PageLoadNotifier clock, PermissionHelper tabSource, Host urlStore, NetworkMonitor analytics, WebProfileManager processor, ObjectsUtilsDispatcher dispatcher, DebugLogger logger, ErrorReporterHolder errorReporter, UsageReporter eventBus) {
+    public WebViewPool(Context context, WebViewFactory webViewFactory, ConfigProvider configProvider, QueueStore appStateStore, TabStore providerHolder, LinkHooks hooks, PageLoadNotifier clock, PermissionHelper tabSource, Host urlStore, NetworkMonitor analytics, WebProfileManager processor, Lazy dispatcher, DebugLogger logger, NonFatalReporter errorReporter, UsageReporter eventBus) {
         this.context = context;
         this.webViewFactory = webViewFactory;
         this.configProvider = configProvider;
@@ -121,17 +143,17 @@ public final class WebViewPool {
         this.logger = logger;
         this.errorReporter = errorReporter;
         this.eventBus = eventBus;
-        ScopeContext job = CoroutineFactory.newJob();
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CompletableJob job = CoroutineFactory.newJob();
+        DefaultScheduler defaultDispatcher = DefaultScheduler.INSTANCE;
         // Entry scopes come from createScope, which derives them from this scope's context.
-        this.scope = ScopeUtils.of(CoroutineUtils.combine(job, AppDispatchers.INSTANCE.dispatcher));
+        this.scope = PoolScope.of(CoroutineContext.DefaultImpls.plus(job, MainDispatcherLoader.INSTANCE.dispatcher));
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.pendingStates = new HashMap();
-        this.delayedTrim = new DelayedTrim(4, this);
+        this.delayedTrim = new ClearRunnable(4, this);
         this.entries = new LinkedHashMap();
-        this.liveStates = CoroutineScopes.wrapNullable(EmptyMaps.INSTANCE);
+        this.liveStates = MutableFlag.wrapNullable(EmptyMap.INSTANCE);
         this.liveStatesFlow = new StateReader(liveStates);
-        this.customViewState = CoroutineScopes.wrapNullable(null);
+        this.customViewState = MutableFlag.wrapNullable(null);
         this.customViewStateFlow = new StateReader(customViewState);
         this.active = true;
         this.webClientListener = new DialogHost(7, this);
@@ -155,9 +177,9 @@ public final class WebViewPool {
      * gives each entry its own scope to cancel.
      */
     public final PoolScope createScope() {
-        ContextSet f = scope.coroutineContext;
-        Job2 job = (Job2) f.get(ContextKeys.JOB);
-        return ScopeUtils.of(f.plus(new ScopeContext(job)));
+        CoroutineContext f = scope.coroutineContext;
+        Job job = (Job) f.get(Job.Key);
+        return PoolScope.of(f.plus(new JobImpl(job)));
     }
 
     /**
@@ -168,21 +190,21 @@ public final class WebViewPool {
      */
     public static final void releaseEntry(WebViewPool pool, WebViewEntry entry) {
         pool.urlStore.release(entry.key);
-        ScopeUtils.cancel(entry.scope, null);
+        CoroutineScopeKt.cancel(entry.scope, null);
         WebView webView = entry.webView;
         if (webView != null) {
             pool.destroyView(webView);
         }
         entry.webView = null;
         entry.savedState = null;
-        if (ObjectsUtils.equal(pool.activeKey, entry.key)) {
+        if (Intrinsics.areEqual(pool.activeKey, entry.key)) {
             pool.activeKey = null;
         }
     }
 
     // True while the pool is resumed and the given entry is the one on screen.
     public static final boolean isShownAndResumed(WebViewPool pool, WebViewEntry entry) {
-        return pool.isResumed && ObjectsUtils.equal(pool.activeKey, entry.key);
+        return pool.isResumed && Intrinsics.areEqual(pool.activeKey, entry.key);
     }
 
     /**
@@ -263,10 +285,10 @@ public final class WebViewPool {
         while (it.hasNext()) {
             Map.Entry next = (Map.Entry) it.next();
             String key = (String) next.getKey();
-            MessageWithAction next2 = (MessageWithAction) next.getValue();
+            Pair next2 = (Pair) next.getValue();
             String f = (String) next2.first;
             String g = (String) next2.second;
-            appStateStore.updateEntry(key, f, g);
+            appStateStore.updateMetadata(key, f, g);
         }
         r.clear();
     }
@@ -287,7 +309,7 @@ public final class WebViewPool {
      * URL when the record or its URL is null.
      */
     public final String getLoadUrl(WebViewEntry entry) {
-        ItemRecord dr1 = ((ItemSnapshot) this.appStateStore.records.state.getValue()).find(entry.key);
+        TabRecord dr1 = ((WorkspaceData) this.appStateStore.records.flow.getValue()).findItem(entry.key);
         if (dr1 != null) {
             String d = dr1.url;
             if (d != null) {
@@ -308,11 +330,11 @@ public final class WebViewPool {
         if (entry != null) {
             return entry;
         }
-        ItemRecord dr1 = ((ItemSnapshot) appStateStore.records.state.getValue()).find(key);
+        TabRecord dr1 = ((WorkspaceData) appStateStore.records.flow.getValue()).findItem(key);
         if (dr1 == null) {
             return null;
         }
-        ServiceRegistry value = (ServiceRegistry) providerHolder.registry.state.getValue();
+        ServiceCatalog value = (ServiceCatalog) providerHolder.catalog.flow.getValue();
         if (value == null) {
             return null;
         }
@@ -320,7 +342,7 @@ public final class WebViewPool {
         if (config == null) {
             return null;
         }
-        WebViewEntry entry1 = new WebViewEntry(dr1.key, dr1.profile, config, dr1.url, createScope());
+        WebViewEntry entry1 = new WebViewEntry(dr1.id, dr1.group, config, dr1.url, createScope());
         t2.put(key, entry1);
         publishStates();
         return entry1;
@@ -362,9 +384,9 @@ public final class WebViewPool {
                 url = null;
             }
         } catch (Throwable e) {
-            url = new Failure(e);
+            url = new Result.Failure(e);
         }
-        return (String) (!(url instanceof Failure) ? url : obj);
+        return (String) (!(url instanceof Result.Failure) ? url : obj);
     }
 
     /**
@@ -377,7 +399,7 @@ public final class WebViewPool {
         if (r.isEmpty()) {
             pool.mainHandler.postDelayed(pool.delayedTrim, 1000L);
         }
-        MessageWithAction next = (MessageWithAction) r.get(str);
+        Pair next = (Pair) r.get(str);
         if (str2 == null) {
             if (next != null) {
                 str2 = (String) next.first;
@@ -392,7 +414,7 @@ public final class WebViewPool {
                 str3 = null;
             }
         }
-        r.put(str, new MessageWithAction(str2, str3));
+        r.put(str, new Pair(str2, str3));
     }
 
     /**
@@ -411,7 +433,7 @@ public final class WebViewPool {
             Object next = iterator.next();
             WebViewEntry entry = (WebViewEntry) next;
             if (entry.webView != null && (i = i + 1) < 0) {
-                CollectionUtils.throwCountOverflow();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -442,7 +464,7 @@ public final class WebViewPool {
             inputEvent = LogoMissing.INSTANCE;
         } else {
             ServiceLogo n = c2.logo;
-            inputEvent = n != null ? new LogoPresent(n.value) : a2;
+            inputEvent = n != null ? new LogoPresent(n.label) : a2;
         }
         if (!inputEvent.equals(a2)) {
             return ServiceUnavailable.INSTANCE;
@@ -483,7 +505,7 @@ public final class WebViewPool {
             this.activeKey = str;
             // A crashed entry becomes active but gets no view, leaving the container empty, and
             // the result is still Attached.
-            if (((TabState) h.getValue()).status == WebViewState.Crashed) {
+            if (((TabState) h.getValue()).error == WebViewState.Crashed) {
                 publishStates();
                 return Attached.INSTANCE;
             }
@@ -505,7 +527,7 @@ public final class WebViewPool {
             // CreationFailed is returned. activeKey is already set and the container already
             // emptied by then.
             try {
-                b = this.webViewFactory.create(entry.config, entry.profile);
+                b = this.webViewFactory.createWebView(entry.config, entry.profile);
             } catch (RuntimeException ex) {
                 Map map = Collections.singletonMap("where", "createWebView");
                 this.errorReporter.getClass();
@@ -536,11 +558,11 @@ public final class WebViewPool {
                 try {
                     restored = b.restoreState(bundle);
                 } catch (Throwable th) {
-                    restored = new Failure(th);
+                    restored = new Result.Failure(th);
                 }
                 // A restore counts only when restoreState returned a non-null list without
                 // throwing; otherwise the entry loads getLoadUrl.
-                if ((restored instanceof Failure ? null : restored) != null) {
+                if ((restored instanceof Result.Failure ? null : restored) != null) {
                     i2 = 1;
                 }
             }
@@ -584,7 +606,7 @@ public final class WebViewPool {
         }
         // The second trim uses the full limit and protects only the target, so the previously
         // shown view may now be evicted.
-        trimTo(getMaxSize(), SetsUtils.setOf(str), true);
+        trimTo(getMaxSize(), SetsKt.setOf(str), true);
         publishStates();
         return Attached.INSTANCE;
     }
@@ -603,8 +625,8 @@ public final class WebViewPool {
             n = (TabState) obj;
             newState = state;
         } while (!h.compareAndSet(obj, TabState.copy(n, null, null, 0, false, false, false, false, newState, 119)));
-        UsageEvent j = new UsageEvent(entry.config.id, newState.label);
-        this.eventBus.report(j);
+        ServiceLoadFailed j = new ServiceLoadFailed(entry.config.id, newState.label);
+        this.eventBus.trackEvent(j);
     }
 
     /**
@@ -633,13 +655,13 @@ public final class WebViewPool {
     public final void onTrimMemory(int level) {
         String z = this.activeKey;
         if (z == null) {
-            z = ((ItemSnapshot) appStateStore.records.state.getValue()).selectedKey;
+            z = ((WorkspaceData) appStateStore.records.flow.getValue()).currentId;
         }
         Set set;
         if (z != null) {
-            set = SetsUtils.setOf(z);
+            set = SetsKt.setOf(z);
         } else {
-            set = EmptySets.INSTANCE;
+            set = EmptySet.INSTANCE;
         }
         if (level >= 80) {
             trimTo(1, set, false);
@@ -657,12 +679,12 @@ public final class WebViewPool {
             this.maxSizeOverride = Integer.valueOf(reduced < 1 ? 1 : reduced);
             trimTo(getMaxSize(), set, true);
         }
-        MessageWithAction[] rs = new MessageWithAction[2];
+        kotlin.Pair[] rs = new kotlin.Pair[2];
         Integer levelValue = Integer.valueOf(level);
-        rs[0] = new MessageWithAction("level", levelValue);
+        rs[0] = new kotlin.Pair("level", levelValue);
         Integer liveCount = countLive();
-        rs[1] = new MessageWithAction("live", liveCount);
-        MapUtils.mapOf(rs);
+        rs[1] = new kotlin.Pair("live", liveCount);
+        MapsKt.mapOf(rs);
         logger.getClass();
     }
 
@@ -698,7 +720,7 @@ public final class WebViewPool {
      */
     public final void publishStates() {
         Map t2 = entries;
-        Map map = new LinkedHashMap(MapUtils.mapCapacity(t2.size()));
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(t2.size()));
         for (Map.Entry entry : (Set<Map.Entry>) t2.entrySet()) {
             Object key = entry.getKey();
             WebViewEntry value = (WebViewEntry) entry.getValue();
@@ -712,7 +734,7 @@ public final class WebViewPool {
      * main thread an unknown key does nothing.
      */
     public final void remove(String key) {
-        if (!ObjectsUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             RemoveRunnable removeTask = new RemoveRunnable(this, key, 0);
             mainHandler.post(removeTask);
         } else {
@@ -730,13 +752,13 @@ public final class WebViewPool {
      * and the map is then emptied in one step, because releaseEntry does not touch the map.
      */
     public final void clear() {
-        if (!ObjectsUtils.equal(Looper.myLooper(), Looper.getMainLooper())) {
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             ClearRunnable w = new ClearRunnable(1, this);
             mainHandler.post(w);
         } else {
             LinkedHashMap t2 = entries;
             Collection collection = t2.values();
-            Iterator it = ListUtils.toList((Iterable) collection).iterator();
+            Iterator it = CollectionsKt.toList((Iterable) collection).iterator();
             while (it.hasNext()) {
                 releaseEntry(this, (WebViewEntry) it.next());
             }
@@ -776,7 +798,7 @@ public final class WebViewPool {
                 return;
             }
             if (activeContainer != null) {
-                if (ObjectsUtils.equal(this.activeKey, key)) {
+                if (Intrinsics.areEqual(this.activeKey, key)) {
                     attachNewView(key, activeContainer);
                 }
             }
@@ -791,7 +813,7 @@ public final class WebViewPool {
      */
     public final void trimTo(int i, Set set, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        ItemSnapshot value = (ItemSnapshot) this.appStateStore.records.state.getValue();
+        WorkspaceData value = (WorkspaceData) this.appStateStore.records.flow.getValue();
         LinkedHashMap t2 = entries;
         Set protectedKeys;
         if (z) {
@@ -811,10 +833,10 @@ public final class WebViewPool {
             while (index < size) {
                 Object obj2 = arrayList.get(index);
                 index += 1;
-                ItemRecord dr1 = value.find(((WebViewEntry) obj2).key);
+                TabRecord dr1 = value.findItem(((WebViewEntry) obj2).key);
                 String h;
                 if (dr1 != null) {
-                    h = dr1.linkedKey;
+                    h = dr1.parentId;
                 } else {
                     h = null;
                 }
@@ -823,7 +845,7 @@ public final class WebViewPool {
                 }
             }
         } else {
-            protectedKeys = EmptySets.INSTANCE;
+            protectedKeys = EmptySet.INSTANCE;
         }
         int max = i < 0 ? 0 : i;
         while (countLive() > max) {
@@ -843,14 +865,14 @@ public final class WebViewPool {
                     }
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             int size = arrayList.size();
             int i2 = 0;
             while (i2 < size) {
                 Object obj3 = arrayList.get(i2);
                 i2++;
                 WebViewEntry entry = (WebViewEntry) obj3;
-                arrayList2.add(new EntryAge(entry.key, entry.lastUsed, entry.config.policy.retention));
+                arrayList2.add(new EntryAge(entry.key, entry.lastUsed, entry.config.options.keepAlive));
             }
             // Pick the candidate with the largest idle time, weighted by its retention kind.
             Iterator it = arrayList2.iterator();
@@ -928,7 +950,7 @@ public final class WebViewPool {
                 this.urlStore.release(entry2.key);
                 // Only the children are cancelled, so the entry scope stays usable for a later
                 // view; releaseEntry cancels the scope itself.
-                JobUtils.cancelChildren(entry2.scope.coroutineContext);
+                JobKt.cancelChildren(entry2.scope.coroutineContext);
                 destroyView(webView2);
                 entry2.webView = null;
                 MutableFlag h2 = entry2.state;
@@ -981,10 +1003,10 @@ public final class WebViewPool {
         Object obj;
         try {
             Bundle outState = new Bundle();
-            if (FeatureFlags.isEnabled("SAVE_STATE")) {
+            if (WebViewFeature.isFeatureSupported("SAVE_STATE")) {
                 WeakHashMap providers = WebViewProviders.cache;
-                if (!WebFeatureChecks.stateFeature.isSupported()) {
-                    throw WebFeatureChecks.unsupportedException();
+                if (!WebViewFeatureInternal.SAVE_STATE.isSupported()) {
+                    throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
                 WebViewProviders.of(webView).delegate.saveState(outState, 262144, true);
             } else {
@@ -992,8 +1014,8 @@ public final class WebViewPool {
             }
             obj = outState;
         } catch (Throwable ex) {
-            obj = new Failure(ex);
+            obj = new Result.Failure(ex);
         }
-        return (Bundle) (obj instanceof Failure ? null : obj);
+        return (Bundle) (obj instanceof Result.Failure ? null : obj);
     }
 }

@@ -14,6 +14,13 @@ import kotlin.jvm.functions.Function2;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MainActivity extends ComponentActivity {
 
+    /**
+     * A static of this class that callers read before using an activity instance (the shrinker
+     * keeps such reads where it inlined a static call, to preserve class initialization). It
+     * carries no state of its own.
+     */
+    public static int state;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

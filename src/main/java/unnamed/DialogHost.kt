@@ -1,0 +1,189 @@
+/*
+ * The pool side of the web clients: WebClient, TabChromeClient and EntryDownloadListener hand each
+ * callback here with the entry it belongs to, and this keeps the entry's TabState, the pending
+ * URL/title writes, the full-screen view and popup tabs of WebViewPool up to date. Kind 7 is the
+ * pool's listener, the only kind written.
+ */
+package unnamed
+
+import android.net.http.SslError
+import android.os.Message
+import android.util.Log
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import java.util.UUID
+import kotlinx.coroutines.flow.update
+
+class DialogHost(private val kind: Int, private val pool: WebViewPool) {
+
+    init {
+        require(kind == 7) { "DialogHost kind $kind is not written yet" }
+    }
+
+    fun onPageStarted(entry: WebViewEntry, url: String?) {
+        if (url != null) entry.currentUrl = url
+        entry.state.update {
+            it.copy(url = url ?: it.url, progress = 0, isLoading = true, isOffline = false, error = null)
+        }
+    }
+
+    fun onPageFinished(entry: WebViewEntry, view: WebView, url: String?) {
+        entry.state.update {
+            it.copy(
+                url = url ?: it.url, progress = 100, isLoading = false,
+                canGoBack = view.canGoBack(), canGoForward = view.canGoForward(),
+            )
+        }
+        if (url != null && url != "about:blank") {
+            WebViewPool.putPendingState(pool, entry.key, url, view.title)
+        }
+    }
+
+    /** A navigation that did not start a page load (history API, fragment): the URL still changes. */
+    fun onHistoryChanged(entry: WebViewEntry, view: WebView, url: String?) {
+        entry.state.update {
+            it.copy(url = url ?: it.url, canGoBack = view.canGoBack(), canGoForward = view.canGoForward())
+        }
+        if (url != null && url != "about:blank") {
+            WebViewPool.putPendingState(pool, entry.key, url, null)
+        }
+    }
+
+    fun onTitle(entry: WebViewEntry, title: String?) {
+        entry.state.update { it.copy(title = title) }
+        if (title != null) {
+            WebViewPool.putPendingState(pool, entry.key, null, title)
+        }
+    }
+
+    fun onProgress(entry: WebViewEntry, progress: Int) {
+        entry.state.update { it.copy(progress = progress) }
+    }
+
+    /**
+     * A failed main frame: with no network, or a network-level error, the tab shows its offline
+     * page and reloads when the network comes back; any other error marks the tab LoadFailed.
+     */
+    fun onMainFrameError(entry: WebViewEntry, errorCode: Int) {
+        val online = pool.analytics.networkState.value != false
+        if (!online || errorCode in NETWORK_ERRORS) {
+            entry.state.update { it.copy(isLoading = false, isOffline = true) }
+        } else {
+            entry.state.update { it.copy(isLoading = false) }
+            pool.markState(entry, WebViewState.LoadFailed)
+        }
+    }
+
+    /** A main-frame TLS error is never proceeded: the load is cancelled and counted as failed. */
+    fun onSslError(entry: WebViewEntry, error: SslError?) {
+        entry.state.update { it.copy(isLoading = false) }
+        pool.markState(entry, WebViewState.LoadFailed)
+    }
+
+    /**
+     * The renderer of the view died: the view is freed with its saved state, and the tab stays
+     * Crashed (shown empty) until reload builds a new view.
+     */
+    fun onRenderProcessGone(entry: WebViewEntry, view: WebView): Boolean {
+        if (pool.customViewState.value != null && entry.key == pool.activeKey) {
+            pool.hideCustomView()
+        }
+        pool.destroyView(view)
+        if (entry.webView === view) {
+            entry.webView = null
+            entry.savedState = null
+        }
+        pool.markState(entry, WebViewState.Crashed)
+        pool.publishStates()
+        return true
+    }
+
+    fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
+        pool.hideCustomView()
+        pool.customViewState.value = CustomViewEvent(view, callback)
+    }
+
+    fun onHideCustomView() {
+        pool.hideCustomView()
+    }
+
+    /**
+     * window.open or a target=_blank link, by the service's popup policy: NewTab adopts the popup
+     * as a new tab opened from this one, SameTab loads the link in this tab, Block refuses.
+     */
+    fun onCreateWindow(entry: WebViewEntry, view: WebView, resultMsg: Message?): Boolean {
+        when (entry.config.options.popupPolicy) {
+            PopupPolicy.Block -> return false
+            PopupPolicy.SameTab -> {
+                val url = view.hitTestResult.extra
+                if (url != null) {
+                    entry.currentUrl = url
+                    view.loadUrl(url)
+                }
+                return false
+            }
+            PopupPolicy.NewTab -> {
+                val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
+                val popup = adoptPopup(entry) ?: return false
+                transport.webView = popup
+                resultMsg.sendToTarget()
+                return true
+            }
+        }
+    }
+
+    /** A popup closed itself: its tab goes away. */
+    fun onCloseWindow(window: WebView) {
+        val entry = pool.sessions.values.firstOrNull { it.webView === window } ?: return
+        pool.remove(entry.key)
+        pool.appStateStore.removeItem(entry.key)
+    }
+
+    /**
+     * Builds the popup's view as a new live tab opened from [opener], in the opener's service and
+     * profile, while fewer than 20 tabs are open; null when the limit is reached or the factory
+     * fails. The new tab becomes the store's current tab.
+     */
+    private fun adoptPopup(opener: WebViewEntry): WebView? {
+        val store = pool.appStateStore
+        if (store.records.flow.value.items.size >= 20) return null
+        pool.trimTo(pool.getMaxSize() - 1, listOfNotNull(opener.key, pool.activeKey).toCollection(LinkedHashSet()), true)
+        val now = System.currentTimeMillis()
+        val view = try {
+            pool.webViewFactory.createWebView(opener.config, opener.profile)
+        } catch (e: RuntimeException) {
+            Log.e("Daricheh/NonFatal", DebugLogger.format(e.javaClass.simpleName, mapOf("where" to "adoptPopup")), e)
+            return null
+        }
+        val existing = store.records.flow.value.findItem(opener.key)
+        val id = UUID.randomUUID().toString()
+        val record = TabRecord(
+            id, opener.config.id, opener.profile, existing?.url ?: opener.config.homeUrl, null, now, now, opener.key,
+            existing?.batchKey,
+        )
+        val entry = WebViewEntry(id, opener.profile, opener.config, "about:blank", pool.createScope())
+        pool.attachListeners(entry, view)
+        if (pool.active && pool.timersPaused) {
+            view.resumeTimers()
+            pool.timersPaused = false
+        }
+        entry.webView = view
+        entry.lastUsed = now
+        pool.entries[id] = entry
+        store.addItem(record)
+        pool.publishStates()
+        return view
+    }
+
+    private companion object {
+        val NETWORK_ERRORS = setOf(
+            WebViewClient.ERROR_HOST_LOOKUP,
+            WebViewClient.ERROR_CONNECT,
+            WebViewClient.ERROR_TIMEOUT,
+            WebViewClient.ERROR_IO,
+            WebViewClient.ERROR_PROXY_AUTHENTICATION,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A WebViewClient that handles nothing, set on a view being destroyed so late callbacks stop.
+ */
+package unnamed
+
+import android.webkit.WebViewClient
+
+object EmptyWebViewClient : WebViewClient()

@@ -1,0 +1,34 @@
+/*
+ * Restart block of AvatarKt.Avatar$InitialLetterAvatar: re-runs it with the same arguments when its scope is invalidated.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class InitialAvatarBlock implements Function2<Composer, Integer, Unit> {
+    private final String label;
+    private final long color;
+    private final float size;
+    private final Modifier modifier;
+    private final int changed;
+    private final int defaults;
+
+    public InitialAvatarBlock(String label, long color, float size, Modifier modifier, int changed, int defaults) {
+        this.label = label;
+        this.color = color;
+        this.size = size;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        AvatarKt.Avatar$InitialLetterAvatar(label, color, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

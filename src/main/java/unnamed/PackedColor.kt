@@ -1,0 +1,17 @@
+/*
+ * A boxed Compose Color for Java (Color's box/unbox are synthetic): the packed value, White, and copy(alpha).
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+class PackedColor(@JvmField val value: Long) {
+    companion object {
+        @JvmField
+        val White: Long = Color.White.value.toLong()
+
+        /** Color.copy(alpha = alpha) of a packed colour, packed again. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}

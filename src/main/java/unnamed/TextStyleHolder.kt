@@ -1,0 +1,25 @@
+/*
+ * material3 Typography for Java with its styles as fields. Read through TypographyLocals.LocalTextStyle.
+ */
+package unnamed
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+class TextStyleHolder(@JvmField val typography: Typography) {
+    @JvmField val displayLarge: TextStyle = typography.displayLarge
+    @JvmField val displayMedium: TextStyle = typography.displayMedium
+    @JvmField val displaySmall: TextStyle = typography.displaySmall
+    @JvmField val headlineLarge: TextStyle = typography.headlineLarge
+    @JvmField val headlineMedium: TextStyle = typography.headlineMedium
+    @JvmField val headlineSmall: TextStyle = typography.headlineSmall
+    @JvmField val titleLarge: TextStyle = typography.titleLarge
+    @JvmField val titleMedium: TextStyle = typography.titleMedium
+    @JvmField val titleSmall: TextStyle = typography.titleSmall
+    @JvmField val bodyLarge: TextStyle = typography.bodyLarge
+    @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+    @JvmField val bodySmall: TextStyle = typography.bodySmall
+    @JvmField val labelLarge: TextStyle = typography.labelLarge
+    @JvmField val labelMedium: TextStyle = typography.labelMedium
+    @JvmField val labelSmall: TextStyle = typography.labelSmall
+}

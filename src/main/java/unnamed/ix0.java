@@ -1,0 +1,8 @@
+/*
+ * The graph's entry point for Android services (Hilt's service-component entry). The app declares
+ * no services, so it asks for nothing.
+ */
+package unnamed;
+
+public interface ix0 {
+}
