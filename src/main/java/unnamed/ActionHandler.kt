@@ -11,6 +11,9 @@ import android.view.View
 
 import com.coplanet.daricheh.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.FlowSymbols.NULL as NULL_SYMBOL
+import unnamed.FlowSymbols.abortFlow as AbortCollectException
+import unnamed.HomeRoute as StartRoute
 
 class ActionHandler(
     private val kind: Int,
@@ -48,7 +51,7 @@ class ActionHandler(
             }
 
             4 -> {
-                val outer = target as ServiceHub
+                val outer = target as ConnectionHub
                 if (outer.connection.status() !is Connected) {
                     outer.connect(true)
                 }
@@ -62,7 +65,7 @@ class ActionHandler(
 
             6 -> {
                 val outer = target as ResultHolder
-                outer.value = value
+                outer.element = value
                 // Throwing stops the upstream after the first value, so the holder keeps exactly
                 // one.
                 throw AbortCollectException(this)

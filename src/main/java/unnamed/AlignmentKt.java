@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class AlignmentKt {
     public static void image(Object painter, Modifier modifier, Alignment alignment, ContentScale contentScale, float alpha, TintLambda tint, Composer composer, int changed, int defaults) {
@@ -21,5 +22,18 @@ public final class AlignmentKt {
         float f = (defaults & 32) != 0 ? 1.0f : alpha;
         ColorFilter filter = (defaults & 64) != 0 || tint == null ? null : tint.toColorFilter();
         ImageKt.Image(p, null, modifier == null ? Modifier.Companion : modifier, a, s, f, filter, composer, changed, 0);
+    }
+
+    // fillMaxSize / fillMaxHeight / fillMaxWidth and width/height in dp (added by h11 for UiUtilsKt).
+    public static final Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+    public static final Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
+    public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+
+    public static Modifier width(Modifier modifier, float width) {
+        return LayoutModifiers.width(modifier, width);
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return LayoutModifiers.height(modifier, height);
     }
 }

@@ -13,4 +13,9 @@ public final class AnimateKt {
     public static State<Float> animateFloat(float target, AnimationSpec<Float> spec, String label, Composer composer, int changed, int defaults) {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults | 20);
     }
+
+    /** animateDpAsState(target, spec) for Java: the value is read as a DpValue (added by h11). */
+    public static State<DpValue> animateDpAsState(float target, AnimationSpec spec, Composer composer, int changed, int defaults) {
+        return DpAnimation.animate(target, spec, composer, changed & 0x7f);
+    }
 }

@@ -8,6 +8,20 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class CompareGroupDtoSerializer implements GeneratedSerializer {
     public static final CompareGroupDtoSerializer INSTANCE;
@@ -30,17 +44,17 @@ public final class CompareGroupDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerializerType[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serviceIds serializer comes from the DTO's lazy table at slot 2 and is resolved on
         // each call. All three child serializers are wrapped as nullable.
         final Lazy[] array = CompareGroupDto.childSerializers;
-        return new SerializerType[] { SharedFunctions.nullable(StringSerializer.INSTANCE), SharedFunctions.nullable(TitleValueSerializer.INSTANCE), SharedFunctions.nullable((SerializerType) array[2].getValue()) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) array[2].getValue()) };
     }
 
     @Override
-    public final Object deserialize(final UntypedValue untypedValue) {
+    public final Object deserialize(final Decoder untypedValue) {
         final SerialDescriptor descriptor = CompareGroupDtoSerializer.descriptor;
-        final ValueDecoder decoder = untypedValue.beginStructure(descriptor);
+        final CompositeDecoder decoder = untypedValue.beginStructure(descriptor);
         final Lazy[] array = CompareGroupDto.childSerializers;
         boolean running = true;
         // Bit 0 marks id, bit 1 marks title and bit 2 marks serviceIds. For example, input that
@@ -48,7 +62,7 @@ public final class CompareGroupDtoSerializer implements GeneratedSerializer {
         // absent fields from explicit nulls.
         int mask = 0;
         String s = null;
-        TitleValue titleValue = null;
+        JsonElement titleValue = null;
         List list = null;
         while (running) {
             // A return of -1 ends the loop. Any index other than 0, 1 or 2 throws
@@ -62,11 +76,11 @@ public final class CompareGroupDtoSerializer implements GeneratedSerializer {
                         }
                         // The current value is passed back as the previous value, so a repeated
                         // element is decoded with the earlier result available.
-                        list = (List)decoder.decodeNullableSerializableElement(descriptor, 2, (SerializerType) array[2].getValue(), (Object)list);
+                        list = (List)decoder.decodeNullableSerializableElement(descriptor, 2, (KSerializer) array[2].getValue(), (Object)list);
                         mask |= 0x4;
                     }
                     else {
-                        titleValue = (TitleValue)decoder.decodeNullableSerializableElement(descriptor, 1, TitleValueSerializer.INSTANCE, (Object)titleValue);
+                        titleValue = (JsonElement)decoder.decodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, (Object)titleValue);
                         mask |= 0x2;
                     }
                 }
@@ -86,26 +100,26 @@ public final class CompareGroupDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final ValueEncoder valueEncoder, final Object o) {
+    public final void serialize(final Encoder valueEncoder, final Object o) {
         final CompareGroupDto compareGroupDto = (CompareGroupDto)o;
         // getClass() throws NullPointerException on a null value before any field is read.
         compareGroupDto.getClass();
         final List serviceIds = compareGroupDto.serviceIds;
-        final TitleValue title = compareGroupDto.title;
+        final JsonElement title = compareGroupDto.title;
         final String id = compareGroupDto.id;
         final SerialDescriptor descriptor = CompareGroupDtoSerializer.descriptor;
-        final ValueEncoder structure = valueEncoder.beginStructure(descriptor);
+        final CompositeEncoder structure = valueEncoder.beginStructure(descriptor);
         final Lazy[] array = CompareGroupDto.childSerializers;
         // With defaults off, a null id is left out entirely, and deserialize then sees bit 0
         // clear.
-        if (structure.shouldEncodeElementDefault(descriptor) || id != null) {
-            structure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (Object)id);
+        if (structure.shouldEncodeElementDefault(descriptor, 0) || id != null) {
+            structure.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, (String)id);
         }
-        if (structure.shouldEncodeElementDefault(descriptor) || title != null) {
-            structure.encodeNullableSerializableElement(descriptor, 1, TitleValueSerializer.INSTANCE, (Object)title);
+        if (structure.shouldEncodeElementDefault(descriptor, 1) || title != null) {
+            structure.encodeNullableSerializableElement(descriptor, 1, JsonElementSerializer.INSTANCE, (JsonElement)title);
         }
-        if (structure.shouldEncodeElementDefault(descriptor) || serviceIds != null) {
-            structure.encodeNullableSerializableElement(descriptor, 2, (SerializerType) array[2].getValue(), (Object)serviceIds);
+        if (structure.shouldEncodeElementDefault(descriptor, 2) || serviceIds != null) {
+            structure.encodeNullableSerializableElement(descriptor, 2, (KSerializer) array[2].getValue(), (Object)serviceIds);
         }
         structure.endStructure(descriptor);
     }

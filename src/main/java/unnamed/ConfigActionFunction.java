@@ -4,7 +4,7 @@
  * through getClass, cast the receiver, and forward to a view host, a callback registry, an event
  * bus or a coroutine launch, returning UnitResult when they act only by side effect. Case 3 turns
  * manifest JSON into a ServiceCatalog through a ManifestValidator whose lists gather errors and
- * warnings, and case 4 turns update JSON into ConfigData. Cases 5 and 6 react to a ToggleState
+ * warnings, and case 4 turns update JSON into VersionPolicy. Cases 5 and 6 react to a ToggleState
  * change by acquiring or releasing a Disposable stored on the receiver.
  */
 package unnamed;
@@ -18,6 +18,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -114,7 +122,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     JsonParser jsonParser = (JsonParser) target;
                     jsonParser.getClass();
                     // Read once here and reused to check category, service and compare group ids.
-                    TextPattern idPattern = JsonParser.idPattern;
+                    Regex idPattern = JsonParser.idPattern;
                     // parse returns either the decoded DTO or a failure wrapper. exceptionOrNull
                     // tells them apart, and only a null error lets the value be cast to
                     // ManifestDto below.
@@ -144,7 +152,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             version = 1;
                         }
                         if (version != 1) {
-                            List list = Lists.listOf("Unsupported schemaVersion " + version);
+                            List list = CollectionsKt.listOf("Unsupported schemaVersion " + version);
                             result = new ParseFailure(list);
                         } else {
                             // The manifest's own assetsBaseUrl replaces the caller's value only
@@ -153,9 +161,9 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             // one already ending in / is kept. When the manifest value is rejected
                             // or absent, the caller's argument is kept exactly as passed, with no
                             // slash added.
-                            String baseUrl = manifestValidator.sanitizeWebUrl(manifestDto.assetsBaseUrl, "assetsBaseUrl");
+                            String baseUrl = manifestValidator.validateWebUrl(manifestDto.assetsBaseUrl, "assetsBaseUrl");
                             if (baseUrl != null) {
-                                if (NumberParser.endsWith(baseUrl, "/", false)) {
+                                if (StringsKt.endsWith(baseUrl, "/", false)) {
                                     assetsBaseUrl = baseUrl;
                                 } else {
                                     assetsBaseUrl = baseUrl.concat("/");
@@ -166,7 +174,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             // chosen.
                             manifestValidator.queue = assetsBaseUrl;
                             Iterable categoryElements = manifestDto.categories;
-                            EmptyItems empty = EmptyItems.INSTANCE;
+                            EmptyList empty = EmptyList.INSTANCE;
                             // A null categories array counts as empty. A manifest with no
                             // categories yields none, and every service then gets the unknown
                             // category error.
@@ -181,13 +189,13 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 // and throwIndexOverflow throws in that case.
                                 int nextCategoryIndex = categoryIndex + 1;
                                 if (categoryIndex < 0) {
-                                    Lists.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // Each raw element is decoded on its own and given a path such as
                                 // categories[2] for messages. One malformed entry therefore does
                                 // not stop the others from being read.
-                                CategoryDto categoryDto = (CategoryDto) manifestValidator.evaluateExpression((JsonTree) element,
+                                CategoryDto categoryDto = (CategoryDto) manifestValidator.decodeValue((JsonElement) element,
                                         CategoryDto.Companion.serializer(),
                                         TextJoin.surroundIndex(categoryIndex, "categories[", "]"));
                                 Category category;
@@ -197,7 +205,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                     String rawId = categoryDto.id;
                                     String id;
                                     if (rawId != null) {
-                                        id = StringHelpers.trim(rawId).toString();
+                                        id = StringsKt.trim(rawId).toString();
                                     } else {
                                         id = null;
                                     }
@@ -221,7 +229,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                             // The title is run through toLocalizedText with a
                                             // limit of 64. A null result means no usable title and
                                             // rejects the category with an error.
-                                            LocalizedString title = ManifestValidator.toLocalizedText(64, categoryDto.title);
+                                            LocalizedString title = ManifestValidator.parseLocalizedText(64, categoryDto.title);
                                             if (title == null) {
                                                 manifestValidator.addError(label.concat(": missing title"));
                                                 category = null;
@@ -270,10 +278,10 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             if (webConfig == null) {
                                 paymentConfig = PaymentConfig.DEFAULT;
                             } else {
-                                List paymentDomains = manifestValidator.normalizeDomains("web.paymentDomains", webConfig.paymentDomains);
+                                List paymentDomains = manifestValidator.parseDomains("web.paymentDomains", webConfig.paymentDomains);
                                 List schemes = webConfig.externalSchemes;
                                 List externalSchemes = schemes != null
-                                        ? manifestValidator.normalizeSchemes("web.externalSchemes", schemes)
+                                        ? manifestValidator.parseSchemes("web.externalSchemes", schemes)
                                         : PaymentConfig.DEFAULT.externalSchemes;
                                 paymentConfig = new PaymentConfig(paymentDomains, externalSchemes);
                             }
@@ -286,13 +294,13 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             for (Object element : serviceItems) {
                                 int nextServiceIndex = serviceIndex + 1;
                                 if (serviceIndex < 0) {
-                                    Lists.throwIndexOverflow();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 // Each service element is decoded independently, with a path such
                                 // as services[3]. A null result skips the element without an error
                                 // from this code.
-                                ServiceDto serviceDto = (ServiceDto) manifestValidator.evaluateExpression((JsonTree) element,
+                                ServiceDto serviceDto = (ServiceDto) manifestValidator.decodeValue((JsonElement) element,
                                         ServiceDto.Companion.serializer(),
                                         TextJoin.surroundIndex(serviceIndex, "services[", "]"));
                                 ServiceConfig serviceConfig;
@@ -300,7 +308,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                     String rawId = serviceDto.id;
                                     String id;
                                     if (rawId != null) {
-                                        id = StringHelpers.trim(rawId).toString();
+                                        id = StringsKt.trim(rawId).toString();
                                     } else {
                                         id = null;
                                     }
@@ -318,12 +326,12 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                         // Names use the same 64-character limit as category
                                         // titles. Descriptions use 240, badges 16, and notice and
                                         // error page messages 400.
-                                        LocalizedString name = ManifestValidator.toLocalizedText(64, serviceDto.name);
+                                        LocalizedString name = ManifestValidator.parseLocalizedText(64, serviceDto.name);
                                         if (name != null) {
                                             String rawCategory = serviceDto.category;
                                             String categoryId;
                                             if (rawCategory != null) {
-                                                categoryId = StringHelpers.trim(rawCategory).toString();
+                                                categoryId = StringsKt.trim(rawCategory).toString();
                                             } else {
                                                 categoryId = null;
                                             }
@@ -333,7 +341,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                             if (categoryId != null && knownCategoryIds.contains(categoryId)) {
                                                 String rawStartUrl = serviceDto.startUrl;
                                                 if (rawStartUrl != null) {
-                                                    String startUrl = StringHelpers.trim(rawStartUrl).toString();
+                                                    String startUrl = StringsKt.trim(rawStartUrl).toString();
                                                     if (startUrl != null) {
                                                         String host;
                                                         // A start URL is kept only if isAllowedWebUrl
@@ -342,7 +350,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                         // sets it to null, which leads to the start url must
                                                         // be an absolute https URL error.
                                                         if (!JsonParser.isAllowedWebUrl((JsonParser) manifestValidator.owner, startUrl)
-                                                                || (host = UriUtils.parseHost(startUrl)) == null
+                                                                || (host = UrlParser.host(startUrl)) == null
                                                                 || !JsonParser.hostPattern.matches(host)) {
                                                             startUrl = null;
                                                         }
@@ -350,18 +358,18 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                             // The host is parsed again for use below. It becomes
                                                             // the only default allowed domain and the host
                                                             // checked against the manifest's allowedDomains.
-                                                            String startHost = UriUtils.parseHost(startUrl);
+                                                            String startHost = UrlParser.host(startUrl);
                                                             if (startHost == null) {
                                                                 manifestValidator.addError(label.concat(": start url has no host"));
                                                                 serviceConfig = null;
                                                             } else {
-                                                                LocalizedString description = ManifestValidator.toLocalizedText(240, serviceDto.description);
+                                                                LocalizedString description = ManifestValidator.parseLocalizedText(240, serviceDto.description);
                                                                 String logo = manifestValidator.resolveAssetUrl(serviceDto.logo, label.concat(".logo"));
                                                                 Long brandColor = manifestValidator.parseColor(serviceDto.brandColor, label.concat(".brandColor"));
                                                                 boolean pinned = serviceDto.pinned;
                                                                 int priority = serviceDto.priority;
                                                                 boolean isNew = serviceDto.isNew;
-                                                                LocalizedString badge = ManifestValidator.toLocalizedText(16, serviceDto.badge);
+                                                                LocalizedString badge = ManifestValidator.parseLocalizedText(16, serviceDto.badge);
                                                                 String compatibilityValue = serviceDto.compatibility;
                                                                 String compatibilityPath = label.concat(".compatibility");
                                                                 // Compatibility defaults to Supported. The manifest
@@ -370,7 +378,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                 // value only adds a warning quoting the raw text and
                                                                 // never rejects the service. A null key leaves the
                                                                 // default with no warning.
-                                                                String compatibilityKey = ShapeFactory.normalize(compatibilityValue);
+                                                                String compatibilityKey = OptionKeys.normalize(compatibilityValue);
                                                                 SupportState supportState = SupportState.Supported;
                                                                 if (compatibilityKey != null) {
                                                                     SupportState[] states = SupportState.values();
@@ -388,7 +396,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                         // wins, and running off the end yields null. The
                                                                         // popup, navigation, cache and keep-alive options
                                                                         // below repeat the same scan.
-                                                                        if (ObjectsUtils.areEqual(ShapeFactory.normalize(match.name()), compatibilityKey)) {
+                                                                        if (Intrinsics.areEqual(OptionKeys.normalize(match.name()), compatibilityKey)) {
                                                                             break;
                                                                         }
                                                                         stateIndex++;
@@ -406,10 +414,10 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                 // A null tags list counts as empty. Each tag is
                                                                 // trimmed, then kept only if it has 1 to 40
                                                                 // characters.
-                                                                int capacity = Lists.collectionSizeOrDefault(rawTags, 10);
+                                                                int capacity = CollectionsKt.collectionSizeOrDefault(rawTags, 10);
                                                                 ArrayList trimmedTags = new ArrayList<>(capacity);
                                                                 for (String tag : (Iterable<String>) rawTags) {
-                                                                    trimmedTags.add(StringHelpers.trim(tag).toString());
+                                                                    trimmedTags.add(StringsKt.trim(tag).toString());
                                                                 }
                                                                 ArrayList validTags = new ArrayList<>();
                                                                 int tagCount = trimmedTags.size();
@@ -425,14 +433,14 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                 // Duplicates are removed before the 30-item cut, so
                                                                 // repeats never use up slots. For example, " a ",
                                                                 // "", "a" and a 41-character tag become just ["a"].
-                                                                List tags = ListUtils.take(ListUtils.distinct(validTags), 30);
-                                                                ServiceIconDto serviceIconDto = serviceDto.notice;
+                                                                List tags = CollectionsKt.take(CollectionsKt.distinct(validTags), 30);
+                                                                ServiceNoticeDto serviceIconDto = serviceDto.notice;
                                                                 ServiceLogo serviceLogo;
                                                                 // A notice object always produces a ServiceLogo,
                                                                 // even when its message gives a null text under the
                                                                 // 400 limit.
                                                                 if (serviceIconDto != null) {
-                                                                    LocalizedString noticeText = ManifestValidator.toLocalizedText(400, serviceIconDto.message);
+                                                                    LocalizedString noticeText = ManifestValidator.parseLocalizedText(400, serviceIconDto.message);
                                                                     serviceLogo = new ServiceLogo(noticeText);
                                                                 } else {
                                                                     serviceLogo = null;
@@ -442,7 +450,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                 // none: the start host is the only allowed domain,
                                                                 // both external lists are empty and there is no
                                                                 // error page.
-                                                                List startHosts = Lists.listOf(startHost);
+                                                                List startHosts = CollectionsKt.listOf(startHost);
                                                                 NavigationFlags navigationFlags = NavigationFlags.DEFAULT;
                                                                 PopupPolicy popupPolicy = PopupPolicy.NewTab;
                                                                 OffDomainNavigation offDomainNavigation = OffDomainNavigation.StayInTab;
@@ -464,7 +472,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     // The list is normalized even when the field is
                                                                     // absent. The result is then checked to see whether
                                                                     // it already covers the start host.
-                                                                    List allowedDomains = manifestValidator.normalizeDomains(label.concat(".allowedDomains"),
+                                                                    List allowedDomains = manifestValidator.parseDomains(label.concat(".allowedDomains"),
                                                                             allowedDomainsValue);
                                                                     // The start host is appended unless an allowed domain already covers it.
                                                                     hostCheck: {
@@ -474,11 +482,11 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                         if (!allowedDomains.isEmpty()) {
                                                                             for (String domain : (List<String>) allowedDomains) {
                                                                                 domain.getClass();
-                                                                                String trimmedHost = StringHelpers.trimChar(startHost, '.');
+                                                                                String trimmedHost = StringsKt.trim(startHost, '.');
                                                                                 Locale locale = Locale.ROOT;
                                                                                 String normalizedHost = trimmedHost.toLowerCase(locale);
                                                                                 normalizedHost.getClass();
-                                                                                String normalizedDomain = StringHelpers.trimChar(domain, '.')
+                                                                                String normalizedDomain = StringsKt.trim(domain, '.')
                                                                                         .toLowerCase(locale);
                                                                                 normalizedDomain.getClass();
                                                                                 // After trimming dots and lowercasing with
@@ -488,7 +496,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                 // covered by example.org but not by ample.org. An
                                                                                 // empty normalized domain covers nothing.
                                                                                 if (normalizedDomain.length() == 0 || !normalizedHost.equals(normalizedDomain)
-                                                                                        && !NumberParser.endsWith(normalizedHost, ".".concat(normalizedDomain), false)) {
+                                                                                        && !StringsKt.endsWith(normalizedHost, ".".concat(normalizedDomain), false)) {
                                                                                     continue;
                                                                                 }
                                                                                 break hostCheck;
@@ -502,7 +510,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                         }
                                                                         // The start host goes at the end of the list,
                                                                         // keeping the manifest's own order first.
-                                                                        allowedDomains = ListUtils.plus(allowedDomains, startHost);
+                                                                        allowedDomains = CollectionsKt.plus(allowedDomains, startHost);
                                                                     }
                                                                     Boolean javaScriptValue = serviceOptionsDto.javaScriptEnabled;
                                                                     // Each nullable Boolean option falls back to the
@@ -537,7 +545,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     String popupPath = label.concat(".popupPolicy");
                                                                     // Same normalize-and-scan rule as compatibility. An
                                                                     // unknown popup value keeps NewTab and only warns.
-                                                                    String popupKey = ShapeFactory.normalize(popupValue);
+                                                                    String popupKey = OptionKeys.normalize(popupValue);
                                                                     PopupPolicy selectedPopupPolicy = serviceOptions.popupPolicy;
                                                                     if (popupKey != null) {
                                                                         PopupPolicy[] policies = PopupPolicy.values();
@@ -550,7 +558,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                 break;
                                                                             }
                                                                             match = policies[policyIndex];
-                                                                            if (ObjectsUtils.areEqual(ShapeFactory.normalize(match.name()), popupKey)) {
+                                                                            if (Intrinsics.areEqual(OptionKeys.normalize(match.name()), popupKey)) {
                                                                                 break;
                                                                             }
                                                                             policyIndex++;
@@ -563,7 +571,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     }
                                                                     String navigationValue = serviceOptionsDto.offDomainNavigation;
                                                                     String navigationPath = label.concat(".offDomainNavigation");
-                                                                    String navigationKey = ShapeFactory.normalize(navigationValue);
+                                                                    String navigationKey = OptionKeys.normalize(navigationValue);
                                                                     OffDomainNavigation selectedNavigation = serviceOptions.offDomainNavigation;
                                                                     if (navigationKey != null) {
                                                                         OffDomainNavigation[] navigations = OffDomainNavigation.values();
@@ -576,7 +584,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                 break;
                                                                             }
                                                                             match = navigations[navigationIndex];
-                                                                            if (ObjectsUtils.areEqual(ShapeFactory.normalize(match.name()), navigationKey)) {
+                                                                            if (Intrinsics.areEqual(OptionKeys.normalize(match.name()), navigationKey)) {
                                                                                 break;
                                                                             }
                                                                             navigationIndex++;
@@ -588,14 +596,14 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                         }
                                                                     }
                                                                     List externalDomainsValue = serviceOptionsDto.externalDomains;
-                                                                    List externalDomains = manifestValidator.normalizeDomains(label.concat(".externalDomains"),
+                                                                    List externalDomains = manifestValidator.parseDomains(label.concat(".externalDomains"),
                                                                             externalDomainsValue);
                                                                     List schemesValue = serviceOptionsDto.externalSchemes;
                                                                     List normalizedSchemes;
                                                                     // Missing external schemes stay empty here rather
                                                                     // than taking the web section's defaults.
                                                                     if (schemesValue != null) {
-                                                                        normalizedSchemes = manifestValidator.normalizeSchemes(label.concat(".externalSchemes"), schemesValue);
+                                                                        normalizedSchemes = manifestValidator.parseSchemes(label.concat(".externalSchemes"), schemesValue);
                                                                     } else {
                                                                         normalizedSchemes = null;
                                                                     }
@@ -609,7 +617,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     // A missing userAgent object or mode gives a null
                                                                     // key, which keeps the default user agent without
                                                                     // any warning.
-                                                                    String userAgentKey = ShapeFactory.normalize(userAgentDto != null ? userAgentDto.mode : null);
+                                                                    String userAgentKey = OptionKeys.normalize(userAgentDto != null ? userAgentDto.mode : null);
                                                                     userAgentResolved: {
                                                                         userAgentDone: {
                                                                             if (userAgentKey != null) {
@@ -628,7 +636,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                             if (userAgentDto != null) {
                                                                                                 String rawValue = userAgentDto.value;
                                                                                                 if (rawValue != null) {
-                                                                                                    String customValue = StringHelpers.trim(rawValue).toString();
+                                                                                                    String customValue = StringsKt.trim(rawValue).toString();
                                                                                                     if (customValue != null) {
                                                                                                         // A custom value must be 1..512 chars without control characters.
                                                                                                         customCheck: {
@@ -689,7 +697,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     // default and only warns.
                                                                     String cacheValue = serviceOptionsDto.cacheMode;
                                                                     String cachePath = label.concat(".cacheMode");
-                                                                    String cacheKey = ShapeFactory.normalize(cacheValue);
+                                                                    String cacheKey = OptionKeys.normalize(cacheValue);
                                                                     CacheMode selectedCacheMode = serviceOptions.cacheMode;
                                                                     if (cacheKey != null) {
                                                                         CacheMode[] modes = CacheMode.values();
@@ -702,7 +710,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                 break;
                                                                             }
                                                                             match = modes[modeIndex];
-                                                                            if (ObjectsUtils.areEqual(ShapeFactory.normalize(match.name()), cacheKey)) {
+                                                                            if (Intrinsics.areEqual(OptionKeys.normalize(match.name()), cacheKey)) {
                                                                                 break;
                                                                             }
                                                                             modeIndex++;
@@ -717,7 +725,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     // keeps the default and only warns.
                                                                     String keepAliveValue = serviceOptionsDto.keepAlive;
                                                                     String keepAlivePath = label.concat(".keepAlive");
-                                                                    String keepAliveKey = ShapeFactory.normalize(keepAliveValue);
+                                                                    String keepAliveKey = OptionKeys.normalize(keepAliveValue);
                                                                     KeepAliveMode selectedKeepAlive = serviceOptions.keepAlive;
                                                                     if (keepAliveKey != null) {
                                                                         KeepAliveMode[] modes = KeepAliveMode.values();
@@ -730,7 +738,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                                 break;
                                                                             }
                                                                             match = modes[modeIndex];
-                                                                            if (ObjectsUtils.areEqual(ShapeFactory.normalize(match.name()), keepAliveKey)) {
+                                                                            if (Intrinsics.areEqual(OptionKeys.normalize(match.name()), keepAliveKey)) {
                                                                                 break;
                                                                             }
                                                                             modeIndex++;
@@ -750,8 +758,8 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                     ErrorPageDto errorPageDto = serviceOptionsDto.errorPage;
                                                                     ErrorPageConfig errorPage;
                                                                     if (errorPageDto != null) {
-                                                                        LocalizedString message = ManifestValidator.toLocalizedText(400, errorPageDto.message);
-                                                                        String helpUrl = manifestValidator.sanitizeWebUrl(errorPageDto.helpUrl,
+                                                                        LocalizedString message = ManifestValidator.parseLocalizedText(400, errorPageDto.message);
+                                                                        String helpUrl = manifestValidator.validateWebUrl(errorPageDto.helpUrl,
                                                                                 label.concat(".errorPage.helpUrl"));
                                                                         errorPage = new ErrorPageConfig(message, helpUrl);
                                                                     } else {
@@ -820,7 +828,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                             }
                                             candidate = services.get(position);
                                             position++;
-                                        } while (!((ServiceConfig) candidate).isUsable());
+                                        } while (!((ServiceConfig) candidate).isAvailable());
                                         break anyUsable;
                                     }
                                 }
@@ -837,7 +845,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 String title;
                                 // The title is trimmed and then truncated to 64 characters. A
                                 // missing title stays null.
-                                if (rawTitle != null && (trimmedTitle = StringHelpers.trim(rawTitle).toString()) != null) {
+                                if (rawTitle != null && (trimmedTitle = StringsKt.trim(rawTitle).toString()) != null) {
                                     title = StringHelpers.truncate(64, trimmedTitle);
                                 } else {
                                     title = null;
@@ -846,24 +854,24 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 // The refresh interval defaults to 3600 seconds and is clamped to
                                 // 300 through 604800. For example, 60 becomes 300 and 1000000
                                 // becomes 604800.
-                                long refreshIntervalSeconds = ComposeRuntime.clamp(
+                                long refreshIntervalSeconds = RangesKt.coerceIn(
                                         refreshValue != null ? refreshValue.longValue() : 3600L, 300L, 604800L);
                                 Map features = manifestDto.features;
                                 // Each flag takes the given default when it is not supplied:
                                 // everything is on except multiProfile.
-                                boolean search = ManifestValidator.getBooleanOrDefault(features, "search", true);
-                                boolean favorites = ManifestValidator.getBooleanOrDefault(features, "favorites", true);
-                                boolean multiProfile = ManifestValidator.getBooleanOrDefault(features, "multiProfile", false);
-                                boolean compareMode = ManifestValidator.getBooleanOrDefault(features, "compareMode", true);
-                                boolean downloads = ManifestValidator.getBooleanOrDefault(features, "downloads", true);
-                                boolean storageManager = ManifestValidator.getBooleanOrDefault(features, "storageManager", true);
-                                boolean feedback = ManifestValidator.getBooleanOrDefault(features, "feedback", true);
-                                FeatureFlags featureFlags = new FeatureFlags(search, favorites, multiProfile, compareMode,
+                                boolean search = ManifestValidator.booleanOrDefault(features, "search", true);
+                                boolean favorites = ManifestValidator.booleanOrDefault(features, "favorites", true);
+                                boolean multiProfile = ManifestValidator.booleanOrDefault(features, "multiProfile", false);
+                                boolean compareMode = ManifestValidator.booleanOrDefault(features, "compareMode", true);
+                                boolean downloads = ManifestValidator.booleanOrDefault(features, "downloads", true);
+                                boolean storageManager = ManifestValidator.booleanOrDefault(features, "storageManager", true);
+                                boolean feedback = ManifestValidator.booleanOrDefault(features, "feedback", true);
+                                CatalogFeatures featureFlags = new CatalogFeatures(search, favorites, multiProfile, compareMode,
                                         downloads, storageManager, feedback);
                                 // Categories are sorted by two keys, the second breaking ties in
                                 // the first. Services keep the manifest order.
-                                List sortedCategories = ListUtils.sortedWith(categories,
-                                        ComparatorUtils.compareBy(new ComparatorFactory(19), new ComparatorFactory(20)));
+                                List sortedCategories = CollectionsKt.sortedWith(categories,
+                                        ComparisonsKt.compareBy(new ComparatorFactory(19), new ComparatorFactory(20)));
                                 Iterable groupElements = manifestDto.compareGroups;
                                 if (groupElements == null) {
                                     groupElements = empty;
@@ -886,10 +894,10 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 for (Object element : groupElements) {
                                     int nextGroupIndex = groupIndex + 1;
                                     if (groupIndex < 0) {
-                                        Lists.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    CompareGroupDto compareGroupDto = (CompareGroupDto) manifestValidator.evaluateExpression((JsonTree) element,
+                                    CompareGroupDto compareGroupDto = (CompareGroupDto) manifestValidator.decodeValue((JsonElement) element,
                                             CompareGroupDto.Companion.serializer(),
                                             TextJoin.surroundIndex(groupIndex, "compareGroups[", "]"));
                                     // Breaking out with a built group, or with the too-few-members
@@ -901,7 +909,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                         } else {
                                             String rawId = compareGroupDto.id;
                                             if (rawId != null) {
-                                                String groupId = StringHelpers.trim(rawId).toString();
+                                                String groupId = StringsKt.trim(rawId).toString();
                                                 if (groupId != null) {
                                                     // An id that fails the pattern becomes null here,
                                                     // which leads to the invalid id error below. So does
@@ -924,7 +932,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                                 knownMembers.add(memberId);
                                                             }
                                                         }
-                                                        List members = ListUtils.distinct(knownMembers);
+                                                        List members = CollectionsKt.distinct(knownMembers);
                                                         // A group needs at least two distinct known members.
                                                         // Otherwise it is dropped with this message.
                                                         if (members.size() < 2) {
@@ -933,7 +941,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                                             compareGroup = null;
                                                             break groupBuilt;
                                                         }
-                                                        LocalizedString groupTitle = ManifestValidator.toLocalizedText(64, compareGroupDto.title);
+                                                        LocalizedString groupTitle = ManifestValidator.parseLocalizedText(64, compareGroupDto.title);
                                                         if (groupTitle == null) {
                                                             // When no usable title comes back, the group id
                                                             // itself is used as the title under the en key.
@@ -977,11 +985,11 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     jsonParser.getClass();
                     // Same decode-then-check pattern as case 3, but the warnings here are a fresh
                     // local list.
-                    Object parsed = jsonParser.parse(UpdateInfoDto.Companion.serializer(), jsonText);
+                    Object parsed = jsonParser.parse(VersionPolicyDto.Companion.serializer(), jsonText);
                     Throwable error = ResultUtils.exceptionOrNull(parsed);
                     Object result;
                     if (error == null) {
-                        UpdateInfoDto updateInfoDto = (UpdateInfoDto) parsed;
+                        VersionPolicyDto updateInfoDto = (VersionPolicyDto) parsed;
                         ArrayList warnings = new ArrayList<>();
                         new ArrayList<>();
                         updateInfoDto.getClass();
@@ -1011,7 +1019,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             // non-empty one rejected by isAllowedWebUrl becomes null with a
                             // warning, so a bad URL never fails the parse.
                             if (rawUrl != null) {
-                                updateUrl = StringHelpers.trim(rawUrl).toString();
+                                updateUrl = StringsKt.trim(rawUrl).toString();
                                 if (updateUrl != null) {
                                     if (updateUrl.length() <= 0) {
                                         updateUrl = null;
@@ -1034,15 +1042,15 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 updateUrl = null;
                             }
                             // Both notes use the 400 limit and may be null.
-                            LocalizedString publicNote = ManifestValidator.toLocalizedText(400, updateInfoDto.publicNote);
-                            LocalizedString forcedNote = ManifestValidator.toLocalizedText(400, updateInfoDto.forcedNote);
-                            ConfigData configData = new ConfigData(minimumVersion, latestVersion, forceUpdate, updateUrl,
-                                    publicNote, forcedNote);
+                            LocalizedString message = ManifestValidator.parseLocalizedText(400, updateInfoDto.message);
+                            LocalizedString optionalMessage = ManifestValidator.parseLocalizedText(400, updateInfoDto.optionalMessage);
+                            VersionPolicy configData = new VersionPolicy(minimumVersion, latestVersion, forceUpdate, updateUrl,
+                                    message, optionalMessage);
                             // Warnings travel with the successful result so callers can report
                             // them.
                             result = new ParseSuccess(configData, warnings);
                         } else {
-                            List list = Lists.listOf("minimumSupportedVersion missing or negative");
+                            List list = CollectionsKt.listOf("minimumSupportedVersion missing or negative");
                             result = new ParseFailure(list);
                         }
                     } else {

@@ -6,10 +6,15 @@
  */
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Message
 import android.util.Log
 import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -100,6 +105,24 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
         return true
     }
 
+    /**
+     * A main-frame navigation of the page: the link hooks decide whether the tab loads it (false)
+     * or it goes outside the app or nowhere (true). Only the tab on screen may open other apps.
+     */
+    fun onNavigation(entry: WebViewEntry, url: String, userGesture: Boolean): Boolean =
+        pool.hooks.route(entry, url, userGesture, WebViewPool.isShownAndResumed(pool, entry)) { hostContext() }
+
+    fun onPermissionRequest(entry: WebViewEntry, request: PermissionRequest) {
+        pool.tabSource.onPermissionRequest(entry, request)
+    }
+
+    fun onGeolocationPrompt(entry: WebViewEntry, origin: String, callback: GeolocationPermissions.Callback) {
+        pool.tabSource.onGeolocationPrompt(entry, origin, callback)
+    }
+
+    /** The context links open other apps from: the shown container's, else the pool's. */
+    private fun hostContext(): Context = pool.activeContainer?.context ?: pool.context
+
     fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
         pool.hideCustomView()
         pool.customViewState.value = CustomViewEvent(view, callback)
@@ -108,6 +131,10 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
     fun onHideCustomView() {
         pool.hideCustomView()
     }
+
+    /** A web form's file input: PermissionHelper shows it through the activity and answers the page. */
+    fun onShowFileChooser(entry: WebViewEntry, callback: ValueCallback<Array<Uri>?>, params: WebChromeClient.FileChooserParams): Boolean =
+        pool.tabSource.onShowFileChooser(entry, callback, params)
 
     /**
      * window.open or a target=_blank link, by the service's popup policy: NewTab adopts the popup

@@ -13,7 +13,7 @@ import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnumByNameSuspend extends SuspendLambda implements Function4 {
+public final class EnumByNameSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
    public String enumName;
    public boolean allowPartial;
    public boolean allowUnknown;

@@ -17,6 +17,8 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextInputService
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -112,7 +114,7 @@ class ErrorSnackbarPresenter(
                 }
                 // Storing the new Job here lets the next emit find and cancel it.
                 previousJob.element = (second as CoroutineScope).launch {
-                    (third as TransformLatestFlow).transform(fourth as FlowCollector<Any?>, value)
+                    (third as ScopedFlow).transform(fourth as FlowCollector<Any?>, value)
                 }
             }
 
@@ -124,10 +126,10 @@ class ErrorSnackbarPresenter(
                 // case, such as enabled while unfocused, ends it.
                 if (enabled && fieldState.hasFocus) {
                     startInputSession(
-                        second as InputService,
+                        second as TextInputService,
                         fieldState,
                         selectionManager.value,
-                        fourth as InputOptions,
+                        fourth as ImeOptions,
                         selectionManager.offsetMapping
                     )
                 } else {

@@ -21,11 +21,11 @@ public final class FlowStateHolder extends ViewModel {
 
     public final DataRepository repository;
 
-    public final PreferenceStore preferences;
+    public final SettingsRepository preferences;
 
-    public final SessionManager sessionManager;
+    public final UpdatePolicyRepository sessionManager;
 
-    public final SettingsStore settings;
+    public final SettingsRepository settings;
 
     public final StateFlow uiState;
 
@@ -35,14 +35,18 @@ public final class FlowStateHolder extends ViewModel {
 
     public final EventFlow eventBuffer;
 
-    public FlowStateHolder(DataRepository repository, PreferenceStore preferences,
-                           SessionManager sessionManager, SettingsStore settings,
-                           StateSource stateHolder, WebDataClearer webDataClearer,
+    /** The app's identity; the update check compares its version with the policy. */
+    public final ScopeProvider scopeProvider;
+
+    public FlowStateHolder(DataRepository repository, SettingsRepository preferences,
+                           UpdatePolicyRepository sessionManager, SettingsRepository settings,
+                           UpdatePolicyRepository stateHolder, WebDataClearer webDataClearer,
                            ScopeProvider scopeProvider, CoroutineDispatcher dispatcher) {
         this.repository = repository;
         this.preferences = preferences;
         this.sessionManager = sessionManager;
         this.settings = settings;
+        this.scopeProvider = scopeProvider;
 
         // The web-data flow is built from webDataClearer and moved onto the supplied dispatcher
         // before it joins the combined sources.
@@ -56,13 +60,23 @@ public final class FlowStateHolder extends ViewModel {
         this.eventBuffer = new EventFlow(channel);
         // The order of this array fixes the order in which CombineBlock receives the latest value
         // of each source.
-        Flow[] sources = {repository.dataFlow, stateHolder.stateFlow,
-            this.loading, settings.settingsFlow, webDataFlow};
+        Flow[] sources = {repository.getCatalog(), stateHolder.getStateReader(),
+            this.loading, settings.settings, webDataFlow};
         CombinedFlow combined = new CombinedFlow(27, sources,
             new CombineBlock(scopeProvider, null));
         // Shared while subscribed, kept alive 5 s after the last subscriber leaves.
         this.uiState = FlowOps.toStateFlow(combined, ViewModelKt.getViewModelScope(this),
             new SharingPolicy(5000L, Long.MAX_VALUE),
-            new UiState(ThemeMode.System, ColorOption.defaultOption, DisplayOption.defaultOption, false, false));
+            new SettingsUiState(ThemeMode.System, AppLanguage.defaultOption, DisplayOption.defaultOption, false, false));
+    }
+
+    /** Saves the chosen theme; uiState follows once the settings store has it. */
+    public final void setThemeMode(ThemeMode mode) {
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, new SettingsWrite(preferences, mode), 3);
+    }
+
+    /** Saves the chosen language; the activity recreates itself when the applied one changes. */
+    public final void setLanguage(AppLanguage language) {
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, new SettingsWrite(preferences, language), 3);
     }
 }

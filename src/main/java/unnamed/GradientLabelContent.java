@@ -6,7 +6,17 @@
  */
 package unnamed;
 
-public final class GradientLabelContent implements BinaryFunction {
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class GradientLabelContent implements Function2 {
 
     public final long color;
 
@@ -22,48 +32,48 @@ public final class GradientLabelContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UiComposer composer = (UiComposer) p0;
+        Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         // Bit 1 of changed is the force flag. When bits 0–1 equal 2 the parameters are unchanged,
         // and the composer may skip this group.
-        if (!composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-            composer.skipGroup();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
-            UiModifier modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 96.0f);
+            Modifier modifier = LayoutModifiers.size(Modifier.Companion, 96.0f);
             long shadow = this.color;
             // The ring keeps 45% of the colour's own alpha, so a fully opaque colour yields alpha
             // 0.45 and an alpha of 0.5 yields 0.225.
-            long color = ColorUtils.withAlpha(ColorUtils.alphaOf(shadow) * 0.45f, shadow);
-            ShapeSpec position = Shapes.DEFAULT;
+            long color = PackedColor.withAlpha(PackedColor.alphaOf(shadow) * 0.45f, shadow);
+            Shape position = ShapeConstants.Circle;
             // Faded background, padding, then the full-colour background inside it.
-            UiModifier boxModifier = BackgroundModifiers.background(
-                UiUtilsKt.padding(BackgroundModifiers.background(modifier, color, position), 12.0f),
+            Modifier boxModifier = BackgroundModifiers.background(
+                LayoutModifiers.padding(BackgroundModifiers.background(modifier, color, position), 12.0f),
                 shadow, position);
-            LayoutPolicy box = BoxLayouts.measurePolicy(UiConstants.CENTER, false);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.Center, false);
             // The compound key is hashed down to an int because it is stored on the node as an
             // Integer.
-            int id = Long.hashCode(composer.compoundKey);
-            LocalValues localMap = composer.currentLocals();
-            UiModifier modifier2 = ModifierMaterializer.materialize(composer, boxModifier);
+            int id = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
             // The node is created when the composer is inserting and reused otherwise. Its policy,
             // locals, key and modifier are set before endNode closes it, so the icon drawn next
             // becomes its child.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(UiNode.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(UiNodeFactory.NodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY, composer, box);
-            NodeUpdater.set(UiConstants.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, box);
+            NodeUpdater.set(UiConstants.SetResolvedCompositionLocals, composer, localMap);
             Integer valueOf = id;
-            NodeUpdater.set(UiConstants.SET_COMPOUND_KEY, composer, valueOf);
-            NodeUpdater.updateKey(composer);
-            NodeUpdater.set(UiConstants.SET_MODIFIER, composer, modifier2);
+            NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, valueOf);
+            NodeUpdater.apply(composer);
+            NodeUpdater.set(UiConstants.SetModifier, composer, modifier2);
             int num = this.labelIndex;
-            LayoutHelpers.drawIcon(num, null, null, 36.0f, this.animationSeed, composer, 3120, 4);
-            composer.endNode(true);
+            IconViews.TintedIcon(num, null, null, 36.0f, this.animationSeed, composer, 3120, 4);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Builds the activity's view models from the graph (as Hilt's view-model factory does): the
  * services come from ComponentRegistry, the SavedStateHandle from the creation extras, and any
- * other class goes to the fallback factory.
+ * other class goes to the fallback factory. The navigation model's own helpers (its stores, command
+ * router, Back fallback and page opener) are made here for each model.
  */
 package unnamed;
 
@@ -9,6 +10,8 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GraphViewModelFactory implements ViewModelProvider.Factory {
     public final ComponentRegistry graph;
@@ -25,6 +28,27 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == TextInputViewModel.class) {
             return (T) new TextInputViewModel((ViewModelOwner) graph.provider45.get(),
                 new SavedStateValues(SavedStateHandleSupport.createSavedStateHandle(extras)));
+        }
+        if (modelClass == FlowStateHolder.class) {
+            // The settings and the update policy serve as both the state sources and the stores written to.
+            return (T) new FlowStateHolder((DataRepository) graph.provider1.get(), (SettingsRepository) graph.provider33.get(),
+                (UpdatePolicyRepository) graph.provider10.get(), (SettingsRepository) graph.provider33.get(),
+                (UpdatePolicyRepository) graph.provider10.get(), (WebDataClearer) graph.provider44.get(),
+                (ScopeProvider) graph.provider4.get(), Dispatchers.getIO());
+        }
+        if (modelClass == NavigationViewModel.class) {
+            WebViewPool pool = (WebViewPool) graph.delegate14.get();
+            QueueStore queue = (QueueStore) graph.provider11.get();
+            TabStore tabStore = (TabStore) graph.provider18.get();
+            CommandRouter router = new CommandRouter(tabStore, queue);
+            SettingsStores stores = new SettingsStores((UpdatePolicyRepository) graph.provider10.get(),
+                (ProfilesRepository) graph.provider40.get(), pool, (CoroutineScope) graph.provider9.get());
+            UsageReporter reporter = (UsageReporter) graph.provider30.get();
+            return (T) new NavigationViewModel(pool, queue, tabStore, (NetworkMonitor) graph.provider13.get(), stores,
+                (FavoritesRepository) graph.provider42.get(), (Host) graph.provider22.get(), (RecentsRepository) graph.provider38.get(),
+                new HomeFallback(pool), router, (ProfilesRepository) graph.provider40.get(), reporter, reporter,
+                new OfflinePageManager((TabStore) graph.provider18.get(), queue, pool, (RecentsRepository) graph.provider38.get(), reporter),
+                (ResourceResolver) graph.provider37.get(), router);
         }
         return fallback.create(modelClass, extras);
     }

@@ -4,4 +4,19 @@
  */
 package unnamed
 
+import kotlin.enums.EnumEntries
+
 data class InputState(val kind: ServiceKind?, val sending: Boolean, val sent: Boolean)
+
+/** What a message is about; the screen is opened with one of these names as its "kind" argument. */
+enum class ServiceKind {
+    Suggestion,
+    Problem,
+    ServiceRequest,
+    Other;
+
+    companion object {
+        @JvmField
+        val allEntries: EnumEntries<ServiceKind> = entries
+    }
+}

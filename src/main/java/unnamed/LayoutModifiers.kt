@@ -1,13 +1,16 @@
 /*
- * foundation-layout size modifiers for Java: Center is Modifier.fillMaxSize() (the content box of an avatar),
- * size(modifier, dp) is Modifier.size (its JVM name is mangled).
+ * foundation-layout modifiers for Java (their JVM names are mangled): Center is Modifier.fillMaxSize() (the content box
+ * of an avatar), size(modifier, dp) is Modifier.size, padding(modifier, dp) is Modifier.padding(all).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 object LayoutModifiers {
     @JvmField
@@ -19,4 +22,14 @@ object LayoutModifiers {
     /** Modifier.size(width, height) in dp (added by h12 for ComposeSlotHandler's Sizing.size). */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+    /** Modifier.width / Modifier.height in dp (added by h11). */
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -5,9 +5,21 @@ package unnamed
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.UriHandler
 
 object Locals {
     @JvmField
     val LocalDensity: ProvidableCompositionLocal<ScreenDensity> =
         compositionLocalWithComputedDefaultOf { ScreenDensity(androidx.compose.ui.platform.LocalDensity.currentValue) }
+
+    @JvmField
+    val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = androidx.compose.ui.platform.LocalUriHandler
+
+    /** The window's container size in pixels, read lazily through a CachedSizeHolder (added by h11). */
+    @JvmField
+    val LocalWindowSize: ProvidableCompositionLocal<CachedSizeHolder> = compositionLocalWithComputedDefaultOf {
+        val info = LocalWindowInfo.currentValue
+        CachedSizeHolder { PackedSize.of(info.containerSize.width, info.containerSize.height) }
+    }
 }

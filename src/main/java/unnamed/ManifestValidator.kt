@@ -31,6 +31,12 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 class ManifestValidator : AnimationVectorSpec, SocketStreams {
     // Selects which of the roles below this instance plays; set once by each constructor.
@@ -140,7 +146,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * Sets up an unbounded channel in `queue`. The completion callback is registered only when the
      * scope's context carries a work handle; otherwise no callback exists.
      */
-    constructor(scope: ScopeProvider, typefaceProvider: CapturingLambda, baseLayoutDirection: CompletionTarget, density: InitialState) {
+    constructor(scope: CoroutineScope, typefaceProvider: CapturingLambda, baseLayoutDirection: CompletionTarget, density: InitialState) {
         kind = 12
         this.source = scope
         this.state = density
@@ -235,7 +241,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * Manifest validation layout: `source` collects error messages through addError, and `queue`
      * is the base URL that resolveAssetUrl resolves relative references against.
      */
-    constructor(rules: ManifestRules, str: String) {
+    constructor(rules: JsonParser, str: String) {
         this.kind = 2
         this.owner = rules
         this.source = ArrayList<String>()
@@ -303,16 +309,16 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
     companion object {
         @JvmStatic
-        fun parseLocalizedText(rgba: Int, defaultStyle: JsonValue?): LocalizedText? {
+        fun parseLocalizedText(rgba: Int, defaultStyle: JsonElement?): LocalizedString? {
             if (defaultStyle != null) {
                 val entries: Map<String, String>? = when (defaultStyle) {
-                    is JsonScalar -> {
+                    is JsonPrimitive -> {
                         val singleDark = JsonValues.stringContent(defaultStyle)
                         if (singleDark != null) Collections.singletonMap("en", singleDark) else null
                     }
-                    is JsonMap -> {
+                    is JsonObject -> {
                         (defaultStyle as Map<*, *>).entries.mapNotNull { (lang, value) ->
-                            val valueElement = value as? JsonScalar
+                            val valueElement = value as? JsonPrimitive
                             val filledText = valueElement?.let { JsonValues.stringContent(it) }
                             if (filledText != null) {
                                 val langText = (lang as String).trim().lowercase()
@@ -331,11 +337,11 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                     }
 
                     val result = filters
-                        .filter { (key, value) -> value.isNotEmpty() && ManifestRules.languagePattern.matches(key) }
+                        .filter { (key, value) -> value.isNotEmpty() && JsonParser.languagePattern.matches(key) }
                         .takeIf { it.isNotEmpty() }
 
                     if (result != null) {
-                        return LocalizedText(result)
+                        return LocalizedString(result)
                     }
                 }
             }
@@ -691,9 +697,9 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return schemes.mapNotNull { scheme ->
             scheme.trim().lowercase().removeSuffix(":").removeSuffix("://").let { subUri ->
                 when {
-                    ManifestRules.schemePattern.matches(subUri) -> {
+                    JsonParser.schemePattern.matches(subUri) -> {
                         when (subUri) {
-                            in ManifestRules.reservedSchemes -> {
+                            in JsonParser.reservedSchemes -> {
                                 addError(
                                     "$key: scheme '$subUri' cannot be external"
                                 )
@@ -740,13 +746,13 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
     /**
      * Null or blank input returns null without an error. Otherwise the trimmed URL is returned
-     * only when ManifestRules allows it; a rejected one records an error and returns null.
+     * only when JsonParser allows it; a rejected one records an error and returns null.
      */
     fun validateWebUrl(currentUrl: String?, label: String): String? {
         if (currentUrl != null) {
             val parsed = currentUrl.trim()
             if (parsed.isNotEmpty()) {
-                if (!ManifestRules.isAllowedUrl(owner as ManifestRules, parsed)) {
+                if (!JsonParser.isAllowedWebUrl(owner as JsonParser, parsed)) {
                     addError("$label: not an allowed web URL")
                     return null
                 }
@@ -816,7 +822,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                         URI(this.queue as String).resolve(trimmed).toString()
                     }.getOrNull()
                 }
-                if (resolved != null && ManifestRules.isAllowedUrl(owner as ManifestRules, resolved)) {
+                if (resolved != null && JsonParser.isAllowedWebUrl(owner as JsonParser, resolved)) {
                     return resolved
                 }
                 addError("$label: invalid asset URL")
@@ -874,14 +880,14 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return velocityVector
     }
 
-    fun decodeValue(land: JsonValue, skip: ValueSerializer, dark: String): Any? {
+    fun decodeValue(land: JsonElement, skip: DeserializationStrategy<*>, dark: String): Any? {
         try {
             // A decoding failure becomes an error entry whose message is cut to 120 characters. A
             // null message appears as the text "null".
-            return (owner as ManifestRules)
+            return (owner as JsonParser)
                 .json
-                .decode(skip, land)
-        } catch (exc: DecodingException) {
+                .decodeFromJsonElement(skip, land)
+        } catch (exc: SerializationException) {
             val message = exc.message
             addError("$dark: " + message?.take(120))
         } catch (exc: IllegalArgumentException) {
@@ -1023,7 +1029,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                 .lowercase()
                 .removePrefix("*.")
                 .trimEnd('.')
-            if (ManifestRules.domainPattern.matches(domain)) {
+            if (JsonParser.domainPattern.matches(domain)) {
                 domain
             } else {
                 addError(

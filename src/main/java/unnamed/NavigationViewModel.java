@@ -21,6 +21,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
 
 import java.util.ArrayList;
@@ -30,15 +33,15 @@ import java.util.List;
 public final class NavigationViewModel extends ViewModel {
     public final WebViewPool webViewHost;
     public final QueueStore stateRepository;
-    public final CombinedFlow eventSink;
-    public final UrlResolver urlResolver;
-    public final Dispatcher2 commandRouter;
-    public final NavigationSource navigationSource;
-    public final EventBus pageStateFlow;
-    public final EventBus errorFlow;
+    public final RecentsRepository eventSink;
+    public final HomeFallback urlResolver;
+    public final CommandRouter commandRouter;
+    public final ProfilesRepository navigationSource;
+    public final UsageReporter pageStateFlow;
+    public final UsageReporter errorFlow;
     public final OfflinePageManager lifecycleScope;
-    public final MultiTypeHolder resourceBinder;
-    public final Dispatcher2 intentRouter;
+    public final ResourceResolver resourceBinder;
+    public final CommandRouter intentRouter;
     /**
      * Starts false and is one of the four inputs combined into navState.
      */
@@ -56,30 +59,41 @@ public final class NavigationViewModel extends ViewModel {
      */
     public final StateReader navState;
     public final StateReader tabState;
-    public final ReadOnlyFlow sharedFlow;
+    public final SharedFlow sharedFlow;
     /**
      * Custom view state of webViewHost; a non-null value makes tryGoBack hide the custom view
      * instead of navigating.
      */
     public final StateReader webEvents;
+    /** The favourites the star of the toolbar toggles. */
+    public final FavoritesRepository favorites;
+    /** The browser's stores; closing tabs adds to its recently closed ones. */
+    public final SettingsStores settingsStores;
+    /** The tab operations behind the dock and the toolbar. */
+    public final TabActions tabs;
+    /** Whether the dock is expanded. */
+    public final MutableFlag expanded = MutableFlag.wrapNullable(Boolean.FALSE);
+    /** The browser screen's one-off events (BrowserEvent), read once each through events. */
+    public final Channel eventChannel = Coroutines.newChannel(-2, 6, null);
+    public final EventFlow events = new EventFlow(eventChannel);
 
     public NavigationViewModel(
         WebViewPool webViewHost,
         QueueStore stateRepository,
-        TabBinder tabBinder,
+        TabStore tabBinder,
         NetworkMonitor networkMonitor,
         SettingsStores settings,
         FavoritesRepository favoritesRepository,
         Host host,
-        CombinedFlow eventSink,
-        UrlResolver urlResolver,
-        Dispatcher2 commandRouter,
-        NavigationSource navigationSource,
-        EventBus pageStateFlow,
-        EventBus errorFlow,
+        RecentsRepository eventSink,
+        HomeFallback urlResolver,
+        CommandRouter commandRouter,
+        ProfilesRepository navigationSource,
+        UsageReporter pageStateFlow,
+        UsageReporter errorFlow,
         OfflinePageManager lifecycleScope,
-        MultiTypeHolder resourceBinder,
-        Dispatcher2 intentRouter
+        ResourceResolver resourceBinder,
+        CommandRouter intentRouter
     ) {
         super();
         // Each getClass call throws NullPointerException for a null argument before any field is
@@ -102,28 +116,31 @@ public final class NavigationViewModel extends ViewModel {
         this.lifecycleScope = lifecycleScope;
         this.resourceBinder = resourceBinder;
         this.intentRouter = intentRouter;
+        this.favorites = favoritesRepository;
+        this.settingsStores = settings;
+        this.tabs = new TabActions(this);
         readyFlag = MutableFlag.wrapNullable(Boolean.FALSE);
         // Merges the four settings stores into one configuration flow, which later feeds the info
         // page computation.
         CombinedFlow configFlow = new CombinedFlow(
             26,
             new Flow[]{
-                settings.mainStore.state,
-                settings.layoutStore.state,
-                settings.behaviorStore.state,
+                settings.mainStore.flow,
+                settings.layoutStore.flow,
+                settings.behaviorStore.flow,
                 settings.featureStore.flow
             },
             new SettingsCombineLambda(5, null, 0)
         );
         commandChannel = Coroutines.newChannel(-2, 6, null);
         commandFlow = new EventFlow(commandChannel);
-        Flow stateFlow = FlowOps.adapt(new MappedFlow(stateRepository.state, 4));
-        StateReader tabOrderFlow = tabBinder.tabOrder;
+        Flow stateFlow = FlowOps.adapt(new MappedFlow(stateRepository.records, 4));
+        StateReader tabOrderFlow = tabBinder.catalog;
         // Pairs the mapped repository state with tab order, so an emission from either side
         // produces a new value for the tab transform.
         Flow notFoundFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
         TabsLatestLambda tabsTransform = new TabsLatestLambda(1, null, this);
-        int flowDefault = FlowConstants.defaultValue;
+        int flowDefault = Channel.BUFFERED;
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         EmptyCoroutineContext noContext = EmptyCoroutineContext.INSTANCE;
         ScopedFlow latestTabsFlow = new ScopedFlow(tabsTransform, notFoundFlow, noContext, -2, overflow);
@@ -131,10 +148,10 @@ public final class NavigationViewModel extends ViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = StartPolicies.defaultPolicy();
         ShareSetup sharing = ShareHelpers.configure(latestTabsFlow);
-        SharedStream publishedTabs = ObjectsUtils.sharedStream(1, sharing.extraBuffer, (BufferOverflow) sharing.overflow);
+        MutableSharedFlow publishedTabs = SharedFlowKt.MutableSharedFlow(1, sharing.extraBuffer, (BufferOverflow) sharing.overflow);
         CoroutineContext sharingContext = (CoroutineContext) sharing.context;
         Flow upstream = (Flow) sharing.upstream;
-        SentinelValue noInitial = ObjectsUtils.NO_INITIAL;
+        SentinelValue noInitial = SentinelValue.NO_INITIAL;
         // The sharing coroutine runs in the view model's scope; the eager policy starts it with
         // DEFAULT and any other policy with UNDISPATCHED, and the shared stream is then exposed
         // read-only.
@@ -152,12 +169,12 @@ public final class NavigationViewModel extends ViewModel {
             FlowOps.adapt(new ProjectedFlow(publishedTabsFlow, 1)),
             ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
-            0
+            Boolean.FALSE
         );
         Flow infoPageFlow = FlowOps.adapt(
-            new CombinedFlow(25, new Flow[]{configFlow, tabOrderFlow, favoritesRepository.favorites}, new InfoPageLambda(this, null))
+            new CombinedFlow(25, new Flow[]{configFlow, tabOrderFlow, favoritesRepository.getFavorites()}, new InfoPageLambda(this, null))
         );
-        StateReader snapshotFlow = networkMonitor.status;
+        StateReader snapshotFlow = networkMonitor.networkState;
         // navState is recomputed whenever info pages, rendered content, network status or
         // readyFlag change.
         this.navState = FlowOps.toState(
@@ -216,7 +233,7 @@ public final class NavigationViewModel extends ViewModel {
                         }
                         found = entries.get(lastIndex);
                         lastIndex++;
-                    } while (!Intrinsics.areEqual(((Route) found).url, singleUrl));
+                    } while (!Intrinsics.areEqual(((Route) found).id, singleUrl));
                     route = (Route) found;
                     if (route != null) {
                         break l1;
@@ -231,8 +248,8 @@ public final class NavigationViewModel extends ViewModel {
             return;
         }
         // A missing route or site gives a request with a null source.
-        Site sourceSite = route != null ? route.site : null;
-        CommandRequest plan = new CommandRequest(intent, sourceSite != null ? sourceSite.source : null);
+        ServiceConfig sourceSite = route != null ? route.service : null;
+        CommandRequest plan = new CommandRequest(intent, sourceSite != null ? sourceSite.id : null);
         commandChannel.offer(plan);
     }
 
@@ -246,15 +263,15 @@ public final class NavigationViewModel extends ViewModel {
         }
         Page mainPage = ((NavState) navState.flow.getValue()).currentPage;
         if (mainPage != null) {
-            String pageUrl = mainPage.url;
-            Site site = mainPage.site;
-            DefaultPresentation defaultPresentation = DefaultPresentation.INSTANCE;
-            Object presentation = PlainPresentation.INSTANCE;
+            String pageUrl = mainPage.id;
+            ServiceConfig site = mainPage.service;
+            LogoState defaultPresentation = LogoState.INSTANCE;
+            Object presentation = LogoMissing.INSTANCE;
             // presentation stays PlainPresentation unless the site uses a logo; in that case it is
             // LogoPresentation with a custom logo and DefaultPresentation without one.
-            if (site != null && site.usesLogo()) {
-                ServiceLogo customLogo = site.customLogo;
-                presentation = customLogo != null ? new LogoPresentation(customLogo.image) : defaultPresentation;
+            if (site != null && site.isAvailable()) {
+                ServiceLogo customLogo = site.logo;
+                presentation = customLogo != null ? new LogoPresent(customLogo.label) : defaultPresentation;
             }
             // Only DefaultPresentation pages try WebView history or the fallback; every other
             // page, and the no-page case, ends in BackNotHandled.
@@ -288,8 +305,109 @@ public final class NavigationViewModel extends ViewModel {
     public final void requestNavigation(Route item) {
         item.getClass();
         Page activePage = ((NavState) navState.flow.getValue()).currentPage;
-        if (!Intrinsics.areEqual(item.url, activePage != null ? activePage.url : null)) {
+        if (!Intrinsics.areEqual(item.id, activePage != null ? activePage.id : null)) {
             Coroutines.launchDefault(ViewModelKt.getViewModelScope(this), null, new ContentPage(this, item, null, 16), 3);
         }
+    }
+
+    /** Runs a command that handleNavigation posted: the tab it names becomes the current one. */
+    public final void execute(CommandRequest request) {
+        tabs.execute(request);
+    }
+
+    /** The activity came to the front: the shown page runs again. */
+    public final void onHostResumed() {
+        webViewHost.isResumed = true;
+        WebView view = currentView();
+        if (view != null) {
+            view.onResume();
+            view.resumeTimers();
+        }
+    }
+
+    /** The activity left the front: the shown page pauses and pending page titles are stored. */
+    public final void onHostPaused() {
+        webViewHost.isResumed = false;
+        WebView view = currentView();
+        if (view != null) {
+            view.onPause();
+            view.pauseTimers();
+        }
+        webViewHost.flushPendingStates();
+    }
+
+    private WebView currentView() {
+        String key = webViewHost.activeKey;
+        WebViewEntry entry = key != null ? (WebViewEntry) webViewHost.entries.get(key) : null;
+        return entry != null ? entry.webView : null;
+    }
+
+    public final void goForward() {
+        tabs.goForward();
+    }
+
+    public final void reload() {
+        tabs.reload();
+    }
+
+    public final void toggleFavorite() {
+        tabs.toggleFavorite();
+    }
+
+    /** Closes the shown tab. */
+    public final void closeActive() {
+        Page page = ((NavState) navState.flow.getValue()).currentPage;
+        if (page != null) {
+            tabs.close(java.util.Collections.singletonList(page.id));
+        }
+    }
+
+    public final void openInBrowser() {
+        tabs.openInBrowser();
+    }
+
+    public final void exitFullscreen() {
+        webViewHost.hideCustomView();
+    }
+
+    public final void switchTo(Route item) {
+        requestNavigation(item);
+    }
+
+    /** Shows a group's most recently used tab. */
+    public final void openGroup(RouteGroup group) {
+        if (!group.routes.isEmpty()) {
+            requestNavigation((Route) group.routes.get(0));
+        }
+    }
+
+    /** Closes the tabs with these keys. */
+    public final void close(List tabIds) {
+        tabs.close(tabIds);
+    }
+
+    public final void closeOthers(Route item) {
+        tabs.closeOthers(item.id);
+    }
+
+    public final void ungroup(RouteGroup group) {
+        ArrayList ids = new ArrayList();
+        for (Object route : group.routes) {
+            ids.add(((Route) route).id);
+        }
+        tabs.ungroup(ids);
+    }
+
+    public final void move(String tabId, TabDrop drop) {
+        tabs.move(tabId, drop);
+    }
+
+    public final void reopen(ClosedTabs tab) {
+        tabs.reopen(java.util.Collections.singletonList(tab));
+    }
+
+    /** The browser's page container is going away: the pool takes its view back. */
+    public final void detach(android.view.ViewGroup container) {
+        webViewHost.detach(container);
     }
 }

@@ -22,4 +22,9 @@ public final class NodeUpdater {
     public static void apply(Composer composer) {
         set(UiConstants.SetCompositeKeyHash, composer, Long.hashCode(composer.getCompositeKeyHashCode()));
     }
+
+    /** The composite key hash set in the shape R8 outlined it (hash, composer, setter, composer); added by h11. */
+    public static void setCompositeHash(int hash, Composer composer, Function2<ComposeUiNode, Integer, Unit> setter, Composer updater) {
+        set(setter, updater, hash);
+    }
 }

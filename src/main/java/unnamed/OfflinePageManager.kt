@@ -16,79 +16,79 @@ import java.util.UUID
  * Holds no state of its own; all page state lives in storage and webCache.
  */
 class OfflinePageManager(
-    private val config: PageConfig,
+    private val config: TabStore,
     private val storage: QueueStore,
     private val webCache: WebViewPool,
-    private val scheduler: PageScheduler,
+    private val scheduler: RecentsRepository,
     private val eventBus: UsageReporter
 ) {
 
     suspend fun resolvePage(
         serviceId: String,
-        request: PageRequest,
+        request: OpenSource,
         group: String = "default",
         deepUrl: String? = null
     ): ResolveResult {
         // Skips when the catalog has not been set, the service id is unknown, or the service is
         // not available.
-        val serviceConfig = config.catalog.state.value?.findService(serviceId) ?: return ResolveSkipped
+        val serviceConfig = config.catalog.flow.value?.find(serviceId) ?: return ResolveSkipped
         if (!serviceConfig.isAvailable()) return ResolveSkipped
 
         // Waits on storage.loading before the page list below is read.
         storage.loading.awaitLoaded()
 
         val now = System.currentTimeMillis()
-        val currentList = storage.state.flow.value
+        val currentList = storage.records.flow.value
         // Picks the most recently accessed top-level page (no parentId) of this service and group;
         // with matching pages accessed at 100 and 250, the one at 250 wins.
-        val existing = currentList.pages.filter {
+        val existing = currentList.items.filter {
             it.serviceId == serviceId && it.group == group && it.parentId == null
         }.maxByOrNull { it.lastAccessedAt }
 
         val pageId = if (existing != null) {
             // Marks the reused page as accessed now, making it the newest match for the next
             // lookup.
-            storage.touch(existing.id, now)
+            storage.updatePosition(existing.id, now)
             if (deepUrl != null) {
-                storage.updateUrl(existing.id, deepUrl, null)
+                storage.updateMetadata(existing.id, deepUrl, null)
                 // WebView calls belong on the main thread, so on it the session is updated
                 // directly; elsewhere the same work is posted to webCache.handler as a
                 // PageRunnable.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    webCache.pendingLoads.remove(existing.id)
+                    webCache.pendingStates.remove(existing.id)
                     val state = webCache.sessions[existing.id]
                     if (state != null) {
                         state.savedState = null
-                        state.uiState.update { it.copy(isLoading = true, error = null) }
+                        state.state.update { it.copy(isLoading = true, error = null) }
                         val webView = state.webView
                         // With no live WebView, the pool is rebuilt instead of loading the URL
                         // here.
                         if (webView == null) {
-                            webCache.rebuild()
+                            webCache.publishStates()
                         } else {
-                            state.url = deepUrl
+                            state.currentUrl = deepUrl
                             webView.loadUrl(deepUrl)
                         }
                     }
                 } else {
-                    webCache.handler.post(PageRunnable(webCache, existing.id, deepUrl))
+                    webCache.mainHandler.post(PageRunnable(webCache, existing.id, deepUrl))
                 }
             }
             existing.id
         } else {
-            val list = storage.state.flow.value
+            val list = storage.records.flow.value
             // At the limit of 20 pages, drop the oldest one that is not active
-            if (list.pages.size >= 20) {
+            if (list.items.size >= 20) {
                 // The active page is never chosen, so with 20 pages the least recently accessed of
                 // the others goes.
-                val evictCandidate = list.pages.filter { it.id != list.activeId }.minByOrNull { it.lastAccessedAt }
+                val evictCandidate = list.items.filter { it.id != list.currentId }.minByOrNull { it.lastAccessedAt }
                 if (evictCandidate != null) {
-                    webCache.release(evictCandidate.id)
-                    storage.remove(evictCandidate.id)
+                    webCache.remove(evictCandidate.id)
+                    storage.removeItem(evictCandidate.id)
                 }
             }
 
-            val cachedPage = CachedPage(
+            val cachedPage = TabRecord(
                 id = UUID.randomUUID().toString(),
                 serviceId = serviceConfig.id,
                 group = group,
@@ -100,25 +100,25 @@ class OfflinePageManager(
                 batchKey = null
             )
             // Inserted only after eviction, so a full list does not grow past 20.
-            storage.insert(cachedPage)
+            storage.addItem(cachedPage)
             cachedPage.id
         }
 
-        scheduler.await(serviceId, now)
-        eventBus.trackEvent(PageEvent(serviceId, request))
+        scheduler.recordVisit(serviceId, now)
+        eventBus.trackEvent(ServiceOpened(serviceId, request))
         return ResolveSuccess(pageId)
     }
 
     suspend fun prefetchPages(
         collectionId: String,
         currentOpenId: String,
-        request: PageRequest,
+        request: OpenSource,
         group: String
     ): ResolveResult {
-        val configState = config.catalog.state.value ?: return ResolveSkipped
+        val configState = config.catalog.flow.value ?: return ResolveSkipped
 
-        val services = (configState.collections.firstOrNull { it.id == collectionId }?.serviceIds ?: emptyList())
-            .mapNotNull { id -> configState.findService(id)?.takeIf { it.isAvailable() } }
+        val services = (configState.compareGroups.firstOrNull { it.id == collectionId }?.serviceIds ?: emptyList())
+            .mapNotNull { id -> configState.find(id)?.takeIf { it.isAvailable() } }
 
         // Falls back to the first available service when currentOpenId is not among them; with no
         // available services the call is skipped.
@@ -129,17 +129,17 @@ class OfflinePageManager(
         storage.loading.awaitLoaded()
 
         val now = System.currentTimeMillis()
-        val currentList = storage.state.flow.value
+        val currentList = storage.records.flow.value
         val key = "x:$collectionId"
 
         // Reused pages keep their id, so they land in newPageIds and escape eviction; every page,
         // new or reused, gets the collection batch key.
         val newPages = services.map { service ->
-            val match = currentList.pages.filter {
+            val match = currentList.items.filter {
                 it.serviceId == service.id && it.group == group && it.parentId == null
             }.maxByOrNull { it.lastAccessedAt }
 
-            (match ?: CachedPage(
+            (match ?: TabRecord(
                 id = UUID.randomUUID().toString(),
                 serviceId = service.id,
                 group = group,
@@ -156,16 +156,16 @@ class OfflinePageManager(
         val capacity = 20 - newPages.size
 
         // Drop older pages outside the new batch so that at most 20 remain
-        val evictable = currentList.pages
-            .filter { it.id !in newPageIds && it.id != currentList.activeId }
+        val evictable = currentList.items
+            .filter { it.id !in newPageIds && it.id != currentList.currentId }
             .sortedBy { it.lastAccessedAt }
         // Example: 5 services and 22 stored pages, 3 of them reused, give a capacity of 15 and 19
         // pages outside the batch, so the 4 oldest non-active ones are removed; a negative excess
         // removes none.
-        val excess = currentList.pages.count { it.id !in newPageIds } - capacity
+        val excess = currentList.items.count { it.id !in newPageIds } - capacity
         evictable.take(excess.coerceAtLeast(0)).forEach { page ->
-            webCache.release(page.id)
-            storage.remove(page.id)
+            webCache.remove(page.id)
+            storage.removeItem(page.id)
         }
 
         // first cannot fail, because openService comes from services and newPages holds one page
@@ -173,9 +173,9 @@ class OfflinePageManager(
         val openPage = newPages.first { it.serviceId == openService.id }
             .copy(lastAccessedAt = now)
 
-        storage.applyBatch(ResultHeader(newPages, openPage, newPageIds, 20))
-        scheduler.await(openService.id, now)
-        eventBus.trackEvent(PageEvent(openService.id, request))
+        storage.applyBatch(PageBatch(newPages, openPage, newPageIds, 20))
+        scheduler.recordVisit(openService.id, now)
+        eventBus.trackEvent(ServiceOpened(openService.id, request))
         return ResolveSuccess(openPage.id)
     }
 }

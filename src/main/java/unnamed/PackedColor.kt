@@ -10,6 +10,10 @@ class PackedColor(@JvmField val value: Long) {
         @JvmField
         val White: Long = Color.White.value.toLong()
 
+        /** The alpha of a packed colour. */
+        @JvmStatic
+        fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+
         /** Color.copy(alpha = alpha) of a packed colour, packed again. */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -1,9 +1,9 @@
 /*
  * Decides which media resources a page origin may use and runs the Android permission flow for
  * them. The URL is reduced to an origin and checked against the service policy. Each resource is
- * then filtered by the policy's media flags and looked up in RationaleHandler's stored decisions,
- * and unresolved resources are batched into one ResultHandler prompt. Prompt answers are saved per
- * resource, missing OS permissions are requested, and events are posted to ResultHandler.events.
+ * then filtered by the policy's media flags and looked up in SitePermissionsStore's stored decisions,
+ * and unresolved resources are batched into one Host prompt. Prompt answers are saved per
+ * resource, missing OS permissions are requested, and events are posted to Host.events.
  */
 package unnamed
 
@@ -13,7 +13,7 @@ import android.os.Build
 
 /**
  * Requests Android runtime permissions for media resources and emits
- * result states through ResultHandler.
+ * result states through Host.
  */
 class PermissionRequester(
     private val context: Context,
@@ -115,8 +115,8 @@ class PermissionRequester(
 
         if (allowed.isEmpty()) return emptySet()
 
-        // A result of 0 from checkPermissionsGranted is treated as granted; every other permission
-        // goes into one PermissionsNeeded request.
+        // A result of 0 from checkSelfPermission is treated as granted; every other permission
+        // goes into one PermissionRequest request.
         val pending = allowed.flatMap(::permissionsFor)
         val ungranted = pending.filter { context.checkSelfPermission(it) != 0 }
         if (ungranted.isNotEmpty()) {

@@ -28,7 +28,7 @@ data class PermissionRequest(
 data class MediaResourceError(val resource: MediaResource) : HostEvent
 
 /** Location was granted to a page while the device's location services are off. */
-object AuthErrorState : HostEvent
+object AuthErrorState : HostEvent, UiErrorState
 
 /** No app could open [url], and it had no usable fallback. */
 data class LinkFailed(val url: String) : HostEvent

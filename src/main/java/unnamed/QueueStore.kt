@@ -30,6 +30,10 @@ public class QueueStore(
 
     private val job = Job()
 
+    /** Completes once the stored workspace has been read; callers wait on it before reading [state]. */
+    @JvmField
+    public val loading: LoadSignal = LoadSignal(job)
+
     private val events = MutableSharedFlow<Unit>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -123,6 +127,28 @@ public class QueueStore(
         }
     }
 
+    /**
+     * Puts a batch of tabs in at once: a tab of the batch already in the list is replaced in place,
+     * the others are appended, and the batch's open page becomes the current tab. Past the limit,
+     * the least recently used tabs outside the batch are dropped.
+     */
+    public fun applyBatch(batch: PageBatch) {
+        update { oldState ->
+            val incoming = LinkedHashMap<String, TabRecord>()
+            for (page in batch.pages) incoming[page.id] = page
+            incoming[batch.openPage.id] = batch.openPage
+            val merged = oldState.items.map { incoming.remove(it.id) ?: it } + incoming.values
+            val excess = merged.size - batch.limit
+            val dropped = if (excess > 0) {
+                merged.filter { it.id !in batch.ids && it.id != batch.openPage.id }
+                    .sortedBy { it.lastAccessedAt }.take(excess).mapTo(HashSet()) { it.id }
+            } else {
+                emptySet()
+            }
+            oldState.copy(items = merged.filterNot { it.id in dropped }, currentId = batch.openPage.id)
+        }
+    }
+
     public fun clear() {
         update { oldState ->
             WorkspaceData(settings = oldState.settings)
@@ -142,5 +168,7 @@ public class QueueStore(
         } catch (e: IOException) {
             // Write failures are ignored.
         }
+        // The first read, done or failed, releases the callers waiting on loading.
+        job.complete()
     }
 }

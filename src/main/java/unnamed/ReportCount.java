@@ -6,15 +6,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableType
+@Serializable
 public final class ReportCount {
     public static final ReportCountCompanion Companion = new ReportCountCompanion();
     /**
      * Only the dims slot has a child serializer, created lazily by SerializerFactory 7 in
      * publication mode; the other two slots are null.
      */
-    public static final LazyValue[] childSerializers = {null, SharedUtils.lazyOf(LazyMode.PUBLICATION, new SerializerFactory(7)), null};
+    public static final Lazy[] childSerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7)), null};
     public final String event;
     public final List dims;
     public final long count;
@@ -23,7 +29,7 @@ public final class ReportCount {
         // All three low bits must be set, one for each field; seen = 5 gives 5 & 7 = 5, so the
         // missing-field error is raised.
         if (7 != (seen & 7)) {
-            SharedUtils.throwMissingFields(seen, 7, ReportCountCodec.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, ReportCountCodec.INSTANCE.descriptor());
             throw null;
         }
         this.event = event;
@@ -40,10 +46,10 @@ public final class ReportCount {
             return false;
         }
         ReportCount reportCount = (ReportCount) o;
-        if (!Closer.sameValue(this.event, reportCount.event)) {
+        if (!Intrinsics.areEqual(this.event, reportCount.event)) {
             return false;
         }
-        if (Closer.sameValue(this.dims, reportCount.dims)) {
+        if (Intrinsics.areEqual(this.dims, reportCount.dims)) {
             return this.count == reportCount.count;
         }
         return false;
@@ -53,7 +59,7 @@ public final class ReportCount {
     public final int hashCode() {
         // Combines event's hash times 31 with dims and then adds count's hash, drawing on the same
         // three fields that equals compares.
-        int hash = HashUtil.combine(this.event.hashCode() * 31, 31, this.dims);
+        int hash = HashUtils.combine(this.event.hashCode() * 31, 31, this.dims);
         return Long.hashCode(this.count) + hash;
     }
 

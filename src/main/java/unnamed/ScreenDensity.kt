@@ -9,12 +9,16 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.Dp
 
 class ScreenDensity(@JvmField val density: Density) {
     /** The packed TextUnit of dp.toSp(). */
     fun toSp(dp: Float): Long = packTextUnit(with(density) { dp.dp.toSp() })
 
     fun roundToPx(dp: Float): Int = with(density) { dp.dp.roundToPx() }
+
+    /** A length in pixels as a dp value (added by h11). */
+    fun toDp(px: Int): Float = with(density) { px.toDp().value }
 }
 
 internal fun packTextUnit(unit: TextUnit): Long {

@@ -1,11 +1,13 @@
 /*
- * serializer always returns the SerializerObject singleton.
+ * serializer always returns the VersionPolicyDtoSerializer singleton.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
 
-    public final SerializerType serializer() {
-        return SerializerObject.INSTANCE;
+    public final KSerializer serializer() {
+        return VersionPolicyDtoSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 /*
- * Returns the shared DataModelCodec instance as the serializer on every call.
+ * Returns the shared CompareGroupDtoSerializer instance as the serializer on every call.
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider2 {
-    public final SerializerType serializer() {
-        return DataModelCodec.INSTANCE;
+    public final KSerializer serializer() {
+        return CompareGroupDtoSerializer.INSTANCE;
     }
 }

@@ -6,7 +6,11 @@ package unnamed
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 
-data class SettingsData(val usageStatsEnabled: Boolean = true) {
+data class SettingsData(
+    val usageStatsEnabled: Boolean = true,
+    val themeMode: ThemeMode = ThemeMode.System,
+    val language: AppLanguage = AppLanguage.System,
+) {
 
     /**
      * The Java form of the default-argument constructor that DependencyFactory calls as
@@ -18,9 +22,13 @@ data class SettingsData(val usageStatsEnabled: Boolean = true) {
     companion object {
         private val serializer: KSerializer<SettingsData> = RecordSerializer(
             "SettingsData",
-            listOf(RecordField("usageStatsEnabled", Boolean.serializer()) { it.usageStatsEnabled }),
+            listOf(
+                RecordField("usageStatsEnabled", Boolean.serializer()) { it.usageStatsEnabled },
+                RecordField("themeMode", EnumNameSerializer("ThemeMode", ThemeMode.values())) { it.themeMode },
+                RecordField("language", EnumNameSerializer("AppLanguage", AppLanguage.values())) { it.language },
+            ),
             SettingsData(),
-        ) { values -> SettingsData(values[0] as Boolean) }
+        ) { values -> SettingsData(values[0] as Boolean, values[1] as ThemeMode, values[2] as AppLanguage) }
 
         fun serializer(): KSerializer<SettingsData> = serializer
     }

@@ -5,11 +5,22 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 
 class SettingsRepository(
-    store: DataStore<SettingsData>,
-    logger: DebugLogger,
+    private val store: DataStore<SettingsData>,
+    private val logger: DebugLogger,
 ) {
+    @JvmField
     val settings: Flow<SettingsData> = observeValue(store, SettingsData(), logger, "Settings")
+
+    /** Writes a change of the settings; a store that cannot be written keeps the old ones. */
+    suspend fun update(transform: (SettingsData) -> SettingsData) {
+        try {
+            store.updateData { transform(it) }
+        } catch (e: IOException) {
+            logger.logWarning("Settings", "Settings not saved", error = e)
+        }
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * A zero-argument action bound to one MutableValue, whose effect is picked by kind. Kinds 0, 1 and
+ * A zero-argument action bound to one MutableState, whose effect is picked by kind. Kinds 0, 1 and
  * 21 return the stored holder and require it to be non-null. Most other kinds write a fixed
  * Boolean or null into the state and return Unit. A few read the stored value and then invoke it,
  * unbox it or wrap it in a listener object. Any kind outside 0 to 28 behaves like 28 and stores
@@ -7,27 +7,32 @@
  */
 package unnamed;
 
-public final class StateSetterAction implements ActionCompletion {
-    public final int kind;
-    public final MutableValue state;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public StateSetterAction(MutableValue state, int kind) {
+public final class StateSetterAction implements Function0 {
+    public final int kind;
+    public final MutableState state;
+
+    public StateSetterAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        Holder holder;
+        Object holder;
         int kind = this.kind;
         boolean present = false;
         Object unit = Unit.INSTANCE;
-        MutableValue state = this.state;
+        MutableState state = this.state;
         // Each branch's cast assumes the state holds the type that kind expects; a mismatch fails
         // with ClassCastException at that cast.
         switch (kind) {
             case 0:
-                holder = (Holder) state.getValue();
+                holder = (Object) state.getValue();
                 // A stored null is the only case that reaches the failure calls below; any
                 // non-null holder is returned as it is.
                 if (holder != null) {
@@ -39,7 +44,7 @@ public final class StateSetterAction implements ActionCompletion {
                 }
                 return holder;
             case 1:
-                holder = (Holder) state.getValue();
+                holder = (Object) state.getValue();
                 if (holder != null) {
                     present = true;
                 }
@@ -83,7 +88,7 @@ public final class StateSetterAction implements ActionCompletion {
             // Runs the stored completion only for its side effect; its own result is discarded and
             // Unit is returned.
             case 12:
-                ((ActionCompletion) state.getValue()).invoke();
+                ((Function0) state.getValue()).invoke();
                 return unit;
             case 13:
                 // Clears the state; kinds 17, 22 and 24 do the same.
@@ -107,13 +112,13 @@ public final class StateSetterAction implements ActionCompletion {
             case 18:
                 // Kinds 18 and 20 wrap the current callback in a new object on every call, so two
                 // calls never return the same instance.
-                return new ListenerAdapter((ValueCallback) state.getValue());
+                return new ListenerAdapter((Function1) state.getValue());
             case 19:
-                return (ResultNode) ((ActionCompletion) state.getValue()).invoke();
+                return (Object) ((Function0) state.getValue()).invoke();
             case 20:
-                return new ListenerHolder((ValueCallback) state.getValue());
+                return new ListenerHolder((Function1) state.getValue());
             case 21:
-                holder = (Holder) state.getValue();
+                holder = (Object) state.getValue();
                 if (holder != null) {
                     present = true;
                 }

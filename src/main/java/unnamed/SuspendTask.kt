@@ -16,6 +16,13 @@ import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
+import android.webkit.WebChromeClient.FileChooserParams as ChooserParams
+import androidx.compose.animation.core.animate as animateValue
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as FramePolicy
+import androidx.compose.ui.unit.IntRect as IntBounds
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -35,14 +42,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.NO_VALUE
+import unnamed.FlowSymbols.NO_VALUE
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.internal.DONE
-import kotlinx.coroutines.flow.internal.NULL
+import unnamed.FlowSymbols.DONE
+import unnamed.FlowSymbols.NULL
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
@@ -117,8 +124,8 @@ class SuspendTask private constructor(
                 ScopedTask(
                     value as EventScope,
                     second as (Any?) -> Any?,
-                    third as EventHandler,
-                    fourth as EventState,
+                    third as ScopedEventHandler,
+                    fourth as ScopedEventState,
                     null,
                     0
                 )
@@ -286,7 +293,7 @@ class SuspendTask private constructor(
                         unsupportedFramePolicy()
                         break
                     }
-                    frameClockOf(coroutineContext).withFrame(step)
+                    frameClockOf(coroutineContext).withFrameNanos(step)
                     // At scale zero no frames run; the loop suspends until the scope-reading flow
                     // yields a value accepted by ScalePredicate.
                     if (scale.element == 0.0f) {
@@ -324,14 +331,14 @@ class SuspendTask private constructor(
             14 -> {
                 val callback = fourth as GeolocationPermissions.Callback
                 val origin = third as String
-                val permission = WebPermission.Location
+                val permission = MediaResource.Location
                 // When the request is cancelled, the callback is still answered with a denial that
                 // is not retained before the cancellation is rethrown, so the WebView always gets
                 // an answer.
                 val granted = try {
-                    val bridge = first as WebChromeBridge
-                    val page = second as WebPageInfo
-                    bridge.permissions.request(page.pageId, page.frameId, page.url, origin, setOf(permission)) as Set<*>
+                    val bridge = first as PermissionHelper
+                    val page = second as WebViewEntry
+                    bridge.permissions.requestPermissions(page.key, page.profile, page.config, origin, setOf(permission)) as Set<*>
                 } catch (e: CancellationException) {
                     callback.invoke(origin, false, false)
                     throw e
@@ -347,8 +354,8 @@ class SuspendTask private constructor(
                 // WebView expects onReceiveValue to be called for every chooser, so cancellation
                 // answers null before rethrowing.
                 val uris = try {
-                    val chooser = (first as WebChromeBridge).fileChooser
-                    chooser.choose(FileChooserRequest((second as WebPageInfo).pageId, third as ChooserParams)) as List<Uri>?
+                    val chooser = (first as PermissionHelper).fileChooser
+                    chooser.choose(FileChooserRequest((second as WebViewEntry).key, third as ChooserParams)) as List<Uri>?
                 } catch (e: CancellationException) {
                     callback.onReceiveValue(null)
                     throw e
@@ -479,13 +486,13 @@ class SuspendTask private constructor(
             }
 
             24 -> {
-                val cleaner = second as WebDataCleaner
+                val cleaner = second as WebDataClearer
                 try {
-                    cleaner.clear(third as ClearRequest, fourth as String)
+                    cleaner.removeCookiesForDomain(third as ServiceConfig, fourth as String)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: RuntimeException) {
-                    cleaner.logger.log("WebData", "WebView unavailable; nothing cleared", e)
+                    cleaner.config.w("WebData", "WebView unavailable; nothing cleared", e)
                 }
                 Unit
             }

@@ -1,11 +1,15 @@
 /*
- * The WebChromeClient of one pooled tab: progress, title, full-screen views and popups go to the
- * pool's listener with the tab's entry.
+ * The WebChromeClient of one pooled tab: progress, title, full-screen views, popups, permission
+ * prompts and file inputs go to the pool's listener with the tab's entry.
  */
 package unnamed
 
+import android.net.Uri
 import android.os.Message
 import android.view.View
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
@@ -27,10 +31,24 @@ class TabChromeClient(private val entry: WebViewEntry, private val listener: Dia
         listener.onHideCustomView()
     }
 
+    override fun onShowFileChooser(
+        view: WebView,
+        filePathCallback: ValueCallback<Array<Uri>?>,
+        fileChooserParams: FileChooserParams,
+    ): Boolean = listener.onShowFileChooser(entry, filePathCallback, fileChooserParams)
+
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean =
         listener.onCreateWindow(entry, view, resultMsg)
 
     override fun onCloseWindow(window: WebView) {
         listener.onCloseWindow(window)
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest) {
+        listener.onPermissionRequest(entry, request)
+    }
+
+    override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
+        listener.onGeolocationPrompt(entry, origin, callback)
     }
 }

@@ -8,14 +8,14 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.plus
 
 class TabStore(dataRepository: DataRepository, scope: CoroutineScope, mainDispatcher: CoroutineDispatcher) {
 
     @JvmField
     val catalog: StateReader<ServiceCatalog?> = StateReader(
-        dataRepository.catalog.flowOn(mainDispatcher).stateIn(scope, SharingStarted.Eagerly, dataRepository.catalog.value),
+        dataRepository.catalog.stateIn(scope + mainDispatcher, SharingStarted.Eagerly, dataRepository.catalog.value),
     )
 
     /** The service with this id in the current catalog, or null. */

@@ -11,6 +11,7 @@ import android.app.Activity;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import okhttp3.internal._UtilCommonKt;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
@@ -59,17 +60,17 @@ public final class TaskRunner implements Function0 {
                 }
                 break;
             } case 1: {
-                Callback callback = (Callback) obj2;
+                Function1 callback = (Function1) obj2;
                 // Passes the value inside the wrapped inner object, not the wrapper itself.
-                callback.i(((WrappedValue) obj).inner.value);
+                callback.invoke(((WrappedValue) obj).inner.value);
                 break;
             } case 2: {
-                Listener listener = (Listener) obj2;
-                listener.i((ServiceConfig) obj);
+                Function1 listener = (Function1) obj2;
+                listener.invoke((ServiceConfig) obj);
                 break;
             } case 3: {
-                ConfigListener configListener = (ConfigListener) obj2;
-                configListener.i((ServiceConfig) obj);
+                Function1 configListener = (Function1) obj2;
+                configListener.invoke((ServiceConfig) obj);
                 break;
             } default: {
                 Http2Reader t = (Http2Reader) obj2;
@@ -82,13 +83,13 @@ public final class TaskRunner implements Function0 {
                 try {
                     // The first read must succeed as the preface; if it fails, the branch goes
                     // straight to the PROTOCOL_ERROR handling.
-                    if (!t.nextFrame(true, this)) {
+                    if (!t.nextFrame(true, q.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Keeps reading until b returns false, which ends the loop without an
                     // exception.
                     do {
-                    } while (t.nextFrame(false, this));
+                    } while (t.nextFrame(false, q.getReaderRunnable()));
                     // After a normal end, the connection is closed with NO_ERROR for one code and
                     // CANCEL for the other.
                     errorCode2 = ErrorCode.NO_ERROR;

@@ -17,4 +17,12 @@ public final class UiConstants {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
+
+    // Alignments of hand-emitted Box/Row/Column nodes (added by h11 for UiUtilsKt).
+    public static final Alignment.Vertical Top = Alignment.Companion.getTop();
+    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
+    public static final Alignment TopStart = Alignment.Companion.getTopStart();
+    public static final Alignment BottomEnd = Alignment.Companion.getBottomEnd();
+    public static final Alignment TopCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment BottomCenter = Alignment.Companion.getBottomCenter();
 }

@@ -62,6 +62,15 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.core.os.BundleKt;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandlesProvider;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -74,6 +83,7 @@ import androidx.navigation.Navigator;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -260,7 +270,7 @@ public abstract class UiUtilsKt {
      * Appends a ScrollHandler built from the axis, measure source, scroll position and reverse
      * flag to the end of the given modifier chain; callers must use the returned chain.
      */
-    public static final Modifier withScrollHandler(Modifier modifier, ScrollAxis axis, MeasureSource measure, ScrollPosition state, boolean reverseScroll) {
+    public static final Modifier withScrollHandler(Modifier modifier, Orientation axis, MeasureSource measure, ScrollableState state, boolean reverseScroll) {
         return modifier.then(new ScrollHandler(axis, measure, state, reverseScroll));
     }
 
@@ -489,9 +499,9 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Wraps the Matrix3 in a Matrix3Modifier element without combining it into any chain.
+     * Wraps the float[] in a Matrix3Modifier element without combining it into any chain.
      */
-    public static final Modifier fromMatrix3(Matrix3 matrix) {
+    public static final Modifier fromMatrix3(float[] matrix) {
         return new Matrix3Modifier(matrix);
     }
 
@@ -861,7 +871,7 @@ public abstract class UiUtilsKt {
      * bar, and nested scrolling in the content box updates a flag that BrowserStatusOverlay
      * receives as expanded.
      */
-    public static final void DockTabsBar(int tabBadge, Modifier modifier, Repository repository, BrowserState browserState, ComposableLambdaImpl color, Composer composer, int changed) {
+    public static final void DockTabsBar(int tabBadge, Modifier modifier, Flow repository, BrowserState browserState, ComposableLambdaImpl color, Composer composer, int changed) {
         composer.startRestartGroup(291505103);
         // Only tabBadge and repository are compared here; the constants 48 and 1024 fill the
         // modifier and browserState slots without any comparison, since those values come from the
@@ -903,7 +913,7 @@ public abstract class UiUtilsKt {
                 }
                 // The default browserState comes from ComposeViewModels.viewModel, fed with the
                 // copied empty options, the updater pair and the remembered creation lambda.
-                browserState3 = (BrowserState) RememberSaveableKt.rememberSaveable(copiedOptions, multiType, (Function0) value, composer, 0);
+                browserState3 = (BrowserState) ComposeViewModels.viewModel(copiedOptions, multiType, (Function0) value, composer, 0);
                 modifier2 = Modifier.Companion;
                 dirty1 = dirty & -7169;
             }
@@ -958,7 +968,7 @@ public abstract class UiUtilsKt {
                 screen = null;
             }
             ProvidableCompositionLocal offsetLocal = Tokens.localOffset;
-            CachedSizeHolder sizeHolder = (CachedSizeHolder) (Holder) composer.consume(Locals.LocalWindowSize);
+            CachedSizeHolder sizeHolder = (CachedSizeHolder) (Object) composer.consume(Locals.LocalWindowSize);
             // The window-size state is made lazily on first read: the provider, if present and
             // non-null, supplies the first size, otherwise PackedSize.unspecified is used, and the
             // provider is then dropped so it never runs again.
@@ -1013,14 +1023,14 @@ public abstract class UiUtilsKt {
                 insets = null;
             } else if (useRail != 0) {
                 composer.startReplaceableGroup(963577900);
-                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+                WeakHashMap holders = InsetsHolder.holders;
                 WindowInsets panel = DimensionToken.current(composer).panel;
                 LayoutCallbacksSpec panelInsets = new LayoutCallbacksSpec(panel, 9);
                 composer.endReplaceableGroup();
                 insets = panelInsets;
             } else {
                 composer.startReplaceableGroup(963579773);
-                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+                WeakHashMap holders = InsetsHolder.holders;
                 WindowInsets systemInsets = DimensionToken.current(composer).system;
                 composer.endReplaceableGroup();
                 insets = systemInsets;
@@ -1036,13 +1046,13 @@ public abstract class UiUtilsKt {
             CreationExtras extras = ViewModelOwners.extrasOf(owner);
             // The hint is read from the HintHolder view model's flow as state; a null hint means
             // there is nothing new to show.
-            HintValue hint = (HintValue) States.collectAsState(((HintHolder) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(HintHolder.class), owner, factory, extras, composer)).hintFlow, composer).getValue();
+            HintValue hint = (HintValue) States.collectAsState(((NavigationViewModel) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), owner, factory, extras, composer)).tabState, composer).getValue();
             boolean showHint;
             // showHint needs an active tab screen, a hint, and the on-screen keyboard not visible
             // according to the ime state.
             if (screen != null && hint != null) {
                 composer.startReplaceableGroup(963585641);
-                WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+                WeakHashMap holders = InsetsHolder.holders;
                 showHint = !(Boolean) DimensionToken.current(composer).ime.visible.getValue();
                 composer.endReplaceableGroup();
             } else {
@@ -1178,7 +1188,7 @@ public abstract class UiUtilsKt {
             Function0 openBrowser = (Function0) (FunctionBase) value10;
             Alignment bottomEnd = UiConstants.BottomEnd;
             Modifier aligned = BoxScopeImpl.INSTANCE.align(bottomEnd);
-            WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+            WeakHashMap holders = InsetsHolder.holders;
             WindowInsets panel = DimensionToken.current(composer).panel;
             // The rail layout adds the 0x20 bit to the sides passed with the panel insets for the
             // overlay; the bottom-bar layout passes 6 alone.
@@ -1243,10 +1253,10 @@ public abstract class UiUtilsKt {
                 enabled = true;
             }
             Object owner = (NavigationEventOwner) composer.consume(LocalNavigationEventOwner.local);
-            BackPressedDispatcher noDispatcher = null;
+            OnBackPressedDispatcher noDispatcher = null;
             if (owner == null) {
                 composer.startReplaceableGroup(535274673);
-                owner = (BackPressedOwner) composer.consume(LocalBackPressedOwner.local);
+                owner = (OnBackPressedDispatcherOwner) composer.consume(LocalBackPressedOwner.local);
                 if (owner == null) {
                     composer.startReplaceableGroup(1208426157);
                     View view = (View) composer.consume(AndroidLocals.LocalView);
@@ -1258,12 +1268,12 @@ public abstract class UiUtilsKt {
                             owner = null;
                             break;
                         }
-                        // The tag key is a fixed resource id; only a BackPressedOwner stored there
+                        // The tag key is a fixed resource id; only a OnBackPressedDispatcherOwner stored there
                         // counts, any other value is ignored and the walk moves on to the parent.
                         Object tag = view.getTag(2131230831);
-                        BackPressedOwner tagged;
-                        if (tag instanceof BackPressedOwner) {
-                            tagged = (BackPressedOwner) tag;
+                        OnBackPressedDispatcherOwner tagged;
+                        if (tag instanceof OnBackPressedDispatcherOwner) {
+                            tagged = (OnBackPressedDispatcherOwner) tag;
                         } else {
                             tagged = null;
                         }
@@ -1292,14 +1302,14 @@ public abstract class UiUtilsKt {
                         // context that is not a ContextWrapper, including the innermost base, ends
                         // it with null.
                         if (context instanceof ContextWrapper) {
-                            if (!(context instanceof BackPressedOwner)) {
+                            if (!(context instanceof OnBackPressedDispatcherOwner)) {
                                 context = ((ContextWrapper) context).getBaseContext();
                                 continue;
                             }
                         } else {
                             context = null;
                         }
-                        owner = (BackPressedOwner) context;
+                        owner = (OnBackPressedDispatcherOwner) context;
                         break;
                     }
                 } else {
@@ -1321,11 +1331,11 @@ public abstract class UiUtilsKt {
             Object empty = EmptyMarker.Empty;
             if (ownerChanged || value1 == empty) {
                 NavigationEventOwner eventOwner;
-                BackPressedOwner pressedOwner;
+                OnBackPressedDispatcherOwner pressedOwner;
                 // BackHandlerState gets the event dispatcher when owner is a NavigationEventOwner
-                // and the back-pressed dispatcher when it is a BackPressedOwner, with null for the
+                // and the back-pressed dispatcher when it is a OnBackPressedDispatcherOwner, with null for the
                 // other; it is rebuilt only when the owner reference changes.
-                value1 = new BackHandlerState((eventOwner = owner instanceof NavigationEventOwner ? (NavigationEventOwner) owner : null) != null ? eventOwner.dispatcher() : null, (pressedOwner = owner instanceof BackPressedOwner ? (BackPressedOwner) owner : null) != null ? pressedOwner.backDispatcher() : noDispatcher);
+                value1 = new BackHandlerState((eventOwner = owner instanceof NavigationEventOwner ? (NavigationEventOwner) owner : null) != null ? eventOwner.dispatcher() : null, (pressedOwner = owner instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) owner : null) != null ? pressedOwner.getOnBackPressedDispatcher() : noDispatcher);
                 composer.updateRememberedValue(value1);
             }
             BackHandlerState handlerState = (BackHandlerState) value1;
@@ -1346,7 +1356,7 @@ public abstract class UiUtilsKt {
             boolean callbackChanged = composer.changedInstance(callback) | (dirty & 0x70) == 32;
             Object value3 = composer.rememberedValue();
             if (callbackChanged || value3 == empty) {
-                value3 = new LambdaWrapper(5, callback, onBack);
+                value3 = new WrapperAction(5, callback, onBack);
                 composer.updateRememberedValue(value3);
             }
             // The wrapper given to ComposeUtils.sideEffect pairs the callback with onBack and is
@@ -1390,7 +1400,7 @@ public abstract class UiUtilsKt {
      * viewModel, resources, displayer and context and is rebuilt when any of them changes. Bit 8
      * of changed chooses whether viewModel is compared by reference or by instance.
      */
-    public static final void TabHostEffect(NavigationViewModel viewModel, MessageDisplayer displayer, Composer composer, int changed) {
+    public static final void TabHostEffect(NavigationViewModel viewModel, SnackbarHostState displayer, Composer composer, int changed) {
         composer.startRestartGroup(753205639);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1465,19 +1475,19 @@ public abstract class UiUtilsKt {
             composer.endDefaults();
             // Each model flow is collected as state, so any new emission recomposes the parts of
             // this function that read it.
-            State uiState = States.collectAsState(model.state, composer);
-            MutableState expanded = States.collectAsState(model.expanded, composer);
+            State uiState = States.collectAsState(model.navState, composer);
+            State expanded = States.collectAsState(model.expanded, composer);
             State pendingRequest = States.collectAsState(model.pendingRequest, composer);
-            State fullscreen = States.collectAsState(model.fullscreen, composer);
+            State fullscreen = States.collectAsState(model.webEvents, composer);
             Object value = composer.rememberedValue();
             Object empty = EmptyMarker.Empty;
             if (value == empty) {
-                // One MessageDisplayer is remembered for this slot and shared by TabHostEffect,
+                // One SnackbarHostState is remembered for this slot and shared by TabHostEffect,
                 // event collection and the snackbar host.
-                value = new MessageDisplayer();
+                value = new SnackbarHostState();
                 composer.updateRememberedValue(value);
             }
-            MessageDisplayer displayer = (MessageDisplayer) value;
+            SnackbarHostState displayer = (SnackbarHostState) value;
             Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             UriHandler uriOpener = (UriHandler) composer.consume(Locals.LocalUriHandler);
             Object value1 = composer.rememberedValue();
@@ -1495,10 +1505,10 @@ public abstract class UiUtilsKt {
             // rememberUpdatedState lets long-lived callbacks read the latest onExit without
             // rebuilding them when the caller passes a new lambda.
             MutableState exitState = States.rememberUpdatedState(onExit, composer);
-            Boolean ready = ((ErrorState) uiState.getValue()).ready;
+            Boolean ready = ((NavState) uiState.getValue()).ready;
             // ready and the absence of an active tab are boxed so they can serve as the two effect
             // keys below.
-            Boolean noActiveTab = ((ErrorState) uiState.getValue()).activeTab == null;
+            Boolean noActiveTab = ((NavState) uiState.getValue()).activeTab == null;
             boolean exitChanged = composer.changed(uiState) | composer.changed(exitState);
             Object value3 = composer.rememberedValue();
             if (exitChanged || value3 == empty) {
@@ -1547,7 +1557,7 @@ public abstract class UiUtilsKt {
                 FunctionRef goForward = new FunctionRef(0, model, NavigationViewModel.class, "goForward", "goForward()V", 0, 0, 23);
                 FunctionRef reload = new FunctionRef(0, model, NavigationViewModel.class, "reload", "reload()V", 0, 0, 24);
                 FunctionRef toggleFavorite = new FunctionRef(0, model, NavigationViewModel.class, "toggleFavorite", "toggleFavorite()V", 0, 0, 25);
-                LambdaWrapper contextAction = new LambdaWrapper(11, model, context);
+                WrapperAction contextAction = new WrapperAction(11, model, context);
                 // showConfirm works on confirmVisible, the flag that shows the close confirmation
                 // at the end of this function.
                 StateSetterAction showConfirm = new StateSetterAction(confirmVisible, 10);
@@ -1557,7 +1567,7 @@ public abstract class UiUtilsKt {
             }
             ToolbarCallbacks toolbarCallbacks = (ToolbarCallbacks) value8;
             ScreenDensity density = (ScreenDensity) composer.consume(Locals.LocalDensity);
-            WeakHashMap holders = WindowInsetsHolder.access$getViewMap$cp();
+            WeakHashMap holders = InsetsHolder.holders;
             WindowInsets statusInsets = DimensionToken.current(composer).statusInsets;
             WindowInsets systemInsets = DimensionToken.current(composer).system;
             boolean insetsChanged = composer.changed(density) | composer.changed(statusInsets) | composer.changed(systemInsets);
@@ -1572,14 +1582,14 @@ public abstract class UiUtilsKt {
             boolean modelChanged = composer.changed(model);
             Object value10 = composer.rememberedValue();
             if (modelChanged || value10 == empty) {
-                // Each TabHandler or MoveHandler refers to the named model method, identified by
+                // Each TabHandler or ConfigActionFunction refers to the named model method, identified by
                 // the signature text; all are rebuilt together when model changes.
                 TabHandler switchTo = new TabHandler(1, model, NavigationViewModel.class, "switchTo", "switchTo(Lcom/coplanet/daricheh/feature/browser/DockItem;)V", 0, 0, 5);
                 TabHandler openGroup = new TabHandler(1, model, NavigationViewModel.class, "openGroup", "openGroup(Lcom/coplanet/daricheh/feature/browser/DockGroup;)V", 0, 0, 6);
                 TabHandler close = new TabHandler(1, model, NavigationViewModel.class, "close", "close(Ljava/util/List;)V", 0, 0, 7);
                 TabHandler closeOthers = new TabHandler(1, model, NavigationViewModel.class, "closeOthers", "closeOthers(Lcom/coplanet/daricheh/feature/browser/DockItem;)V", 0, 0, 8);
                 TabHandler ungroup = new TabHandler(1, model, NavigationViewModel.class, "ungroup", "ungroup(Lcom/coplanet/daricheh/feature/browser/DockGroup;)V", 0, 0, 9);
-                MoveHandler move = new MoveHandler(2, model, NavigationViewModel.class, "move", "move(Ljava/lang/String;Lcom/coplanet/daricheh/core/domain/usecase/TabDrop;)V", 0, 0, 1);
+                ConfigActionFunction move = new ConfigActionFunction(2, model, NavigationViewModel.class, "move", "move(Ljava/lang/String;Lcom/coplanet/daricheh/core/domain/usecase/TabDrop;)V", 0, 0, 1);
                 StateSetterAction showPicker = new StateSetterAction(pickerVisible, 11);
                 StateSetterAction newTab = new StateSetterAction(newTabState, 12);
                 value10 = new TabCallbacks(switchTo, openGroup, close, closeOthers, ungroup, move, showPicker, newTab);
@@ -1602,7 +1612,7 @@ public abstract class UiUtilsKt {
             ComposeRuntime2.collectEvents(events, displayer, (Function1) (FunctionBase) value11, composer, 48);
             Modifier fillSize = AlignmentKt.fillSize;
             // Outer box: fills the screen and paints the palette background in a rectangle.
-            Modifier background = ComposeUtils.background(fillSize, ((Palette) composer.consume(PaletteLocals.local)).background, UiHelpers.rectangleShape);
+            Modifier background = ComposeUtils.background(fillSize, ((Palette) composer.consume(AppLocals.palette)).background, UiHelpers.rectangleShape);
             Alignment topStart = UiConstants.TopStart;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1659,33 +1669,33 @@ public abstract class UiUtilsKt {
             NodeUpdater.set(setScope, composer, scope2);
             NodeUpdater.setCompositeHash(hashCode2, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized2);
-            ActiveTab activeTab = ((ErrorState) uiState.getValue()).activeTab;
-            ErrorSpanHolder activeSession = ((ErrorState) uiState.getValue()).activeSession;
+            ActiveTab activeTab = ((NavState) uiState.getValue()).activeTab;
+            TabState activeSession = ((NavState) uiState.getValue()).activeSession;
             if (activeTab != null) {
                 ServiceConfig service = activeTab.service;
-                NoneMarker none = NoneMarker.INSTANCE;
-                Object marker = NullMarker.INSTANCE;
-                // marker starts as NullMarker; an active service turns it into PresentMarker with
-                // the logo's label, or into NoneMarker when it has no logo.
-                if (service != null && service.isActive()) {
+                LogoState none = LogoState.INSTANCE;
+                Object marker = LogoMissing.INSTANCE;
+                // marker starts as LogoMissing; an active service turns it into LogoPresent with
+                // the logo's label, or into LogoState when it has no logo.
+                if (service != null && service.isAvailable()) {
                     ServiceLogo logo = service.logo;
                     if (logo != null) {
                         LocalizedString logoLabel = logo.label;
-                        marker = new PresentMarker(logoLabel);
+                        marker = new LogoPresent(logoLabel);
                     } else {
                         marker = none;
                     }
                 }
-                // The page view is attached only when marker equals NoneMarker and no overlay is
+                // The page view is attached only when marker equals LogoState and no overlay is
                 // shown; the other cases open an empty group under one shared key.
-                if (marker.equals(none) && !((ErrorState) uiState.getValue()).overlayShown) {
+                if (marker.equals(none) && !((NavState) uiState.getValue()).overlayShown) {
                     composer.startReplaceableGroup(733271363);
                     String tabId = activeTab.id;
                     TabStatus status = activeTab.status;
                     boolean attachChanged = composer.changedInstance(model);
                     Object value12 = composer.rememberedValue();
                     if (attachChanged || value12 == empty) {
-                        MoveHandler attachRef = new MoveHandler(2, model, NavigationViewModel.class, "attach", "attach(Ljava/lang/String;Landroid/view/ViewGroup;)Lcom/coplanet/daricheh/core/web/engine/AttachResult;", 0, 0, 0);
+                        ConfigActionFunction attachRef = new ConfigActionFunction(2, model, NavigationViewModel.class, "attach", "attach(Ljava/lang/String;Landroid/view/ViewGroup;)Lcom/coplanet/daricheh/core/web/engine/AttachResult;", 0, 0, 0);
                         composer.updateRememberedValue(attachRef);
                         value12 = attachRef;
                     }
@@ -1709,7 +1719,7 @@ public abstract class UiUtilsKt {
                 composer.startReplaceableGroup(733599064);
                 composer.endReplaceableGroup();
             }
-            ErrorState state = (ErrorState) uiState.getValue();
+            NavState state = (NavState) uiState.getValue();
             boolean reloadChanged = composer.changedInstance(model);
             Object value15 = composer.rememberedValue();
             if (reloadChanged || value15 == empty) {
@@ -1748,7 +1758,7 @@ public abstract class UiUtilsKt {
             ComposeSupport.browserTopBar(state, reload, onMenu, closeActive, openInBrowser, openUri, composer, menuBits);
             // True when not loading and the active session, if any, carries no error; a null
             // session counts as no error.
-            boolean showProgress = !((ErrorState) uiState.getValue()).loading && (activeSession != null ? activeSession.error : null) == null;
+            boolean showProgress = !((NavState) uiState.getValue()).loading && (activeSession != null ? activeSession.error : null) == null;
             Alignment topCenter = UiConstants.TopCenter;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The bar is centred at the top of the page box with 12 dp top padding; mask 13 zeroes
@@ -1761,7 +1771,7 @@ public abstract class UiUtilsKt {
             // The dock is emitted only while dockHidden is false.
             if (!(Boolean) dockHidden.getValue()) {
                 composer.startReplaceableGroup(-1784774477);
-                ErrorState dockState = (ErrorState) uiState.getValue();
+                NavState dockState = (NavState) uiState.getValue();
                 boolean expandedChanged = composer.changed(expanded);
                 Object value20 = composer.rememberedValue();
                 if (expandedChanged || value20 == empty) {
@@ -1784,7 +1794,7 @@ public abstract class UiUtilsKt {
             // The drag overlay is emitted after the column, so it is drawn above the page and the
             // dock.
             DragOverlays.dragOverlay(tabListState, (Function0) value21, null, 0.0F, composer, 0, 12);
-            ActionStatus fullscreenState = (ActionStatus) fullscreen.getValue();
+            CustomViewEvent fullscreenState = (CustomViewEvent) fullscreen.getValue();
             // A non-null fullscreen state shows its View, with the model's exitFullscreen as the
             // way out.
             if (fullscreenState == null) {
@@ -1806,13 +1816,13 @@ public abstract class UiUtilsKt {
             composer.endNode();
             if ((Boolean) pickerVisible.getValue()) {
                 composer.startReplaceableGroup(1468684126);
-                List closedTabs = ((ErrorState) uiState.getValue()).closedTabs;
-                Iterable groups = ((ErrorState) uiState.getValue()).groups;
+                List closedTabs = ((NavState) uiState.getValue()).closedTabs;
+                Iterable groups = ((NavState) uiState.getValue()).groups;
                 ArrayList entries = new ArrayList<>();
                 // Tab ids of every entry in every group are gathered so tabPicker receives the set
                 // of open ids next to the closed-tab list.
-                for (TabItemState group : (Iterable<TabItemState>) groups) {
-                    CollectionHelpers.addAll(entries, group.entries);
+                for (RouteGroup group : (Iterable<RouteGroup>) groups) {
+                    CollectionsKt.addAll(entries, group.routes);
                 }
                 // The HashSet drops duplicate ids; the entry list is walked by index.
                 HashSet openIds = new HashSet<>();
@@ -1821,7 +1831,7 @@ public abstract class UiUtilsKt {
                 while (index < size) {
                     Object entry = entries.get(index);
                     index++;
-                    openIds.add(((TabEntry) entry).tab.id);
+                    openIds.add(((Route) entry).tab.id);
                 }
                 boolean pickChanged = composer.changedInstance(model);
                 Object value25 = composer.rememberedValue();
@@ -1849,7 +1859,7 @@ public abstract class UiUtilsKt {
                 composer.startReplaceableGroup(1469036130);
             } else {
                 composer.startReplaceableGroup(1469036131);
-                ActiveTab requestTab = ((ErrorState) uiState.getValue()).activeTab;
+                ActiveTab requestTab = ((NavState) uiState.getValue()).activeTab;
                 ServiceConfig requestService;
                 LocalizedString serviceName;
                 // The service name is resolved with the current locale; with no active tab or no
@@ -1874,7 +1884,7 @@ public abstract class UiUtilsKt {
             composer.endReplaceableGroup();
             if ((Boolean) confirmVisible.getValue()) {
                 composer.startReplaceableGroup(1469159542);
-                ActiveTab confirmTab = ((ErrorState) uiState.getValue()).activeTab;
+                ActiveTab confirmTab = ((NavState) uiState.getValue()).activeTab;
                 ServiceConfig confirmService;
                 LocalizedString serviceName;
                 if (confirmTab != null && (confirmService = confirmTab.service) != null) {
@@ -2001,7 +2011,7 @@ public abstract class UiUtilsKt {
         composer.startRestartGroup(-1958516595);
         int dirty = (composer.changedInstance(onResume) ? 4 : 2) | changed | (composer.changedInstance(onPause) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            BackNavigator lifecycleOwner = (BackNavigator) composer.consume(LocalBackNavigator.local);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalBackNavigator.local);
             MutableState resumeState = States.rememberUpdatedState(onResume, composer);
             MutableState pauseState = States.rememberUpdatedState(onPause, composer);
             boolean invalid = composer.changed(resumeState) | composer.changed(pauseState) | composer.changedInstance(lifecycleOwner);
@@ -2178,7 +2188,7 @@ public abstract class UiUtilsKt {
      * with values [a, lock, b] become [1, 3] and [a, b] with size 2, and the old third value slot
      * is cleared. garbage is false afterwards.
      */
-    public static final void compactSparseArray(SparseArrayCompat list) {
+    public static final void compactSparseArray(CompactList list) {
         int count = list.size;
         int[] keys = list.keys;
         Object[] values = list.values;
@@ -2211,10 +2221,10 @@ public abstract class UiUtilsKt {
         if (SharedKeys.isEnabled(node)) {
             SemanticsConfiguration config = node.getConfig();
             SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetProgress();
-            Object found = config.props.get(key);
+            Object found = config.getProps$ui_release().get(key);
             AccessibilityAction info = (AccessibilityAction) (found == null ? null : found);
             if (info != null) {
-                builder.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(null, android.R.id.accessibilityActionSetProgress, info.label, null));
+                builder.addAction(new NodeAction(null, android.R.id.accessibilityActionSetProgress, info.getLabel(), null));
             }
         }
     }
@@ -2507,7 +2517,7 @@ public abstract class UiUtilsKt {
      * Returns the SavedStateHandle for the view model named in extras, making it on first request.
      * It needs the registry owner, the store owner and the view-model key in extras, and the
      * registry must hold the provider registered by enableSavedStateHandles2. Stores are cached by
-     * key in SavedStateHandlesVm, so later calls with the same key get the same store.
+     * key in SavedStateHandlesVM, so later calls with the same key get the same store.
      */
     public static final SavedStateHandle savedStateHandleFor(CreationExtras extras) {
         extras.getClass();
@@ -2527,13 +2537,13 @@ public abstract class UiUtilsKt {
                         handlesProvider = null;
                     }
                     if (handlesProvider != null) {
-                        LinkedHashMap handles = savedStateHandlesVm(storeOwner).handles;
+                        Map handles = savedStateHandlesVm(storeOwner).getHandles();
                         SavedStateHandle handle = (SavedStateHandle) handles.get(key);
                         if (handle == null) {
                             // performRestore runs before restoredState is read, and the bundle for
                             // this key is taken out of it at most once.
                             handlesProvider.performRestore();
-                            Bundle restored = handlesProvider.restoredState;
+                            Bundle restored = ProviderState.restoredState(handlesProvider);
                             if (restored != null && restored.containsKey(key)) {
                                 bundle = restored.getBundle(key);
                                 // A key present with a null bundle still yields an empty bundle,
@@ -2545,7 +2555,7 @@ public abstract class UiUtilsKt {
                                 if (restored.isEmpty()) {
                                     // Once every restored key has been claimed, the restored state
                                     // is dropped.
-                                    handlesProvider.restoredState = null;
+                                    ProviderState.setRestoredState(handlesProvider, null);
                                 }
                             }
                             // Restored state wins over the default arguments from extras.
@@ -2660,16 +2670,16 @@ public abstract class UiUtilsKt {
     }
 
     /**
-     * Gets the SavedStateHandlesVm from the owner's ViewModelStore under a fixed key, creating it
+     * Gets the SavedStateHandlesVM from the owner's ViewModelStore under a fixed key, creating it
      * with SavedStateVmFactory if the store lacks it; savedStateHandleFor keeps its per-key stores
      * in this view model.
      */
-    public static final SavedStateHandlesVm savedStateHandlesVm(ViewModelStoreOwner owner) {
+    public static final SavedStateHandlesVM savedStateHandlesVm(ViewModelStoreOwner owner) {
         SavedStateVmFactory factory = new SavedStateVmFactory();
         CreationExtras extras = ViewModelOwners.extrasOf(owner);
         extras.getClass();
         ViewModelStore store = owner.getViewModelStore();
         store.getClass();
-        return (SavedStateHandlesVm) new Dispatcher2(store, factory, extras).getOrCreate(Reflection.getOrCreateKotlinClass(SavedStateHandlesVm.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
+        return (SavedStateHandlesVM) new ViewModelProviderImpl(store, factory, extras).getViewModel$lifecycle_viewmodel_release(Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class), "androidx.lifecycle.internal.SavedStateHandlesVM");
     }
 }

@@ -23,7 +23,7 @@ class UpdatePolicyRepository(
     appConfigStore: AppConfigStore,
     jsonParser: JsonParser,
     scopeProvider: ScopeProvider,
-    logger: EventLogger,
+    logger: DebugLogger,
     private val dispatcher: CoroutineDispatcher,
     coroutineScope: CoroutineScope,
 ) {

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import androidx.datastore.core.DataStore
 import java.io.IOException
 import java.time.Instant
 import java.time.ZoneId
@@ -22,12 +23,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 class UsageReporter(
-    private val context: ErrorPlaceholder,
-    private val store: Repository,
+    private val context: DataStore<UsageData>,
+    private val store: SettingsRepository,
     private val sender: HttpClientWrapper,
     private val settings: UrlResolver,
     private val config: ScopeProvider,
-    private val logger: EventLogger,
+    private val logger: DebugLogger,
     private val scope: CoroutineScope,
 ) {
     private val mutex = Mutex()
@@ -50,7 +51,7 @@ class UsageReporter(
         val today = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.systemDefault()).toLocalDate().toString()
         val countsAsInstall = event == appOpenedEvent
         runLogged(context, logger, "UsageStats") {
-            store.recordDaily(today, event, countsAsInstall)
+            it.recordDaily(today, event, countsAsInstall)
         }
     }
 
@@ -65,7 +66,7 @@ class UsageReporter(
             val parts = key.split("|")
             // For example, "service_opened|42|home" gives the name service_opened with parameters
             // [42, home], and a key without "|" gives an empty parameter list.
-            EventCount(parts.first(), parts.drop(1), count)
+            ReportCount(parts.first(), parts.drop(1), count)
         }
         val report = UsageReport(listOf(DayReport(daily, counts)))
         val body = json.encodeToString(UsageReport.serializer(), report)
@@ -73,7 +74,7 @@ class UsageReporter(
             val status = try {
                 // The post runs on the sender's own dispatcher, and an IOException moves on to the
                 // next URL.
-                withContext(sender.dispatcher) { sender.post(url, body) }
+                withContext(sender.dispatcher) { sender.postConfigHttp(url, body) }
             } catch (e: IOException) {
                 continue
             }
@@ -129,7 +130,7 @@ class UsageReporter(
             // For example, after a full run at time t, a call at t+600000 ms returns early, while
             // a call at t+900000 ms proceeds.
             if (!force && lastReportMillis != Long.MIN_VALUE && now - lastReportMillis < REPORT_COOLDOWN_MILLIS) return
-            val stats = loadStats(context, UsageStats(), logger, "UsageStats").first()
+            val stats = observeValue(context, UsageData(), logger, "UsageStats").first()
             // Days without counts are skipped; the rest are sent and cleared one at a time in date
             // order, stopping at the first failed send.
             TreeMap(stats.days.filterValues { it.isNotEmpty() }).forEach { (day, events) ->
@@ -145,7 +146,7 @@ class UsageReporter(
                 // retries at once instead of waiting out the cooldown.
                 if (!sent) return
                 // The day was handled; remove it.
-                runLogged(context, logger, "UsageStats") { store.clearDay(day, events) }
+                runLogged(context, logger, "UsageStats") { it.clearDay(day, events) }
             }
             lastReportMillis = now
         }

@@ -6,83 +6,99 @@
  */
 package unnamed;
 
-public final class VersionPolicyDtoSerializer implements kx0 {
-    private static final em2 descriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+
+public final class VersionPolicyDtoSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final VersionPolicyDtoSerializer INSTANCE = new VersionPolicyDtoSerializer();
 
     static {
         // Every element is registered with the flag true, so each of the six may be missing from
         // the input.
-        u62 u = new u62("com.coplanet.daricheh.core.data.config.VersionPolicyDto", INSTANCE, 6);
-        u.l("minimumSupportedVersion", true);
-        u.l("latestVersion", true);
-        u.l("forceUpdate", true);
-        u.l("updateUrl", true);
-        u.l("message", true);
-        u.l("optionalMessage", true);
+        PluginGeneratedSerialDescriptor u = new PluginGeneratedSerialDescriptor("com.coplanet.daricheh.core.data.config.VersionPolicyDto", INSTANCE, 6);
+        u.addElement("minimumSupportedVersion", true);
+        u.addElement("latestVersion", true);
+        u.addElement("forceUpdate", true);
+        u.addElement("updateUrl", true);
+        u.addElement("message", true);
+        u.addElement("optionalMessage", true);
         descriptor = u;
     }
 
     @Override
-    public final ec1[] a() {
+    public final KSerializer[] childSerializers() {
         // The array order must match the descriptor indices; forceUpdate at index 2 is the only
-        // serializer not wrapped by o7.G.
-        e81 intSerializer = e81.a;
-        ec1 minimumSupportedVersionSerializer = o7.G(intSerializer);
-        ec1 latestVersionSerializer = o7.G(intSerializer);
-        ec1 updateUrlSerializer = o7.G(xw2.a);
-        ya1 jsonSerializer = ya1.a;
-        ec1 messageSerializer = o7.G(jsonSerializer);
-        ec1 optionalMessageSerializer = o7.G(jsonSerializer);
-        return new ec1[]{minimumSupportedVersionSerializer, latestVersionSerializer, en.a, updateUrlSerializer, messageSerializer, optionalMessageSerializer};
+        // serializer not wrapped by getNullable.
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer minimumSupportedVersionSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer latestVersionSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer updateUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        JsonElementSerializer jsonSerializer = JsonElementSerializer.INSTANCE;
+        KSerializer messageSerializer = BuiltinSerializersKt.getNullable(jsonSerializer);
+        KSerializer optionalMessageSerializer = BuiltinSerializersKt.getNullable(jsonSerializer);
+        return new KSerializer[]{minimumSupportedVersionSerializer, latestVersionSerializer, BooleanSerializer.INSTANCE, updateUrlSerializer, messageSerializer, optionalMessageSerializer};
     }
 
     @Override
-    public final em2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(k91 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         VersionPolicyDto yd = (VersionPolicyDto) obj;
         yd.getClass();
-        va1 optionalMessage = yd.optionalMessage;
-        va1 message = yd.message;
+        JsonElement optionalMessage = yd.optionalMessage;
+        JsonElement message = yd.message;
         String updateUrl = yd.updateUrl;
         boolean forceUpdate = yd.forceUpdate;
         Integer latestVersion = yd.latestVersion;
         Integer minimumSupportedVersion = yd.minimumSupportedVersion;
-        em2 serialDescriptor = descriptor;
-        k91 composite = encoder.r(serialDescriptor);
-        // A field is written only when composite.d0 asks for defaults or the value differs from
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        // A field is written only when shouldEncodeElementDefault asks for defaults or the value differs from
         // its default, so a null number, URL or message, or a false forceUpdate, is skipped.
-        if (composite.d0(serialDescriptor) || minimumSupportedVersion != null) {
-            composite.H(serialDescriptor, 0, e81.a, minimumSupportedVersion);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || minimumSupportedVersion != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, minimumSupportedVersion);
         }
-        if (composite.d0(serialDescriptor) || latestVersion != null) {
-            composite.H(serialDescriptor, 1, e81.a, latestVersion);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || latestVersion != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, latestVersion);
         }
-        if (composite.d0(serialDescriptor) || forceUpdate) {
-            composite.t(serialDescriptor, 2, forceUpdate);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || forceUpdate) {
+            composite.encodeBooleanElement(serialDescriptor, 2, forceUpdate);
         }
-        if (composite.d0(serialDescriptor) || updateUrl != null) {
-            composite.H(serialDescriptor, 3, xw2.a, updateUrl);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || updateUrl != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, updateUrl);
         }
-        if (composite.d0(serialDescriptor) || message != null) {
-            composite.H(serialDescriptor, 4, ya1.a, message);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || message != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, message);
         }
-        if (composite.d0(serialDescriptor) || optionalMessage != null) {
-            composite.H(serialDescriptor, 5, ya1.a, optionalMessage);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || optionalMessage != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, JsonElementSerializer.INSTANCE, optionalMessage);
         }
-        // Ends the structure opened by encoder.r; every write above must come between the two
+        // Ends the structure opened by encoder.beginStructure; every write above must come between the two
         // calls.
-        composite.O(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public final Object b(UntypedValue untypedValue) {
-        em2 serialDescriptor = descriptor;
-        ValueDecoder c = untypedValue.C(serialDescriptor);
+    public final Object deserialize(Decoder untypedValue) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = untypedValue.beginStructure(serialDescriptor);
         // i is a bitmask of the elements seen, one bit per index; for example, input with only
         // minimumSupportedVersion and forceUpdate gives 1 | 4 = 5, which the constructor receives.
         int i = 0;
@@ -90,47 +106,47 @@ public final class VersionPolicyDtoSerializer implements kx0 {
         Integer num3 = null;
         Integer num4 = null;
         String str = null;
-        va1 jsonElement2 = null;
-        va1 jsonElement = null;
+        JsonElement jsonElement2 = null;
+        JsonElement jsonElement = null;
         boolean z2 = true;
         while (z2) {
             // h returns the index of the next element present in the input, in input order, or -1
             // once none are left.
-            int h = c.h(serialDescriptor);
+            int h = c.decodeElementIndex(serialDescriptor);
             switch (h) {
                 case -1:
                     z2 = false;
                     continue;
                 case 0:
-                    num3 = (Integer) c.g(serialDescriptor, 0, e81.a, num3);
+                    num3 = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, num3);
                     i |= 1;
                     continue;
                 case 1:
-                    num4 = (Integer) c.g(serialDescriptor, 1, e81.a, num4);
+                    num4 = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num4);
                     i |= 2;
                     continue;
                 case 2:
-                    z = c.t(serialDescriptor, 2);
+                    z = c.decodeBooleanElement(serialDescriptor, 2);
                     i |= 4;
                     continue;
                 case 3:
-                    str = (String) c.g(serialDescriptor, 3, xw2.a, str);
+                    str = (String) c.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
                     i |= 8;
                     continue;
                 case 4:
-                    jsonElement2 = (va1) c.g(serialDescriptor, 4, ya1.a, jsonElement2);
+                    jsonElement2 = (JsonElement) c.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement2);
                     i |= 16;
                     continue;
                 case 5:
-                    jsonElement = (va1) c.g(serialDescriptor, 5, ya1.a, jsonElement);
+                    jsonElement = (JsonElement) c.decodeNullableSerializableElement(serialDescriptor, 5, JsonElementSerializer.INSTANCE, jsonElement);
                     i |= 32;
                     continue;
                 default:
                     // An index outside 0 to 5 cannot be mapped to a field and aborts decoding.
-                    throw new ia3(h);
+                    throw new UnknownFieldException(h);
             }
         }
-        c.r(serialDescriptor);
+        c.endStructure(serialDescriptor);
         // Fields that never appeared stay null or false here; the bitmask tells the constructor
         // which ones were actually read.
         return new VersionPolicyDto(i, num3, num4, z, str, jsonElement2, jsonElement);

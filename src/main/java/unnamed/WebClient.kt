@@ -27,6 +27,11 @@ class WebClient(private val entry: WebViewEntry, private val listener: DialogHos
         listener.onHistoryChanged(entry, view, url)
     }
 
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+        if (!request.isForMainFrame) return false
+        return listener.onNavigation(entry, request.url.toString(), request.hasGesture() || request.isRedirect)
+    }
+
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         if (request.isForMainFrame) {
             listener.onMainFrameError(entry, error.errorCode)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class WebDataClearer(
 	val context: Context,
 	val store: WebProfileManager,
-	val config: EventLogger,
+	val config: DebugLogger,
 	val dispatcher: CoroutineDispatcher,
 ) {
 
@@ -52,7 +52,7 @@ class WebDataClearer(
 		// A non-null domain argument is used as the only profile name, while null means every
 		// profile.
 		val targetProfiles = domain?.let { listOf(it) } ?: store.getProfileNames()
-		val domainList = service.siteInfo.domains
+		val domainList = service.options.allowedDomains
 		for (profileId in targetProfiles) {
 			val storage = store.getWebStorage(profileId)
 			if (WebViewFeature.isFeatureSupported("DELETE_BROWSING_DATA")) {
@@ -61,7 +61,7 @@ class WebDataClearer(
 				}
 			} else {
 				val manager = store.getCookieManager(profileId)
-				val primary = UrlParser.host(service.host)
+				val primary = UrlParser.host(service.homeUrl)
 				val hosts = (domainList + domainList.map { "www.$it" } + listOfNotNull(primary)).distinct()
 				hosts.forEach { host ->
 					val urlHost = "https://$host"

@@ -107,7 +107,7 @@ public final class WebProfileManager {
         return ((Boolean) this.enabledFlag.getValue()).booleanValue();
     }
 
-    public final List getProfileNames() {
+    public final List<String> getProfileNames() {
         Object profileNames;
         // In disabled mode the only name reported is "default".
         if (!isEnabled()) {

@@ -20,6 +20,8 @@ class WebViewEntry(
     @JvmField val state: MutableFlag<TabState> = MutableFlag(TabState(currentUrl))
     /** When the tab was last shown; trimTo frees the view idle longest. */
     @JvmField var lastUsed: Long = System.currentTimeMillis()
+    /** The page a Back inside the tab is going to (NavigationViewModel.tryGoBack sets it before goBack). */
+    @JvmField var backUrl: String? = null
 }
 
 /** The pool's entries as Kotlin sees them: the Java map is raw. */

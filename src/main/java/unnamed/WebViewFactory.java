@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.MutableContextWrapper;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
+import android.webkit.ServiceWorkerController;
 import android.webkit.ServiceWorkerWebSettings;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -19,6 +20,9 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 public final class WebViewFactory {
     public final Context context;
@@ -53,23 +57,22 @@ public final class WebViewFactory {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Safe browsing is enabled only when the feature is reported as supported.
-        if (FeatureFlags.o("SAFE_BROWSING_ENABLE")) {
-            WebFeatures.a.getClass();
+        if (WebViewFeature.isFeatureSupported("SAFE_BROWSING_ENABLE")) {
+            WebViewFeatureInternal.SAFE_BROWSING_ENABLE.getClass();
             webSettings.setSafeBrowsingEnabled(true);
         }
-        // When the flag is reported but WebFeatures fails its check, the method throws instead of
-        // skipping the setting.
-        if (FeatureFlags.o("ALGORITHMIC_DARKENING")) {
-            if (!WebFeatures.e.b()) {
-                throw WebFeatures.a();
+        // The flag is also reported by the framework alone (Android 13 and later), but the setter
+        // needs the WebView APK's support, so without it the setting is skipped.
+        if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
+            if (WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
+                WebSettingsBridge.of(webSettings).allowAlgorithmicDarkening();
             }
-            sg3.a(webSettings).e();
         }
-        if (FeatureFlags.o("BACK_FORWARD_CACHE")) {
-            if (!WebFeatures.h.b()) {
-                throw WebFeatures.a();
+        if (WebViewFeature.isFeatureSupported("BACK_FORWARD_CACHE")) {
+            if (!WebViewFeatureInternal.BACK_FORWARD_CACHE.isSupportedByWebView()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException();
             }
-            sg3.a(webSettings).f();
+            WebSettingsBridge.of(webSettings).enableBackForwardCache();
         }
     }
 
@@ -95,7 +98,7 @@ public final class WebViewFactory {
     }
 
     public final WebView createWebView(ServiceConfig serviceConfig, String str) {
-        ServiceDefaults serviceDefaults = serviceConfig.defaults;
+        ServiceOptions serviceDefaults = serviceConfig.options;
         str.getClass();
         if (!this.debuggingEnabled) {
             this.debuggingEnabled = true;
@@ -113,35 +116,29 @@ public final class WebViewFactory {
             // A named profile uses its own service worker controller; otherwise the process-wide
             // service worker settings are changed, but only when the feature flag allows it.
             if (d != null) {
-                if (!WebFeatures.g.b()) {
-                    throw WebFeatures.a();
+                if (!WebViewFeatureInternal.MULTI_PROFILE.isSupportedByWebView()) {
+                    throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
-                ServiceWorkerWebSettings serviceWorkerWebSettings = d.profile.getServiceWorkerController().getServiceWorkerWebSettings();
+                ServiceWorkerWebSettings serviceWorkerWebSettings = d.boundary.getServiceWorkerController().getServiceWorkerWebSettings();
                 serviceWorkerWebSettings.setAllowFileAccess(false);
                 serviceWorkerWebSettings.setAllowContentAccess(false);
-            } else if (FeatureFlags.o("SERVICE_WORKER_BASIC_USAGE")) {
-                ServiceWorkerHolder h = (ServiceWorkerHolder) WebkitHolder.a.h;
+            } else if (WebViewFeature.isFeatureSupported("SERVICE_WORKER_BASIC_USAGE")) {
+                ServiceWorkerHolder h = (ServiceWorkerHolder) WebkitHolder.INSTANCE.serviceWorkers;
                 h.getClass();
-                if (FeatureFlags.o("SERVICE_WORKER_FILE_ACCESS")) {
-                    WebFeatures.d.getClass();
+                if (WebViewFeature.isFeatureSupported("SERVICE_WORKER_FILE_ACCESS")) {
+                    WebViewFeatureInternal.SERVICE_WORKER_FILE_ACCESS.getClass();
                     // Service worker settings are created lazily on first use.
-                    if ((ServiceWorkerWebSettings) h.g == null) {
-                        kd3 glue = ah3.a;
-                        InvocationHandler invocationHandler = Proxy.getInvocationHandler(null);
-                        h.g = (ServiceWorkerWebSettings) ((WebkitToCompatConverterBoundaryInterface) glue.f)
-                                .convertServiceWorkerSettings(invocationHandler);
+                    if ((ServiceWorkerWebSettings) h.settings == null) {
+                        h.settings = ServiceWorkerController.getInstance().getServiceWorkerWebSettings();
                     }
-                    ((ServiceWorkerWebSettings) h.g).setAllowFileAccess(false);
+                    ((ServiceWorkerWebSettings) h.settings).setAllowFileAccess(false);
                 }
-                if (FeatureFlags.o("SERVICE_WORKER_CONTENT_ACCESS")) {
-                    WebFeatures.c.getClass();
-                    if ((ServiceWorkerWebSettings) h.g == null) {
-                        kd3 glue = ah3.a;
-                        InvocationHandler invocationHandler = Proxy.getInvocationHandler(null);
-                        h.g = (ServiceWorkerWebSettings) ((WebkitToCompatConverterBoundaryInterface) glue.f)
-                                .convertServiceWorkerSettings(invocationHandler);
+                if (WebViewFeature.isFeatureSupported("SERVICE_WORKER_CONTENT_ACCESS")) {
+                    WebViewFeatureInternal.SERVICE_WORKER_CONTENT_ACCESS.getClass();
+                    if ((ServiceWorkerWebSettings) h.settings == null) {
+                        h.settings = ServiceWorkerController.getInstance().getServiceWorkerWebSettings();
                     }
-                    ((ServiceWorkerWebSettings) h.g).setAllowContentAccess(false);
+                    ((ServiceWorkerWebSettings) h.settings).setAllowContentAccess(false);
                 }
             }
         }
@@ -176,14 +173,14 @@ public final class WebViewFactory {
         // The default mode leaves the user agent unchanged; the strip mode passes the platform
         // default agent through fx2.y twice, once with the "; wv)" marker and once with "
         // Version/4.0".
-        if (!userAgentMode.equals(DefaultUserAgentMode.INSTANCE)) {
+        if (!userAgentMode.equals(DefaultUserAgent.INSTANCE)) {
             if (userAgentMode.equals(StripWebViewMarker.INSTANCE)) {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
                 defaultUserAgent.getClass();
                 settings2.setUserAgentString(fx2.y(fx2.y(defaultUserAgent, "; wv)", ")"), " Version/4.0", ""));
             } else {
-                // Only the three known modes are handled; any other logs an error and returns
-                // null.
+                // Only the three known modes are handled; any other throws
+                // NoWhenBranchMatchedException.
                 if (!(userAgentMode instanceof CustomUserAgent)) {
                     ErrorLogger.d();
                     return null;
@@ -195,7 +192,7 @@ public final class WebViewFactory {
         // accepted, and third-party cookies follow the service defaults.
         CookieManager manager = webViewCompat.getCookieManager(str);
         manager.setAcceptCookie(true);
-        manager.setAcceptThirdPartyCookies(webView, serviceDefaults.thirdPartyCookies);
+        manager.setAcceptThirdPartyCookies(webView, serviceDefaults.thirdPartyCookiesEnabled);
         return webView;
     }
 }

@@ -42,8 +42,6 @@ import java.util.WeakHashMap;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.CoroutineContext;
@@ -52,7 +50,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
@@ -151,7 +148,7 @@ public final class WebViewPool {
         this.pendingStates = new HashMap();
         this.delayedTrim = new ClearRunnable(4, this);
         this.entries = new LinkedHashMap();
-        this.liveStates = MutableFlag.wrapNullable(EmptyMap.INSTANCE);
+        this.liveStates = MutableFlag.wrapNullable(Collections.EMPTY_MAP);
         this.liveStatesFlow = new StateReader(liveStates);
         this.customViewState = MutableFlag.wrapNullable(null);
         this.customViewStateFlow = new StateReader(customViewState);
@@ -661,7 +658,7 @@ public final class WebViewPool {
         if (z != null) {
             set = SetsKt.setOf(z);
         } else {
-            set = EmptySet.INSTANCE;
+            set = Collections.EMPTY_SET;
         }
         if (level >= 80) {
             trimTo(1, set, false);
@@ -845,7 +842,7 @@ public final class WebViewPool {
                 }
             }
         } else {
-            protectedKeys = EmptySet.INSTANCE;
+            protectedKeys = Collections.EMPTY_SET;
         }
         int max = i < 0 ? 0 : i;
         while (countLive() > max) {
@@ -950,7 +947,7 @@ public final class WebViewPool {
                 this.urlStore.release(entry2.key);
                 // Only the children are cancelled, so the entry scope stays usable for a later
                 // view; releaseEntry cancels the scope itself.
-                JobKt.cancelChildren(entry2.scope.coroutineContext);
+                JobUtils.cancelChildren(entry2.scope.coroutineContext);
                 destroyView(webView2);
                 entry2.webView = null;
                 MutableFlag h2 = entry2.state;

@@ -1,0 +1,44 @@
+/*
+ * R8-merged Compose statics for Java: navigation-compose NavHost in the trimmed shape (the default mask is built
+ * from the omitted arguments), rememberComposableLambda, and the stdlib's Result.throwOnFailure.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+public final class ComposeRuntime {
+    private ComposeRuntime() {
+    }
+
+    /**
+     * NavHost(navController, startDestination, modifier, contentAlignment, route, enter, exit, popEnter, popExit,
+     * sizeTransform, typeMap, builder) in the order R8 left; a null among the defaultable arguments takes NavHost's default.
+     */
+    public static void navHost(Object controller, Object startDestination, Modifier modifier, Alignment contentAlignment, KClass route, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Map typeMap, Function1 builder, Composer composer, int changed) {
+        NavHostController navController = controller instanceof BrowserState ? ((BrowserState) controller).controller : (NavHostController) controller;
+        int defaults = (modifier == null ? 1 << 2 : 0) | (contentAlignment == null ? 1 << 3 : 0) | (route == null ? 1 << 4 : 0) | (typeMap == null ? 1 << 5 : 0)
+                | (enterTransition == null ? 1 << 6 : 0) | (exitTransition == null ? 1 << 7 : 0) | (popEnterTransition == null ? 1 << 8 : 0)
+                | (popExitTransition == null ? 1 << 9 : 0) | (sizeTransform == null ? 1 << 10 : 0);
+        NavHostKt.NavHost(navController, startDestination, modifier == null ? Modifier.Companion : modifier, contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, route, typeMap == null ? kotlin.collections.MapsKt.emptyMap() : typeMap, enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder, composer, 0, 0, defaults);
+    }
+
+    /** rememberComposableLambda(key, tracked, block), typed as the content parameter it is passed to. */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * The hint pill of the main window: the hint's label next to the browser icon, shrunk to the icon while the
+ * content scrolls; tapping it opens the browser.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import com.coplanet.daricheh.R
+
+object HintPills {
+    @JvmStatic
+    @Composable
+    fun HintPill(hint: HintValue?, expanded: Boolean, onClick: () -> Unit) {
+        Surface(onClick = onClick, shape = MaterialTheme.shapes.extraLarge, color = MaterialTheme.colorScheme.primaryContainer, shadowElevation = 4.dp) {
+            Row(Modifier.padding(horizontal = 16.dp, vertical = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(R.drawable.ic_open_browser), contentDescription = hint?.label, modifier = Modifier.size(20.dp))
+                if (expanded && hint != null) {
+                    Text(hint.label, modifier = Modifier.padding(start = 8.dp), style = MaterialTheme.typography.labelLarge, maxLines = 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * A holder of a value callback (StateSetterAction kind 20): each notified value goes to the callback. Its library
+ * interface is not identified; no caller in the code builds it.
+ */
+package unnamed
+
+class ListenerHolder(@JvmField val callback: (Any?) -> Unit) {
+    fun notify(value: Any?) = callback(value)
+}

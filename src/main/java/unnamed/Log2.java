@@ -1,0 +1,27 @@
+/*
+ * R8-outlined throw helpers: each builds the exception the inlined check would throw and throws it.
+ */
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failArgumentFor(Object value, String prefix) {
+        throw new IllegalArgumentException(prefix + value);
+    }
+
+    public static void failNoBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

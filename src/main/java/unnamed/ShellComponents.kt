@@ -1,0 +1,512 @@
+/*
+ * The app composables the main window and the browser screen are made of: the navigation rail and bottom bar
+ * (DockComponents), the browser's top bar, progress line and full-screen video (ComposeSupport), the tab dock with
+ * its drag-to-reorder state and the closed-tab picker, the permission and confirmation dialogs (AppUiKt), and the
+ * snackbars of the browser's one-off events (ComposeRuntime2). Java calls them with (..., Composer, changed).
+ */
+package unnamed
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRail
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.coplanet.daricheh.R
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.Flow
+
+/** The tab dock's actions (bound references to the view model and the two screen flags). */
+class TabCallbacks(
+    @JvmField val switchTo: (Any?) -> Any?,
+    @JvmField val openGroup: (Any?) -> Any?,
+    @JvmField val close: (Any?) -> Any?,
+    @JvmField val closeOthers: (Any?) -> Any?,
+    @JvmField val ungroup: (Any?) -> Any?,
+    @JvmField val move: (Any?, Any?) -> Any?,
+    @JvmField val showPicker: () -> Any?,
+    @JvmField val newTab: () -> Any?,
+)
+
+/** The browser toolbar's actions. */
+class ToolbarCallbacks(
+    @JvmField val back: () -> Any?,
+    @JvmField val goForward: () -> Any?,
+    @JvmField val reload: () -> Any?,
+    @JvmField val toggleFavorite: () -> Any?,
+    @JvmField val share: () -> Any?,
+    @JvmField val showConfirm: () -> Any?,
+    @JvmField val closeActive: () -> Any?,
+)
+
+/** The dock's drag-to-reorder state: the dragged tab, how far it moved, and where each tab chip lies. */
+class TabListState(@JvmField val callbacks: TabCallbacks) {
+    var dragged by mutableStateOf<Route?>(null)
+    var dragStart by mutableStateOf(Offset.Zero)
+    var dragOffset by mutableStateOf(Offset.Zero)
+    internal val bounds = LinkedHashMap<String, Rect>()
+
+    fun start(route: Route, at: Offset) {
+        dragged = route
+        dragStart = at
+        dragOffset = Offset.Zero
+    }
+
+    /** Drops the dragged tab before the chip under its centre, or at the end of the dock. */
+    fun drop() {
+        val route = dragged ?: return
+        val id = route.tab.id
+        val centre = (bounds[id]?.center ?: dragStart) + dragOffset
+        val target = bounds.entries.firstOrNull { it.key != id && centre.x < it.value.center.x }?.key
+        callbacks.move(id, if (target != null) TabDrop.Before(target) else TabDrop.AtEnd)
+        dragged = null
+        dragOffset = Offset.Zero
+    }
+}
+
+/** A drawable resource shown as a dialog's icon. */
+class WidthDp(@JvmField val resId: Int)
+
+object DockComponents {
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<T> =
+        UiHelpers.tween(durationMillis, delayMillis, easing, defaults)
+
+    @JvmStatic
+    @Composable
+    fun navigationRail(tabs: List<TabItem>, selected: Int, onSelect: (Any?) -> Any?, modifier: Modifier?) {
+        NavigationRail(modifier ?: Modifier) {
+            tabs.forEachIndexed { index, tab ->
+                NavigationRailItem(
+                    selected = index == selected,
+                    onClick = { onSelect(index) },
+                    icon = { TabIcon(tab, index == selected) },
+                    label = { Text(tab.label) },
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun bottomBar(tabs: List<TabItem>, selected: Int, onSelect: (Any?) -> Any?, modifier: Modifier?) {
+        NavigationBar(modifier ?: Modifier) {
+            tabs.forEachIndexed { index, tab ->
+                NavigationBarItem(
+                    selected = index == selected,
+                    onClick = { onSelect(index) },
+                    icon = { TabIcon(tab, index == selected) },
+                    label = { Text(tab.label) },
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun TabIcon(tab: TabItem, selected: Boolean) {
+        val icon = painterResource(if (selected) tab.selectedIconRes else tab.iconRes)
+        if (tab.badge > 0) {
+            BadgedBox(badge = { Badge { Text(tab.badge.toString()) } }) { Icon(icon, contentDescription = null) }
+        } else {
+            Icon(icon, contentDescription = null)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun rememberTabListState(callbacks: TabCallbacks): TabListState = remember(callbacks) { TabListState(callbacks) }
+
+    /**
+     * The tab dock under the page: the toolbar (when [isExpanded]) and the row of open tabs grouped by service, with
+     * the menu, new-tab and reopen-closed-tab buttons.
+     */
+    @JvmStatic
+    @Composable
+    fun dock(
+        state: NavState,
+        isExpanded: () -> Any?,
+        onMenu: () -> Any?,
+        tabs: TabCallbacks,
+        toolbar: ToolbarCallbacks,
+        modifier: Modifier?,
+        listState: TabListState,
+    ) {
+        Surface(modifier = (modifier ?: Modifier).fillMaxWidth(), tonalElevation = 3.dp) {
+            Column(Modifier.windowInsetsPadding(WindowInsets.navigationBars)) {
+                if (isExpanded() == true) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        ToolButton(R.drawable.ic_arrow_back, R.string.browser_back, toolbar.back)
+                        ToolButton(R.drawable.ic_arrow_forward, R.string.browser_forward, toolbar.goForward)
+                        ToolButton(R.drawable.ic_refresh, R.string.browser_reload, toolbar.reload)
+                        ToolButton(R.drawable.ic_favorite, R.string.browser_favorite, toolbar.toggleFavorite)
+                        ToolButton(R.drawable.ic_share, R.string.browser_share, toolbar.share)
+                        ToolButton(R.drawable.ic_close, R.string.browser_close_service, toolbar.showConfirm)
+                    }
+                }
+                Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+                    ToolButton(R.drawable.ic_menu, R.string.browser_menu, onMenu)
+                    LazyRow(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                        state.groups.forEachIndexed { groupIndex, group ->
+                            items(group.routes.size) { index ->
+                                DockChip(group, group.routes[index], state, tabs, listState, showDivider = index == 0 && groupIndex > 0)
+                            }
+                        }
+                    }
+                    ToolButton(R.drawable.ic_add, R.string.browser_new_tab, tabs.newTab)
+                    IconButton(onClick = { tabs.showPicker() }, enabled = state.closedTabs.isNotEmpty()) {
+                        Icon(painterResource(R.drawable.ic_history), contentDescription = stringResource(R.string.browser_reopen_closed))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ToolButton(icon: Int, label: Int, onClick: () -> Any?) {
+        IconButton(onClick = { onClick() }) {
+            Icon(painterResource(icon), contentDescription = stringResource(label))
+        }
+    }
+
+    @Composable
+    private fun DockChip(group: RouteGroup, route: Route, state: NavState, tabs: TabCallbacks, listState: TabListState, showDivider: Boolean) {
+        val id = route.tab.id
+        val active = state.activeTab?.id == id
+        var menu by remember { mutableStateOf(false) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (showDivider) {
+                UiUtilsKt.SpacerWithWidth(1f, 0, 1, MaterialTheme.colorScheme.outlineVariant.value.toLong(), androidx.compose.runtime.currentComposer, Modifier.height(24.dp).padding(end = 6.dp))
+            }
+            Box {
+                val dragging = listState.dragged?.tab?.id == id
+                Surface(
+                    shape = RoundedCornerShape(16.dp),
+                    color = if (active) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                    modifier = Modifier
+                        .onGloballyPositioned { listState.bounds[id] = it.boundsInRoot() }
+                        .offset { if (dragging) IntOffset(listState.dragOffset.x.roundToInt(), 0) else IntOffset.Zero }
+                        .pointerInput(id) {
+                            detectDragGesturesAfterLongPress(
+                                onDragStart = { listState.start(route, listState.bounds[id]?.topLeft?.plus(it) ?: it) },
+                                onDragEnd = { listState.drop() },
+                                onDragCancel = { listState.dragged = null },
+                                onDrag = { change, amount ->
+                                    change.consume()
+                                    listState.dragOffset += amount
+                                },
+                            )
+                        }
+                        .clickable { tabs.switchTo(route) },
+                ) {
+                    Row(Modifier.padding(start = 12.dp, end = 4.dp).height(32.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(routeTitle(route), maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.widthIn(max = 140.dp), style = MaterialTheme.typography.labelLarge)
+                        IconButton(onClick = { menu = true }, modifier = Modifier.size(28.dp)) {
+                            Icon(painterResource(R.drawable.ic_more), contentDescription = stringResource(R.string.browser_tab_menu), modifier = Modifier.size(16.dp))
+                        }
+                    }
+                }
+                DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                    DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_tab)) }, onClick = { menu = false; tabs.close(listOf(route)) })
+                    DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_others)) }, onClick = { menu = false; tabs.closeOthers(route) })
+                    if (group.routes.size > 1) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.browser_open_group)) }, onClick = { menu = false; tabs.openGroup(group) })
+                        DropdownMenuItem(text = { Text(stringResource(R.string.browser_ungroup)) }, onClick = { menu = false; tabs.ungroup(group) })
+                    }
+                }
+            }
+        }
+    }
+
+    /** The closed tabs, newest first; a tab that is open again cannot be picked twice. */
+    @JvmStatic
+    @Composable
+    fun tabPicker(closedTabs: List<ClosedTabs>, openIds: Set<*>, onPick: (Any?) -> Any?, onDismiss: () -> Any?) {
+        AlertDialog(
+            onDismissRequest = { onDismiss() },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.dialog_cancel)) } },
+            title = { Text(stringResource(R.string.browser_reopen_closed)) },
+            text = {
+                LazyColumn {
+                    items(closedTabs) { tab ->
+                        val open = tab.id in openIds
+                        Column(
+                            Modifier.fillMaxWidth()
+                                .clickable(enabled = !open) { onPick(tab) }
+                                .padding(vertical = 10.dp),
+                        ) {
+                            Text(tab.title ?: tab.url ?: tab.serviceId, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyLarge)
+                            if (tab.url != null) {
+                                Text(tab.url, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                            }
+                        }
+                    }
+                }
+            },
+        )
+    }
+
+    private fun routeTitle(route: Route): String {
+        val url = route.url ?: return route.tab.id
+        return android.net.Uri.parse(url).host ?: url
+    }
+}
+
+object ComposeSupport {
+    @JvmStatic
+    fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
+        modifier.nestedScroll(connection, dispatcher)
+
+    /**
+     * The browser's top bar: back to the app, the service and page title, the loading indicator, reload, and a
+     * menu with "open in browser", "open the original address" (on an error page) and "close".
+     */
+    @JvmStatic
+    @Composable
+    fun browserTopBar(
+        state: NavState,
+        reload: () -> Any?,
+        onMenu: () -> Any?,
+        closeActive: () -> Any?,
+        openInBrowser: () -> Any?,
+        openUri: (Any?) -> Any?,
+    ) {
+        val session = state.activeSession
+        val locale = ComposerUtils.currentLocale(androidx.compose.runtime.currentComposer)
+        var menu by remember { mutableStateOf(false) }
+        Surface(tonalElevation = 2.dp) {
+            Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { onMenu() }) {
+                    Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = stringResource(R.string.browser_menu))
+                }
+                Column(Modifier.weight(1f)) {
+                    val service = state.activeTab?.service?.name?.resolve(locale)
+                    Text(service ?: session?.title ?: "", maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
+                    val address = session?.url
+                    if (address != null) {
+                        Text(address, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                if (session != null && session.isLoading) {
+                    CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                }
+                IconButton(onClick = { reload() }) {
+                    Icon(painterResource(R.drawable.ic_refresh), contentDescription = stringResource(R.string.browser_reload))
+                }
+                Box {
+                    IconButton(onClick = { menu = true }) {
+                        Icon(painterResource(R.drawable.ic_more), contentDescription = stringResource(R.string.browser_tab_menu))
+                    }
+                    DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
+                        DropdownMenuItem(text = { Text(stringResource(R.string.browser_open_in_browser)) }, onClick = { menu = false; openInBrowser() })
+                        val failedUrl = session?.url
+                        if (session?.error != null && failedUrl != null) {
+                            DropdownMenuItem(text = { Text(stringResource(R.string.browser_open_address)) }, onClick = { menu = false; openUri(failedUrl) })
+                        }
+                        DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_service)) }, onClick = { menu = false; closeActive() })
+                    }
+                }
+            }
+        }
+    }
+
+    /** A thin indeterminate progress line, shown while [show] holds. */
+    @JvmStatic
+    @Composable
+    fun progressBar(show: Boolean, modifier: Modifier) {
+        if (show) {
+            LinearProgressIndicator(modifier.fillMaxWidth(0.4f).height(3.dp))
+        }
+    }
+
+    /** A page's full-screen view (video) over everything, with a button and Back to leave it. */
+    @JvmStatic
+    @Composable
+    fun fullscreenView(view: View, onExit: () -> Any?) {
+        BackHandler { onExit() }
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            AndroidView(factory = { (view.parent as? ViewGroup)?.removeView(view); view }, modifier = Modifier.fillMaxSize())
+            IconButton(onClick = { onExit() }, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+                Icon(painterResource(R.drawable.ic_fullscreen_exit), contentDescription = stringResource(R.string.browser_exit_fullscreen), tint = Color.White)
+            }
+        }
+    }
+}
+
+object DragOverlays {
+    /** While a dock tab is dragged, a floating copy of its chip follows the finger. */
+    @JvmStatic
+    @Composable
+    fun dragOverlay(state: TabListState, onDrop: () -> Any?, modifier: Modifier = Modifier, elevation: Float = 8f) {
+        val route = state.dragged ?: return
+        val start = state.bounds[route.tab.id] ?: return
+        Box(modifier.fillMaxSize()) {
+            Surface(
+                shape = RoundedCornerShape(16.dp),
+                shadowElevation = elevation.dp,
+                color = MaterialTheme.colorScheme.secondaryContainer,
+                modifier = Modifier.offset { IntOffset((start.left + state.dragOffset.x).roundToInt(), start.top.roundToInt()) },
+            ) {
+                Text(route.url ?: route.tab.id, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp).widthIn(max = 160.dp))
+            }
+        }
+    }
+}
+
+/** A question of a page waiting for the user: a site permission or an Android permission, and how to answer it. */
+class PendingRequest(@JvmField val request: HostRequest, private val host: Host) {
+    fun answer(result: Any?) = host.answer(request, result)
+}
+
+object AppUiKt {
+    /** The dialog of a pending page question; [name] is the service asking. */
+    @JvmStatic
+    @Composable
+    fun requestDialog(request: PendingRequest, name: String?) {
+        when (val question = request.request) {
+            is ResultBatch -> AlertDialog(
+                onDismissRequest = { request.answer(PromptResult.Dismissed) },
+                confirmButton = { TextButton(onClick = { request.answer(PromptResult.Allow) }) { Text(stringResource(R.string.dialog_allow)) } },
+                dismissButton = { TextButton(onClick = { request.answer(PromptResult.Deny) }) { Text(stringResource(R.string.dialog_deny)) } },
+                title = { Text(stringResource(R.string.permission_title, name ?: question.origin)) },
+                text = { Text(stringResource(R.string.permission_message, question.origin, question.resources.joinToString { it.toString() })) },
+            )
+
+            is PermissionRequest -> {
+                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+                    request.answer(granted)
+                }
+                LaunchedEffect(question) { launcher.launch(question.permissions.toTypedArray()) }
+            }
+        }
+    }
+
+    /** A confirmation: [title], [message], a confirm and a dismiss button; [destructive] colours the confirm red. */
+    @JvmStatic
+    @Composable
+    fun confirmDialog(
+        title: String,
+        confirmText: String,
+        onConfirm: () -> Any?,
+        onDismiss: () -> Any?,
+        modifier: Modifier? = null,
+        message: String?,
+        dismissText: String?,
+        icon: WidthDp?,
+        destructive: Boolean,
+        dismissOnOutside: Boolean = true,
+        confirmColor: Any? = null,
+        content: Any? = null,
+    ) {
+        AlertDialog(
+            onDismissRequest = { if (dismissOnOutside) onDismiss() },
+            modifier = modifier ?: Modifier,
+            icon = icon?.let { { Icon(painterResource(it.resId), contentDescription = null) } },
+            title = { Text(title) },
+            text = message?.let { { Text(it) } },
+            confirmButton = {
+                TextButton(onClick = { onConfirm() }) {
+                    Text(confirmText, color = if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
+                }
+            },
+            dismissButton = dismissText?.let { { TextButton(onClick = { onDismiss() }) { Text(it) } } },
+        )
+    }
+}
+
+object ComposeRuntime2 {
+    /** Shows the browser's one-off events as snackbars; a closed tab offers to reopen it. */
+    @JvmStatic
+    @Composable
+    fun collectEvents(events: Flow<*>, displayer: SnackbarHostState, reopen: (Any?) -> Any?) {
+        val context = LocalContext.current
+        LaunchedEffect(events, displayer) {
+            events.collect { event ->
+                when (event) {
+                    is ClosedTabs -> {
+                        val result = displayer.showSnackbar(
+                            context.getString(R.string.browser_tab_closed),
+                            context.getString(R.string.browser_reopen),
+                            duration = SnackbarDuration.Short,
+                        )
+                        if (result == SnackbarResult.ActionPerformed) {
+                            reopen(event)
+                        }
+                    }
+
+                    is LinkFailed -> displayer.showSnackbar(context.getString(R.string.browser_link_failed), withDismissAction = true)
+                    is MediaResourceError -> displayer.showSnackbar(context.getString(R.string.browser_permission_missing), withDismissAction = true)
+                    is String -> displayer.showSnackbar(event, withDismissAction = true)
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

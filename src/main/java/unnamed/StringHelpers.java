@@ -1,0 +1,11 @@
+/*
+ * R8-outlined string helpers.
+ */
+package unnamed;
+
+public final class StringHelpers {
+    // The first n characters of s (all of s when it is shorter), as String.take(n).
+    public static String truncate(int n, String s) {
+        return s.length() <= n ? s : s.substring(0, n);
+    }
+}
