@@ -118,9 +118,6 @@ class SpacerLayout(@JvmField val thickness: Float, @JvmField val kind: Int, @Jvm
     }
 }
 
-/** What the hint pill shows: a line about the open tabs (for example the service waiting in the browser). */
-data class HintValue(@JvmField val label: String)
-
 /** Empty composable content (the ComposableSingletons slots of the file): composes nothing. */
 class ColorSeed(@JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
 
 /**
  * Back and close of the browser screen by kind. 0: confirm closing the active service (close it, hide the
@@ -50,7 +51,7 @@ class ErrorStateCallback(
     }
 }
 
-/** TabHostEffect's body (kind 2): each error the view model reports is shown as a snackbar (ErrorSnackbarPresenter kind 0). */
+/** TabHostEffect's body (kind 2): each error of the pages (the host's events that are UI errors) is shown as a snackbar (ErrorSnackbarPresenter kind 0). */
 class TabHostContinuation(
     @JvmField val viewModel: NavigationViewModel,
     @JvmField val resources: Resources,
@@ -61,7 +62,7 @@ class TabHostContinuation(
 ) : EffectBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
-        (viewModel.errorFlow as Flow<Any?>).collect(ErrorSnackbarPresenter(resources, displayer, viewModel, context, 0))
+        (viewModel.sharedFlow as Flow<Any?>).filter { it is UiErrorState }.collect(ErrorSnackbarPresenter(resources, displayer, viewModel, context, 0))
     }
 }
 

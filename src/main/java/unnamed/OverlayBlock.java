@@ -29,7 +29,7 @@ public final class OverlayBlock implements Function2 {
     }
     @Override
     public Object invoke(Object composer, Object changedValue) {
-        UiUtilsKt.BrowserStatusOverlay(visible, (HintValue) hint, expanded, onClick, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        UiUtilsKt.BrowserStatusOverlay(visible, (HostRequest) hint, expanded, onClick, modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

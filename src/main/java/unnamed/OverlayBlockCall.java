@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class OverlayBlockCall implements Function3 {
-    private final HintValue hint;
+    private final HostRequest hint;
     private final boolean expanded;
     private final Function0 onClick;
     private final int kind;
 
-    public OverlayBlockCall(HintValue hint, boolean expanded, Function0 onClick, int kind) {
+    public OverlayBlockCall(HostRequest hint, boolean expanded, Function0 onClick, int kind) {
         this.hint = hint;
         this.expanded = expanded;
         this.onClick = onClick;

@@ -79,6 +79,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.coplanet.daricheh.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
@@ -273,7 +274,7 @@ object DockComponents {
                     }
                 }
                 DropdownMenu(expanded = menu, onDismissRequest = { menu = false }) {
-                    DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_tab)) }, onClick = { menu = false; tabs.close(listOf(route)) })
+                    DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_tab)) }, onClick = { menu = false; tabs.close(listOf(route.id)) })
                     DropdownMenuItem(text = { Text(stringResource(R.string.browser_close_others)) }, onClick = { menu = false; tabs.closeOthers(route) })
                     if (group.routes.size > 1) {
                         DropdownMenuItem(text = { Text(stringResource(R.string.browser_open_group)) }, onClick = { menu = false; tabs.openGroup(group) })
@@ -313,10 +314,8 @@ object DockComponents {
         )
     }
 
-    private fun routeTitle(route: Route): String {
-        val url = route.url ?: return route.tab.id
-        return android.net.Uri.parse(url).host ?: url
-    }
+    private fun routeTitle(route: Route): String =
+        route.title?.takeIf { it.isNotBlank() } ?: route.service?.name?.resolve(java.util.Locale.getDefault()) ?: route.id
 }
 
 object ComposeSupport {
@@ -414,23 +413,20 @@ object DragOverlays {
                 color = MaterialTheme.colorScheme.secondaryContainer,
                 modifier = Modifier.offset { IntOffset((start.left + state.dragOffset.x).roundToInt(), start.top.roundToInt()) },
             ) {
-                Text(route.url ?: route.tab.id, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp).widthIn(max = 160.dp))
+                Text(route.title ?: route.id, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp).widthIn(max = 160.dp))
             }
         }
     }
 }
 
-/** A question of a page waiting for the user: a site permission or an Android permission, and how to answer it. */
-class PendingRequest(@JvmField val request: HostRequest, private val host: Host) {
-    fun answer(result: Any?) = host.answer(request, result)
-}
-
 object AppUiKt {
-    /** The dialog of a pending page question; [name] is the service asking. */
+    /** The dialog of a pending page question; [name] is the service asking. The answer goes to the browser's view model. */
     @JvmStatic
     @Composable
-    fun requestDialog(request: PendingRequest, name: String?) {
-        when (val question = request.request) {
+    fun requestDialog(question: HostRequest, name: String?) {
+        val model = viewModel<NavigationViewModel>()
+        val request = remember(model, question) { RequestAnswer(model, question) }
+        when (question) {
             is ResultBatch -> AlertDialog(
                 onDismissRequest = { request.answer(PromptResult.Dismissed) },
                 confirmButton = { TextButton(onClick = { request.answer(PromptResult.Allow) }) { Text(stringResource(R.string.dialog_allow)) } },
@@ -481,6 +477,11 @@ object AppUiKt {
     }
 }
 
+/** The answer to a page question, given to the view model (which hands it to the waiting page). */
+private class RequestAnswer(private val model: NavigationViewModel, private val question: HostRequest) {
+    fun answer(result: Any?) = model.answer(question, result)
+}
+
 object ComposeRuntime2 {
     /** Shows the browser's one-off events as snackbars; a closed tab offers to reopen it. */
     @JvmStatic
@@ -490,14 +491,15 @@ object ComposeRuntime2 {
         LaunchedEffect(events, displayer) {
             events.collect { event ->
                 when (event) {
-                    is ClosedTabs -> {
-                        val result = displayer.showSnackbar(
-                            context.getString(R.string.browser_tab_closed),
-                            context.getString(R.string.browser_reopen),
-                            duration = SnackbarDuration.Short,
-                        )
+                    is TabsClosed -> {
+                        val message = if (event.tabs.size == 1) {
+                            context.getString(R.string.browser_tab_closed)
+                        } else {
+                            context.getString(R.string.browser_tabs_closed, event.tabs.size)
+                        }
+                        val result = displayer.showSnackbar(message, context.getString(R.string.browser_reopen), duration = SnackbarDuration.Short)
                         if (result == SnackbarResult.ActionPerformed) {
-                            reopen(event)
+                            event.tabs.forEach { reopen(it) }
                         }
                     }
 

@@ -1,13 +1,21 @@
 /*
  * Packs nine small suspend lambdas into one class, picked by caseIndex: eight test a state value
- * and return a boolean, and one returns a ScreenModel built from its input. A caller holds a
+ * and return a boolean, and one returns a ScreenStateValue built from its input. A caller holds a
  * template instance and calls invoke with a value and a continuation. invoke asks create for a
  * fresh instance bound to that value, then runs that instance's invokeSuspend at once with Unit.
  * The template itself never stores a subject, so one template can serve many calls.
  */
 package unnamed;
 
-public final class StateCheckLambda extends SuspendLambda implements ContentFunction {
+import androidx.compose.runtime.Recomposer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharingCommand;
+
+public final class StateCheckLambda extends SuspendLambda implements Function2 {
     /**
      * Chooses the body in every switch; create passes the same index to each copy, except that any
      * index above 7 becomes 8.
@@ -26,20 +34,20 @@ public final class StateCheckLambda extends SuspendLambda implements ContentFunc
     @Override
     public final Object invoke(Object pColumnValue, Object pColumnState) {
         return switch (this.caseIndex) {
-            case 0 -> ((StateCheckLambda) create((Continuation) pColumnState, (UiStatus) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 1 -> ((StateCheckLambda) create((Continuation) pColumnState, (Boolean) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 2 -> ((StateCheckLambda) create((Continuation) pColumnState, (Boolean) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 3 -> ((StateCheckLambda) create((Continuation) pColumnState, (UiStatus) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 4 -> ((StateCheckLambda) create((Continuation) pColumnState, (JobStatus) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 5 -> ((StateCheckLambda) create((Continuation) pColumnState, (ScreenModel) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 6 -> ((StateCheckLambda) create((Continuation) pColumnState, (ServiceState) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            case 7 -> ((StateCheckLambda) create((Continuation) pColumnState, (Phase) pColumnValue)).invokeSuspend(Unit.INSTANCE);
-            default -> ((StateCheckLambda) create((Continuation) pColumnState, (Selection) pColumnValue)).invokeSuspend(Unit.INSTANCE);
+            case 0 -> ((StateCheckLambda) create((UiStatus) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((StateCheckLambda) create((Boolean) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((StateCheckLambda) create((Boolean) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((StateCheckLambda) create((UiStatus) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((StateCheckLambda) create((JobStatus) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 5 -> ((StateCheckLambda) create((ScreenStateValue) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 6 -> ((StateCheckLambda) create((Recomposer.State) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            case 7 -> ((StateCheckLambda) create((SharingCommand) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            default -> ((StateCheckLambda) create((Selection) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object subject) {
+    public final Continuation create(Object subject, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 StateCheckLambda copy = new StateCheckLambda(2, completion,0);
@@ -109,7 +117,7 @@ public final class StateCheckLambda extends SuspendLambda implements ContentFunc
                 ComposeRuntime.checkResult(result);
                 // Unlike case 1, which only tests for null, this case compares the value itself
                 // with Boolean.TRUE.
-                return Closer.areEqual(item2, Boolean.TRUE);
+                return Intrinsics.areEqual(item2, Boolean.TRUE);
 
             case 3:
                 UiStatus item3 = (UiStatus) this.subject;
@@ -122,22 +130,22 @@ public final class StateCheckLambda extends SuspendLambda implements ContentFunc
                 return !(item4 instanceof JobStatusIdle);
 
             case 5:
-                ScreenModel item5 = (ScreenModel) this.subject;
+                ScreenStateValue item5 = (ScreenStateValue) this.subject;
                 ComposeRuntime.checkResult(result);
-                // The only case that returns an object rather than a boolean: a ScreenModel from
+                // The only case that returns an object rather than a boolean: a ScreenStateValue from
                 // copyWith with three null arguments and 15.
-                return ScreenModel.copyWith(item5, null, null, null, 15);
+                return ScreenStateValue.copyWith(item5, null, null, null, 15);
 
             case 6:
-                ServiceState item6 = (ServiceState) this.subject;
+                Recomposer.State item6 = (Recomposer.State) this.subject;
                 ComposeRuntime.checkResult(result);
-                return item6 == ServiceState.ShutDown;
+                return item6 == Recomposer.State.ShutDown;
 
             case 7:
-                Phase item7 = (Phase) this.subject;
+                SharingCommand item7 = (SharingCommand) this.subject;
                 ComposeRuntime.checkResult(result);
                 // True for every phase except START, including a null subject.
-                return item7 != Phase.START;
+                return item7 != SharingCommand.START;
 
             default:
                 Selection item8 = (Selection) this.subject;

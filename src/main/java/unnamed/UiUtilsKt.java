@@ -1046,7 +1046,7 @@ public abstract class UiUtilsKt {
             CreationExtras extras = ViewModelOwners.extrasOf(owner);
             // The hint is read from the HintHolder view model's flow as state; a null hint means
             // there is nothing new to show.
-            HintValue hint = (HintValue) States.collectAsState(((NavigationViewModel) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), owner, factory, extras, composer)).tabState, composer).getValue();
+            HostRequest hint = (HostRequest) States.collectAsState(((NavigationViewModel) ViewModelHelper.getViewModel(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), owner, factory, extras, composer)).tabState, composer).getValue();
             boolean showHint;
             // showHint needs an active tab screen, a hint, and the on-screen keyboard not visible
             // according to the ime state.
@@ -1064,11 +1064,11 @@ public abstract class UiUtilsKt {
             if (value6 == empty) {
                 // A remembered one-element array, not a state object, so writing the last hint
                 // into it does not by itself trigger recomposition.
-                value6 = new HintValue[1];
+                value6 = new HostRequest[1];
                 composer.updateRememberedValue(value6);
             }
             // Keeps the last hint so it can still be drawn while animating out.
-            HintValue[] lastHint = (HintValue[]) value6;
+            HostRequest[] lastHint = (HostRequest[]) value6;
             if (hint != null) {
                 lastHint[0] = hint;
             }
@@ -1175,7 +1175,7 @@ public abstract class UiUtilsKt {
             // browserState2 is assigned here so the restart block gets the state actually used in
             // this pass.
             CompositionLocalKt.CompositionLocalProvider(offsetLocal2.provides(new DpValue(offset)), ComposeRuntime.rememberLambda(-17961105, new RecomposeBlock(browserState2 = browserState3, actions, color, insets, 0), composer), composer, 56);
-            HintValue shownHint = lastHint[0];
+            HostRequest shownHint = lastHint[0];
             boolean visible = (Boolean) barVisibleState.getValue();
             boolean actionsChanged2 = composer.changedInstance(actions);
             Object value10 = composer.rememberedValue();
@@ -1477,7 +1477,7 @@ public abstract class UiUtilsKt {
             // this function that read it.
             State uiState = States.collectAsState(model.navState, composer);
             State expanded = States.collectAsState(model.expanded, composer);
-            State pendingRequest = States.collectAsState(model.pendingRequest, composer);
+            State pendingRequest = States.collectAsState(model.tabState, composer);
             State fullscreen = States.collectAsState(model.webEvents, composer);
             Object value = composer.rememberedValue();
             Object empty = EmptyMarker.Empty;
@@ -1756,9 +1756,9 @@ public abstract class UiUtilsKt {
             // becomes 256.
             int menuBits = dirty1 << 3 & 0x380;
             ComposeSupport.browserTopBar(state, reload, onMenu, closeActive, openInBrowser, openUri, composer, menuBits);
-            // True when not loading and the active session, if any, carries no error; a null
-            // session counts as no error.
-            boolean showProgress = !((NavState) uiState.getValue()).loading && (activeSession != null ? activeSession.error : null) == null;
+            // True while loading and the active session, if any, carries no error; a null session
+            // counts as no error.
+            boolean showProgress = ((NavState) uiState.getValue()).loading && (activeSession != null ? activeSession.error : null) == null;
             Alignment topCenter = UiConstants.TopCenter;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The bar is centred at the top of the page box with 12 dp top padding; mask 13 zeroes
@@ -1853,7 +1853,7 @@ public abstract class UiUtilsKt {
                 composer.startReplaceableGroup(1469014710);
                 composer.endReplaceableGroup();
             }
-            PendingRequest request = (PendingRequest) pendingRequest.getValue();
+            HostRequest request = (HostRequest) pendingRequest.getValue();
             // Both branches open a group and share the single close after the branch.
             if (request == null) {
                 composer.startReplaceableGroup(1469036130);
@@ -2063,7 +2063,7 @@ public abstract class UiUtilsKt {
      * exiting fades out and scales to 0.9 over 150 ms. The content lambda receives hint, expanded
      * and onClick.
      */
-    public static final void BrowserStatusOverlay(boolean visible, HintValue hint, boolean expanded, Function0 onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void BrowserStatusOverlay(boolean visible, HostRequest hint, boolean expanded, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1825493735);
         int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(hint) ? 32 : 16) | (composer.changed(expanded) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changed(modifier) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {

@@ -29,7 +29,7 @@ public final class WrapperAction implements Function0 {
                 return Unit.INSTANCE;
             case 11: {
                 NavState state = (NavState) ((NavigationViewModel) first).navState.flow.getValue();
-                String url = state.currentPage != null ? state.currentPage.url : null;
+                String url = state.activeSession != null ? state.activeSession.url : null;
                 if (url != null) {
                     Context context = (Context) second;
                     Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);

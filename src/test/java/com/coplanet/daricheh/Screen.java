@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import com.coplanet.daricheh.stubs.StandInServer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +27,23 @@ final class Screen {
     final List<String> clickable = new ArrayList<>();
     final List<String> webUrls = new ArrayList<>();
     RootForTest root;
+    static StandInServer server;
+
+    /**
+     * Starts the stand-in API server (stubs/) once per JVM and points the app's base URL at it; call it before
+     * Robolectric creates the Application (a test class's @BeforeClass).
+     */
+    static StandInServer server() {
+        if (server == null) {
+            try {
+                server = new StandInServer(Paths.get("stubs"), 0).start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            System.setProperty("daricheh.apiBaseUrl", server.baseUrl());
+        }
+        return server;
+    }
 
     Screen(MainActivity activity) {
         this.activity = activity;

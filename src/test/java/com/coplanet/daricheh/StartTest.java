@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
 import org.robolectric.RuntimeEnvironment;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @BeforeClass
+    public static void server() {
+        Screen.server();
+    }
+
     @Test
     public void startLaunchesMainActivityWithItsRootContent() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
