@@ -2,14 +2,22 @@
  * Routes a two-argument call to one of several behaviors chosen by functionId, always acting on
  * the receiver held by the base class. Most branches are thin. They null-check both arguments
  * through getClass, cast the receiver, and forward to a view host, a callback registry, an event
- * bus or a coroutine launch, returning UnitResult when they act only by side effect. Case 3 turns
+ * bus or a coroutine launch, returning Unit when they act only by side effect. Case 3 turns
  * manifest JSON into a ServiceCatalog through a ManifestValidator whose lists gather errors and
- * warnings, and case 4 turns update JSON into VersionPolicy. Cases 5 and 6 react to a ToggleState
+ * warnings, and case 4 turns update JSON into VersionPolicy. Cases 5 and 6 react to a FocusState
  * change by acquiring or releasing a Disposable stored on the receiver.
  */
 package unnamed;
 
 import android.view.ViewGroup;
+
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +35,10 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * One instance stands for one bound function. The same class serves every receiver type, so the
@@ -87,14 +98,14 @@ public final class ConfigActionFunction extends FunctionBase implements Function
             case 1:
                 {
                     String str = (String) first;
-                    ResultCallback onResult = (ResultCallback) second;
+                    TabDrop onResult = (TabDrop) second;
                     str.getClass();
                     onResult.getClass();
                     NavigationViewModel navigationViewModel = (NavigationViewModel) target;
                     navigationViewModel.getClass();
-                    // Registers the callback under the string key on the view model's bus. What
-                    // happens to an earlier registration for the same key is up to the bus.
-                    navigationViewModel.bus.register(str, onResult);
+                    // Moves the tab with this id to the drop place (before another tab, or to the
+                    // end) through the view model's tab actions.
+                    navigationViewModel.tabs.move(str, onResult);
                     return unit;
                 }
             case 2:
@@ -103,13 +114,13 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     String value = (String) second;
                     key.getClass();
                     value.getClass();
-                    SettingsRepository settingsRepository = (SettingsRepository) target;
+                    SettingsValueModel settingsRepository = (SettingsValueModel) target;
                     settingsRepository.getClass();
                     // The work runs in a coroutine launched in a scope derived from the
                     // repository, so this branch returns unit before the ValueReader has run. The
                     // numeric arguments are handed to ValueReader and the launcher unchanged; case
                     // 7 uses the same call with a different ValueReader number.
-                    Coroutines.launch(CoroutineScopes.scopeFor(settingsRepository), null,
+                    Coroutines.launch(ViewModelKt.getViewModelScope(settingsRepository), null,
                             new ValueReader(settingsRepository, key, value, null, 9), 3);
                     return unit;
                 }
@@ -1060,21 +1071,21 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                 }
             case 5:
                 {
-                    ToggleState previous = (ToggleState) first;
-                    ToggleState current = (ToggleState) second;
+                    FocusState previous = (FocusState) first;
+                    FocusState current = (FocusState) second;
                     ObserverHost observerHost = (ObserverHost) target;
                     // Nothing happens while the host is disabled, or when previous and current
                     // have the same active state. Repeated calls with an unchanged state therefore
                     // never acquire twice.
-                    if (observerHost.enabled) {
-                        boolean active = current.isActive();
-                        if (active != previous.isActive()) {
+                    if (observerHost.isAttached()) {
+                        boolean active = current.isFocused();
+                        if (active != previous.isFocused()) {
                             if (active) {
                                 // The holder's job is read right after observeReads returns. If it
                                 // is still null, the host's disposable is set to null.
-                                JobHolder jobHolder = new JobHolder();
-                                AppUiKt.observeReads(observerHost, new ActionCallback(23, jobHolder, observerHost));
-                                Disposable held = (Disposable) jobHolder.job;
+                                Ref.ObjectRef jobHolder = new Ref.ObjectRef();
+                                ObserverModifierNodeKt.observeReads(observerHost, new ActionCallback(23, jobHolder, observerHost));
+                                Disposable held = (Disposable) jobHolder.element;
                                 if (held != null) {
                                     // Acquired before being stored, so the deactivation branch has
                                     // exactly this handle to release.
@@ -1097,39 +1108,39 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                 }
             case 6:
                 {
-                    ToggleState previous = (ToggleState) first;
-                    ToggleState current = (ToggleState) second;
+                    FocusState previous = (FocusState) first;
+                    FocusState current = (FocusState) second;
                     Controller controller = (Controller) target;
                     // Same guard as case 5: work happens only when enabled and when the active
                     // state actually changed.
-                    if (controller.enabled) {
-                        boolean active = current.isActive();
-                        if (active != previous.isActive()) {
+                    if (controller.isAttached()) {
+                        boolean active = current.isFocused();
+                        if (active != previous.isFocused()) {
                             // The dispatch target is told the new state first, before any job,
                             // refresh or layout work.
-                            DispatchTarget dispatchTarget = controller.target;
+                            Function1 dispatchTarget = controller.target;
                             if (dispatchTarget != null) {
-                                dispatchTarget.setActive(active);
+                                dispatchTarget.invoke(active);
                             }
                             if (active) {
                                 // On activation a ControllerTask is launched in the controller's
                                 // scope, then a read observer is set up and its job is acquired
                                 // and kept, as in case 5.
-                                Coroutines.launch(controller.scope(), null, new ControllerTask(4, null, controller), 1);
-                                JobHolder jobHolder = new JobHolder();
-                                AppUiKt.observeReads(controller, new ActionCallback(25, jobHolder, controller));
-                                Disposable job = (Disposable) jobHolder.job;
+                                Coroutines.launch(controller.getCoroutineScope(), null, new ControllerTask(4, null, controller), 1);
+                                Ref.ObjectRef jobHolder = new Ref.ObjectRef();
+                                ObserverModifierNodeKt.observeReads(controller, new ActionCallback(25, jobHolder, controller));
+                                Disposable job = (Disposable) jobHolder.element;
                                 if (job != null) {
                                     job.acquire();
                                 } else {
                                     job = null;
                                 }
                                 controller.job = job;
-                                ViewHolderState viewHolderState = controller.state;
+                                LayoutCoordinates viewHolderState = controller.state;
                                 // On activation, refreshState runs only when state exists and its
                                 // settings are enabled. On deactivation it always runs, after the
                                 // job is released.
-                                if (viewHolderState != null && viewHolderState.getSettings().enabled) {
+                                if (viewHolderState != null && viewHolderState.isAttached()) {
                                     controller.refreshState();
                                 }
                             } else {
@@ -1142,10 +1153,10 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                             }
                             // The layout is updated after the job change in both directions and
                             // before any transitions are attached.
-                            LayoutUpdater.update(controller);
-                            Anchor anchor = controller.anchor;
+                            SemanticsModifierNodeKt.invalidateSemantics(controller);
+                            MutableInteractionSource anchor = controller.anchor;
                             if (anchor != null) {
-                                ResumeEvent pending = controller.pending;
+                                FocusInteraction.Focus pending = controller.pending;
                                 // Resume and pause events are paired. On activation, a
                                 // still-pending resume is first closed with a PauseEvent, then a
                                 // new ResumeEvent is attached and remembered. On deactivation, the
@@ -1153,14 +1164,14 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                                 // and pending is left unchanged.
                                 if (active) {
                                     if (pending != null) {
-                                        controller.attachTransition(anchor, new PauseEvent(pending));
+                                        controller.attachTransition(anchor, new FocusInteraction.Unfocus(pending));
                                         controller.pending = null;
                                     }
-                                    ResumeEvent resumeEvent = new ResumeEvent();
+                                    FocusInteraction.Focus resumeEvent = new FocusInteraction.Focus();
                                     controller.attachTransition(anchor, resumeEvent);
                                     controller.pending = resumeEvent;
                                 } else if (pending != null) {
-                                    controller.attachTransition(anchor, new PauseEvent(pending));
+                                    controller.attachTransition(anchor, new FocusInteraction.Unfocus(pending));
                                     controller.pending = null;
                                 }
                             }
@@ -1178,21 +1189,21 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     router.getClass();
                     // Same asynchronous launch as case 2, in a scope derived from the router and
                     // with a different ValueReader number.
-                    Coroutines.launch(CoroutineScopes.scopeFor(router), null,
+                    Coroutines.launch(ViewModelKt.getViewModelScope(router), null,
                             new ValueReader(router, key, value, null, 20), 3);
                     return unit;
                 }
             case 8:
                 {
-                    CellReader cellReader = (CellReader) first;
+                    SerialDescriptor cellReader = (SerialDescriptor) first;
                     int index = ((Number) second).intValue();
                     cellReader.getClass();
                     ValueHolder valueHolder = (ValueHolder) target;
                     valueHolder.getClass();
-                    // isNull is checked first, and the && stops evaluation, so getCell is never
-                    // reached for a null cell. The result is true only for a present cell whose
-                    // value is empty.
-                    if (!cellReader.isNull(index) && cellReader.getCell(index).isEmptyValue()) {
+                    // isElementOptional is checked first, and the && stops evaluation, so an
+                    // optional element is never looked up. The result is true only for a required
+                    // element whose descriptor is nullable.
+                    if (!cellReader.isElementOptional(index) && cellReader.getElementDescriptor(index).isNullable()) {
                         shouldApply = true;
                     }
                     // The same answer is stored on the holder and returned, boxed as a Boolean.
@@ -1207,9 +1218,9 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     onResult.getClass();
                     ServiceRegistry serviceRegistry = (ServiceRegistry) target;
                     serviceRegistry.getClass();
-                    // Registers the callback under the key on the registry's callbacks, in the
-                    // same way case 1 does on the view model's bus.
-                    serviceRegistry.callbacks.register(str, onResult);
+                    // Registers the callback under the key in the registry's callbacks, replacing
+                    // an earlier one for the same key.
+                    serviceRegistry.callbacks.put(str, onResult);
                     return unit;
                 }
             // Handles every functionId not listed above, not only the next one in sequence.
@@ -1221,7 +1232,7 @@ public final class ConfigActionFunction extends FunctionBase implements Function
                     value.getClass();
                     ServiceRegistry serviceRegistry = (ServiceRegistry) target;
                     serviceRegistry.getClass();
-                    EventBus eventBus = serviceRegistry.eventBus;
+                    KeyValueBus eventBus = serviceRegistry.eventBus;
                     eventBus.getClass();
                     // The pair is wrapped in a KeyValueEvent built with 1 and posted to the
                     // registry's event bus. The branch returns unit without waiting for any

@@ -37,7 +37,8 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                 (ScopeProvider) graph.provider4.get(), Dispatchers.getIO());
         }
         if (modelClass == NavigationViewModel.class) {
-            WebViewPool pool = (WebViewPool) graph.delegate14.get();
+            // Through the app controller, which then knows the pool exists and passes memory pressure on to it.
+            WebViewPool pool = graph.appController().pool();
             QueueStore queue = (QueueStore) graph.provider11.get();
             TabStore tabStore = (TabStore) graph.provider18.get();
             CommandRouter router = new CommandRouter(tabStore, queue);

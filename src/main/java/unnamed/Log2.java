@@ -21,6 +21,10 @@ public final class Log2 {
         throw new IllegalArgumentException(prefix + value);
     }
 
+    public static void failUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     public static void failNoBranch() {
         throw new NoWhenBranchMatchedException();
     }

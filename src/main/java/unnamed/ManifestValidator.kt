@@ -31,14 +31,27 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
+import androidx.activity.BackEventCompat
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-class ManifestValidator : AnimationVectorSpec, SocketStreams {
+class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, SocketStreams {
     // Selects which of the roles below this instance plays; set once by each constructor.
     @JvmField
     var kind: Int = 0
@@ -109,7 +122,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
             Character.toChars(codePoint, this.state as CharArray, i * 2)
 
             val lengthItem = it.metadataItem()
-            val lengthOffset = lengthItem.a(16)
+            val lengthOffset = lengthItem.offset(16)
             val sequenceLength: Int =
                 if (lengthOffset != 0) {
                     val position = lengthOffset + lengthItem.position
@@ -121,7 +134,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
             // An entry whose sequence vector is empty or absent aborts construction. The throw
             // after the Fail call ensures such an entry is never inserted.
             if (sequenceLength <= 0) {
-                Fail.invalidArgument("invalid metadata codepoint length")
+                Log2.failArgument("invalid metadata codepoint length")
                 throw NullPointerException()
             }
             val cursor: MetadataNode = this.queue as MetadataNode
@@ -146,15 +159,15 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * Sets up an unbounded channel in `queue`. The completion callback is registered only when the
      * scope's context carries a work handle; otherwise no callback exists.
      */
-    constructor(scope: CoroutineScope, typefaceProvider: CapturingLambda, baseLayoutDirection: CompletionTarget, density: InitialState) {
+    constructor(scope: CoroutineScope, typefaceProvider: Function1<Throwable?, Unit>, baseLayoutDirection: CompletionTarget, density: InitialState) {
         kind = 12
         this.source = scope
         this.state = density
-        this.queue = CoroutineHelpers.channel(Int.MAX_VALUE, 6, null)
+        this.queue = Coroutines.channel(Int.MAX_VALUE, 6, null)
         this.owner = Holder(5)
-        val work = scope.context().get(ContextKeys.work) as WorkHandle?
+        val work = scope.coroutineContext.get(Job.Key) as Job?
         if (work != null) {
-            work.onCompletion(
+            work.invokeOnCompletion(
                 CompletionLambda(
                     typefaceProvider,
                     this, baseLayoutDirection, 24
@@ -167,7 +180,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * `owner` is the lock object that getOrCreateModel synchronizes on, so model lookup and
      * creation for one store never interleave.
      */
-    constructor(store: ModelStore, factory: ModelFactory, extras: CreationExtras) {
+    constructor(store: ModelStore, factory: ViewModelProvider.Factory, extras: CreationExtras) {
         kind = 14
         this.source = store
         this.state = factory
@@ -198,12 +211,12 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
     /**
      * `owner` starts empty so the first appendQueryParameter call uses "?" as separator.
      */
-    constructor(serializer: ValueSerializer) {
+    constructor(serializer: KSerializer<*>) {
         kind = 10
         this.queue = ""
         this.owner = ""
         this.source = serializer
-        this.state = serializer.descriptor().serialName()
+        this.state = serializer.descriptor.serialName
     }
 
     /**
@@ -229,7 +242,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         this.owner = HandlerSets.newSet()
     }
 
-    constructor(first: Spacing, second: Spacing, third: Spacing, fourth: Spacing) {
+    constructor(first: Any, second: Any, third: Any, fourth: Any) {
         kind = 11
         this.source = first
         this.state = second
@@ -253,7 +266,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * Layout used by uninstall: `state` is the session manager, `queue` the task runner, and
      * `owner` the analytics sink.
      */
-    constructor(store: ServiceStore, itemContentFactory: SessionManager, subcomposeLayoutState: TaskRunner, analytics: Analytics) {
+    constructor(store: WebDataClearer, itemContentFactory: WebViewPool, subcomposeLayoutState: SitePermissionsStore, analytics: UsageReporter) {
         kind = 0
         this.source = store
         this.state = itemContentFactory
@@ -265,7 +278,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * Layout used by removeItems. Unlike the previous constructor, `queue` holds the settings and
      * `state` holds the session manager.
      */
-    constructor(repository: ItemRepository, itemContentFactory: SettingsHolder, subcomposeLayoutState: SessionManager, analytics: Analytics) {
+    constructor(repository: QueueStore, itemContentFactory: TabStore, subcomposeLayoutState: WebViewPool, analytics: UsageReporter) {
         kind = 1
         source = repository
         queue = itemContentFactory
@@ -291,7 +304,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
     constructor(textInputElement: StoreEngine, flow: List<*>) {
         kind = 3
         this.owner = textInputElement
-        this.source = AsyncLock()
+        this.source = Mutex()
         this.state = CompletionFactory.create()
         this.queue = flow.toMutableList()
     }
@@ -305,7 +318,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         this.source = theme
     }
 
-    constructor(spec: FloatSpec) : this(SingleAnimations(spec))
+    constructor(spec: FloatAnimationSpec) : this(SingleAnimations(spec))
 
     companion object {
         @JvmStatic
@@ -465,7 +478,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         }
 
         @JvmStatic
-        fun collectDescendantIds(catalog: ItemCatalog, currLang: String): ArrayList<String> {
+        fun collectDescendantIds(catalog: WorkspaceData, currLang: String): ArrayList<String> {
             val candidates = catalog.items.filter { it.parentId == currLang }
             val result = ArrayList<String>()
 
@@ -494,12 +507,12 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * the factory's saved-state registry when one exists. A missing or wrong-typed entry leads to
      * creating a new model and storing it under the key.
      */
-    fun getOrCreateModel(mx1Key: ModelClass, stringKey: String): Model {
-        var model: Model?
+    fun getOrCreateModel(mx1Key: ModelClass, stringKey: String): ViewModel {
+        var model: ViewModel?
         synchronized(owner as Token) {
-            model = (source as ModelStore).models.get(stringKey) as Model?
+            model = (source as ModelStore).models.get(stringKey) as ViewModel?
             if (mx1Key.isInstance(model)) {
-                val factory = state as ModelFactory
+                val factory = state as ViewModelProvider.Factory
                 if (factory is SavedStateFactory) {
                     val registry = factory.registry
                     if (registry != null) {
@@ -508,17 +521,17 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                 }
             } else {
                 // The store key travels to the factory inside the creation extras.
-                val creationContext = MutableExtras(queue as CreationExtras)
-                creationContext.values.put(ExtrasKeys.modelKey, stringKey)
-                val factory = state as ModelFactory
+                val creationContext = MutableCreationExtras(queue as CreationExtras)
+                creationContext.values.put(ViewModelProvider.VIEW_MODEL_KEY, stringKey)
+                val factory = state as ViewModelProvider.Factory
 
                 // Each AbstractMethodError falls back to the next factory entry point: class with
                 // extras, then Java class with extras, then Java class alone.
                 model = try {
-                    factory.createFromKClass(mx1Key, creationContext)
+                    factory.create(mx1Key, creationContext)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.createWithExtras(KotlinHelpers.javaClassOf(mx1Key), creationContext)
+                        factory.create(KotlinHelpers.javaClassOf(mx1Key), creationContext)
                     } catch (e1: AbstractMethodError) {
                         factory.create(KotlinHelpers.javaClassOf(mx1Key))
                     }
@@ -526,7 +539,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
                 // The model being replaced under the same key is cleared once the new one is
                 // stored.
-                val previous = (source as ModelStore).models.put(stringKey, model) as Model?
+                val previous = (source as ModelStore).models.put(stringKey, model) as ViewModel?
                 previous?.clear()
             }
         }
@@ -539,9 +552,9 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * lookups after the repository update still see the removed items.
      */
     fun removeItems(chosenIdMode: List<String>): RemovalResult? {
-        val repository = source as ItemRepository
-        val catalog = repository.catalogSource.catalogFlow.value as ItemCatalog
-        val candidateLangs: List<String> = chosenIdMode.filter { catalog.find(it) != null }.distinct()
+        val repository = source as QueueStore
+        val catalog = repository.records.flow.value as WorkspaceData
+        val candidateLangs: List<String> = chosenIdMode.filter { catalog.findItem(it) != null }.distinct()
         if (candidateLangs.isEmpty()) {
             return null
         }
@@ -558,12 +571,12 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
             currentId = null
         }
         if (currentId != null) {
-            val settings = (queue as SettingsHolder).settingsSource.settingsFlow.value as DisplaySettings
-            val fmt = BoundLambda(24, settings, catalog)
+            val settings = (queue as TabStore).catalog.flow.value as ServiceCatalog?
+            val fmt = LambdaDispatcher(24, settings, catalog)
             // pick a remaining item to select in place of the removed current one
             val fallback: String? = run {
                 val lastLang = catalog.currentId ?: return@run null
-                val lastDoc = catalog.find(lastLang) ?: return@run null
+                val lastDoc = catalog.findItem(lastLang) ?: return@run null
                 val newDocs = items.filter { it.id !in safeSet }
                 if (newDocs.isEmpty()) {
                     return@run null
@@ -580,10 +593,10 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                     it.id !in safeSet && fmt.invoke(it) == revisionText
                 }
                 // newDocs is non-empty here, so maxBy cannot throw NoSuchElementException.
-                prevSame?.id ?: newDocs.maxBy { it.timestamp }.id
+                prevSame?.id ?: newDocs.maxBy { it.lastAccessedAt }.id
             }
             if (fallback != null) {
-                repository.select(fallback, System.currentTimeMillis())
+                repository.updatePosition(fallback, System.currentTimeMillis())
             }
         }
 
@@ -593,18 +606,18 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
         val result = RemovalResult(docs, currentId, candidateLangs.size)
 
-        val sessions = state as SessionManager
+        val sessions = state as WebViewPool
         for (key in safeSet) {
-            sessions.closeItem(key)
+            sessions.remove(key)
         }
         repository.update(CapturingLambda(16, safeSet))
         for (candidate in candidateLangs) {
-            val analytics = owner as Analytics
-            val item = catalog.find(candidate)
+            val analytics = owner as UsageReporter
+            val item = catalog.findItem(candidate)
             // Events are logged only for the ids the caller asked for, not for their descendants.
             // The lookup always succeeds because candidates were filtered against this same
             // catalog.
-            analytics.log(RemovedEvent(item!!.title))
+            analytics.trackEvent(ServiceClosed(item!!.serviceId))
         }
 
         return result
@@ -615,41 +628,41 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * other thread the teardown is posted to the manager's handler and runs later, independent of
      * the steps below.
      */
-    suspend fun uninstall(context: ServiceItem, rxId: String) {
-        val sessions = state as SessionManager
+    suspend fun uninstall(context: ServiceConfig, rxId: String) {
+        val sessions = state as WebViewPool
         val serviceId = context.id
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            val matching = sessions.activeSessions.values.filter { it.service.id == serviceId }
+            val matching = sessions.sessions.values.filter { it.config.id == serviceId }
             for (session in matching) {
-                sessions.tracker.remove(session.id)
-                JobControl.cancel(session.scope.job)
+                sessions.urlStore.release(session.key)
+                JobControl.cancel(session.scope.coroutineContext)
                 val webView: WebView? = session.webView
                 if (webView != null) {
-                    sessions.destroyWebView(webView)
+                    sessions.destroyView(webView)
                 }
                 session.webView = null
-                session.client = null
+                session.savedState = null
                 val sessionState = session.state
-                val description = sessions.describe(session)
+                val description = sessions.getLoadUrl(session)
                 // Each session's state is replaced with a fresh SessionState built from its
                 // description after its job, web view and client are released.
-                sessionState.updateState(null, SessionState(description, null, 0, true, false, false, false, null))
+                sessionState.updateState(null, TabState(description, null, 0, true, false, false, false, null))
             }
-            sessions.refresh()
+            sessions.publishStates()
         } else {
-            sessions.handler.post(RemovalTask(sessions, serviceId, 1))
+            sessions.mainHandler.post(RemoveRunnable(sessions, serviceId, 1))
         }
 
-        val store = source as ServiceStore
+        val store = source as WebDataClearer
         // The store update runs on the main dispatcher and suspends until it finishes. The entry
         // action and the analytics event follow only after that.
-        CoroutineHelpers.withContext(MainContext.dispatcher, ServiceUpdateBlock(store, context, rxId, null, 24))
+        CoroutineHelpers.withContext(Dispatchers.Main, SuspendTask(store, context, rxId, null, 24))
 
-        val runner = queue as TaskRunner
-        val entries = context.config.entries
+        val runner = queue as SitePermissionsStore
+        val entries = context.options.allowedDomains
         runner.run(EntryAction(16, rxId, entries))
 
-        (owner as Analytics).log(NamedEvent("service"))
+        (owner as UsageReporter).trackEvent(DataCleared("service"))
     }
 
     /**
@@ -679,7 +692,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         if (JobBase.stateUpdater.get(signal) !is PendingState) {
             return
         }
-        val lock = source as AsyncLock
+        val lock = source as Mutex
         lock.lock()
         try {
             if (JobBase.stateUpdater.get(signal) is PendingState) {
@@ -731,7 +744,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         if ((state as DispatchState) == DispatchState.Dispatching) {
             val coordinates = source as LayoutPosition?
             if (coordinates == null) {
-                Fail.illegalState("layoutCoordinates not set")
+                Log2.failState("layoutCoordinates not set")
                 return
             }
 
@@ -766,14 +779,14 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
      * The combined duration is the longest of the per-dimension durations. For example, 100 and
      * 300 give 300, and a zero-size vector gives 0.
      */
-    override fun durationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
+    override fun getDurationNanos(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long {
         val size = initialValue.size()
         var durationMs = 0L
 
         for (i in 0 until size) {
             durationMs = kotlin.math.max(
                 durationMs,
-                (source as AnimationsProvider).get(i).durationNanos(initialValue.valueAt(i), targetValue.valueAt(i), initialVelocity.valueAt(i))
+                (source as AnimationsProvider).get(i).getDurationNanos(initialValue.valueAt(i), targetValue.valueAt(i), initialVelocity.valueAt(i))
             )
         }
 
@@ -794,9 +807,9 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return queue as SocketSource
     }
 
-    fun addPriorityHandler(handler: PriorityHandler, priority: Int) {
+    fun addPriorityHandler(handler: InputHandler, priority: Int) {
         if (priority != 1 && priority != 0) {
-            Fail.unsupported("Unsupported priority value: $priority")
+            Log2.failUnsupported("Unsupported priority value: $priority")
             return
         }
         if ((this.owner as HandlerSet).add(handler)) {
@@ -861,7 +874,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return null
     }
 
-    override fun velocityFromNanos(curEvent: Long, initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
+    override fun getVelocityFromNanos(curEvent: Long, initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
         // The result vector is created once and overwritten on every call, so callers must copy it
         // to keep a value past the next call. The same holds for valueFromNanos and endVelocity.
         if (queue == null) {
@@ -873,7 +886,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         for (i in 0 until size) {
             velocityVector.setValueAt(
                 (source as AnimationsProvider).get(i)
-                    .velocityFromNanos(curEvent, initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
+                    .getVelocityFromNanos(curEvent, initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
                 i
             )
         }
@@ -897,7 +910,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return null
     }
 
-    override fun valueFromNanos(curEvent: Long, initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
+    override fun getValueFromNanos(curEvent: Long, initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
         if (state == null) {
             state = initialValue.newInstance()
         }
@@ -907,14 +920,14 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         for (i in 0 until size) {
             valueVector.setValueAt(
                 (source as AnimationsProvider).get(i)
-                    .valueFromNanos(curEvent, initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
+                    .getValueFromNanos(curEvent, initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
                 i
             )
         }
         return valueVector
     }
 
-    override fun endVelocity(initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
+    override fun getEndVelocity(initialValue: AnimationVector, effectVector: AnimationVector, endVelocity: AnimationVector): AnimationVector {
         if (owner == null) {
             owner = endVelocity.newInstance()
         }
@@ -924,14 +937,14 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         for (i in 0 until size) {
             endVelocityVector.setValueAt(
                 (source as AnimationsProvider).get(i)
-                    .endVelocity(initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
+                    .getEndVelocity(initialValue.valueAt(i), effectVector.valueAt(i), endVelocity.valueAt(i)),
                 i
             )
         }
         return endVelocityVector
     }
 
-    fun beginEvent(rxId: InputHandler, text: NavEvent?) {
+    fun beginEvent(rxId: InputHandler, text: BackEventCompat?) {
         val processor = this.state as EventProcessor
         // Acts only when the processor is idle at phase 0. It then records the chosen handler and
         // input and marks the phase -1, so a second call before the phase is reset does nothing.
@@ -958,7 +971,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
         // A single consumed change cancels the whole gesture instead of dispatching it.
         for (i in 0 until size) {
-            if ((changes[i] as PointerChange).isConsumed()) {
+            if ((changes[i] as PointerInputChange).isConsumed) {
                 cancelDispatch(text)
                 return
             }
@@ -966,7 +979,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
         val coordinates = source as LayoutPosition?
         if (coordinates != null) {
-            PointerDispatch.dispatch(text, coordinates.localToRoot(0L), BoundLambda(13, this, filter), false)
+            PointerDispatch.dispatch(text, coordinates.localToRoot(0L), LambdaDispatcher(13, this, filter), false)
             // The state is checked after dispatch because the filter callback may move it to
             // Dispatching during the call. Only then are changes consumed and the handled flag
             // set.
@@ -974,7 +987,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
                 if (force) {
                     val changeCount = changes.size
                     for (i in 0 until changeCount) {
-                        (changes[i] as PointerChange).consume()
+                        (changes[i] as PointerInputChange).consume()
                     }
                 }
                 val flags = text.flags
@@ -985,7 +998,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
             }
             return
         }
-        Fail.illegalState("layoutCoordinates not set")
+        Log2.failState("layoutCoordinates not set")
     }
 
     /**
@@ -1000,7 +1013,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
 
         if (migrations != null && !migrations.isEmpty()) {
             val block = InitBlock(engine, this, null)
-            loaded = engine.runner().run(block) as StoreState
+            loaded = engine.runner().lock(block) as StoreState
         } else {
             loaded = StoreEngine.readState(engine, false) as StoreState
         }
@@ -1085,7 +1098,7 @@ class ManifestValidator : AnimationVectorSpec, SocketStreams {
         return this.owner as GroupValuesList
     }
 
-    fun range(): IndexRange {
+    fun range(): IntRange {
         // Reads the bounds of the current match and passes them to KotlinHelpers.rangeOf.
         val matcher = source as Matcher
         val start = matcher.start()

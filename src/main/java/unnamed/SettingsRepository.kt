@@ -7,6 +7,8 @@ package unnamed
 import androidx.datastore.core.DataStore
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class SettingsRepository(
     private val store: DataStore<SettingsData>,
@@ -14,6 +16,10 @@ class SettingsRepository(
 ) {
     @JvmField
     val settings: Flow<SettingsData> = observeValue(store, SettingsData(), logger, "Settings")
+
+    /** The chosen app language, emitted again only when it changes (MainActivity applies it). */
+    @JvmField
+    val language: Flow<AppLanguage> = settings.map { it.language }.distinctUntilChanged()
 
     /** Writes a change of the settings; a store that cannot be written keeps the old ones. */
     suspend fun update(transform: (SettingsData) -> SettingsData) {

@@ -1,8 +1,8 @@
 /*
  * The app composables the main window and the browser screen are made of: the navigation rail and bottom bar
  * (DockComponents), the browser's top bar, progress line and full-screen video (ComposeSupport), the tab dock with
- * its drag-to-reorder state and the closed-tab picker, the permission and confirmation dialogs (AppUiKt), and the
- * snackbars of the browser's one-off events (ComposeRuntime2). Java calls them with (..., Composer, changed).
+ * its drag-to-reorder state and the closed-tab picker, and the snackbars of the browser's one-off events
+ * (ComposeRuntime2); the dialogs are in AppUiKt.kt. Java calls them with (..., Composer, changed).
  */
 package unnamed
 
@@ -419,66 +419,8 @@ object DragOverlays {
     }
 }
 
-object AppUiKt {
-    /** The dialog of a pending page question; [name] is the service asking. The answer goes to the browser's view model. */
-    @JvmStatic
-    @Composable
-    fun requestDialog(question: HostRequest, name: String?) {
-        val model = viewModel<NavigationViewModel>()
-        val request = remember(model, question) { RequestAnswer(model, question) }
-        when (question) {
-            is ResultBatch -> AlertDialog(
-                onDismissRequest = { request.answer(PromptResult.Dismissed) },
-                confirmButton = { TextButton(onClick = { request.answer(PromptResult.Allow) }) { Text(stringResource(R.string.dialog_allow)) } },
-                dismissButton = { TextButton(onClick = { request.answer(PromptResult.Deny) }) { Text(stringResource(R.string.dialog_deny)) } },
-                title = { Text(stringResource(R.string.permission_title, name ?: question.origin)) },
-                text = { Text(stringResource(R.string.permission_message, question.origin, question.resources.joinToString { it.toString() })) },
-            )
-
-            is PermissionRequest -> {
-                val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
-                    request.answer(granted)
-                }
-                LaunchedEffect(question) { launcher.launch(question.permissions.toTypedArray()) }
-            }
-        }
-    }
-
-    /** A confirmation: [title], [message], a confirm and a dismiss button; [destructive] colours the confirm red. */
-    @JvmStatic
-    @Composable
-    fun confirmDialog(
-        title: String,
-        confirmText: String,
-        onConfirm: () -> Any?,
-        onDismiss: () -> Any?,
-        modifier: Modifier? = null,
-        message: String?,
-        dismissText: String?,
-        icon: WidthDp?,
-        destructive: Boolean,
-        dismissOnOutside: Boolean = true,
-        confirmColor: Any? = null,
-        content: Any? = null,
-    ) {
-        AlertDialog(
-            onDismissRequest = { if (dismissOnOutside) onDismiss() },
-            modifier = modifier ?: Modifier,
-            icon = icon?.let { { Icon(painterResource(it.resId), contentDescription = null) } },
-            title = { Text(title) },
-            text = message?.let { { Text(it) } },
-            confirmButton = {
-                TextButton(onClick = { onConfirm() }) {
-                    Text(confirmText, color = if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
-                }
-            },
-            dismissButton = dismissText?.let { { TextButton(onClick = { onDismiss() }) { Text(it) } } },
-        )
-    }
-}
-
 /** The answer to a page question, given to the view model (which hands it to the waiting page). */
-private class RequestAnswer(private val model: NavigationViewModel, private val question: HostRequest) {
+internal class RequestAnswer(private val model: NavigationViewModel, private val question: HostRequest) {
     fun answer(result: Any?) = model.answer(question, result)
 }
 

@@ -65,6 +65,11 @@ class SitePermissionsEditor(decisions: List<SitePermission>) : CollectionEditor<
         decisions.add(SitePermission(profile, origin, resource, decision))
     }
 
+    /** Drops every decision [predicate] accepts (MV.uninstall's EntryAction). */
+    fun removeIf(predicate: (SitePermission) -> Boolean) {
+        decisions.removeAll(predicate)
+    }
+
     override fun build() = SitePermissionsData(decisions.toList())
 }
 

@@ -21,4 +21,9 @@ class SitePermissionsStore(
     suspend fun saveDecision(profile: String, origin: String, resource: MediaResource, decision: PermissionDecision) {
         updateCollection(store, logger, "SitePermissions") { decisions -> decisions.set(profile, origin, resource, decision) }
     }
+
+    /** Applies [action] to the stored decisions in one write (MV.uninstall); a failed write is logged. */
+    suspend fun run(action: (SitePermissionsEditor) -> Unit) {
+        updateCollection(store, logger, "SitePermissions", action)
+    }
 }

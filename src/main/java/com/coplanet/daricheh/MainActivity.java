@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import unnamed.AppLanguage;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MainActivity extends ComponentActivity {
@@ -20,6 +21,9 @@ public class MainActivity extends ComponentActivity {
      * carries no state of its own.
      */
     public static int state;
+
+    /** The language this activity's configuration was made with; a different stored choice recreates it. */
+    public AppLanguage appliedLanguage = AppLanguage.defaultOption;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
