@@ -36,4 +36,9 @@ public final class AlignmentKt {
     public static Modifier height(Modifier modifier, float height) {
         return LayoutModifiers.height(modifier, height);
     }
+
+    // padding(all) in dp (added by h21 for ComposeBlock).
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return LayoutModifiers.padding(modifier, all);
+    }
 }

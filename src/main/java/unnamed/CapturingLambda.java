@@ -31,7 +31,7 @@ public final class CapturingLambda implements Function1<WorkspaceData, Workspace
                     }
                 }
                 String currentId = data.currentId != null && ids.contains(data.currentId) ? null : data.currentId;
-                return new WorkspaceData(items, currentId, data.settings);
+                return new WorkspaceData(items, currentId, data.settings, data.groups, data.mode);
             }
             default:
                 throw new IllegalStateException("CapturingLambda kind " + kind);

@@ -12,6 +12,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,8 +43,8 @@ public final class ComposeBlock implements Function2 {
             default: {
                 // Reached for any switching_field other than 0 to 4; both arguments are
                 // null-checked, and the Function2 stored in state at call time receives them.
-                final ContentScope scope = (ContentScope)o;
-                final ContentItem item = (ContentItem)o2;
+                final Object scope = (Object)o;
+                final Object item = (Object)o2;
                 scope.getClass();
                 item.getClass();
                 ((Function2)this.state.getValue()).invoke(scope, item);
@@ -101,7 +104,7 @@ public final class ComposeBlock implements Function2 {
                     fractionY = 0.0f;
                 }
                 // Both fractions are combined into one long, which state stores as an OffsetValue.
-                final long packed = CommonUtils.packFloats(fractionX, fractionY);
+                final long packed = InlineClassHelperKt.packFloats(fractionX, fractionY);
                 this.state.setValue(new OffsetValue(packed));
                 return unit;
             }
@@ -118,7 +121,7 @@ public final class ComposeBlock implements Function2 {
                         rememberedValue = new LambdaFactory(11);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    CollectionUtils.Box(BoxLayout.measurePolicy(modifier, false, (Function1)rememberedValue), (Function2)this.state.getValue(), composer2, 0);
+                    CollectionUtils.Box(SemanticsModifierKt.semantics(modifier, false, (Function1)rememberedValue), (Function2)this.state.getValue(), composer2, 0);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -131,8 +134,8 @@ public final class ComposeBlock implements Function2 {
                 if (composer3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     final MutableState lambda2 = this.state;
                     final String s2 = (String)lambda2.getValue();
-                    final TextStyleInfo of2 = TextStyleInfo.of(((ThemeColors)composer3.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final TextStyle of2 = TextStyleBuilder.of(((AppColorScheme)composer3.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // A new StateCallback is remembered whenever a different MutableState object
                     // arrives, so the callback never writes into an outdated state.
                     final boolean changed2 = composer3.changed(lambda2);
@@ -154,8 +157,8 @@ public final class ComposeBlock implements Function2 {
                 if (composer4.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
                     final MutableState lambda3 = this.state;
                     final String s3 = (String)lambda3.getValue();
-                    final TextStyleInfo of3 = TextStyleInfo.of(((ThemeColors)composer4.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.widthModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final TextStyle of3 = TextStyleBuilder.of(((AppColorScheme)composer4.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final boolean changed3 = composer4.changed(lambda3);
                     Object remembered3 = composer4.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
@@ -180,8 +183,8 @@ public final class ComposeBlock implements Function2 {
                     SpacerKt.Spacer(composer5, AlignmentKt.paddingAll(modifier, 12.0f));
                     final MutableState lambda4 = this.state;
                     final String s4 = (String)lambda4.getValue();
-                    final TextStyleInfo of4 = TextStyleInfo.of(((ThemeColors)composer5.consume(LocalColors.local)).textColor, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final BrushElement widthModifier = AlignmentKt.widthModifier;
+                    final TextStyle of4 = TextStyleBuilder.of(((AppColorScheme)composer5.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier widthModifier = AlignmentKt.fillWidth;
                     final boolean changed4 = composer5.changed(lambda4);
                     Object remembered4 = composer5.rememberedValue();
                     if (changed4 || remembered4 == emptyMarker) {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
@@ -11,5 +13,10 @@ public final class CompositionHelpers {
 
     public static CompletableDeferred newDeferred() {
         return CompletableDeferredKt.CompletableDeferred((Job) null);
+    }
+
+    /** The local's value in a computed-default scope (CompositionLocalAccessorScope.currentValue). */
+    public static Object currentValue(CompositionLocalAccessorScope scope, CompositionLocal local) {
+        return scope.getCurrentValue(local);
     }
 }

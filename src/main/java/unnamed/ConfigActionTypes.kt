@@ -190,9 +190,10 @@ class Router : ViewModel() {
 
 /**
  * View model of ConfigActionFunction case 9 and the default branch: result callbacks kept by key, and key/value
- * events posted to whoever collects [eventBus].
+ * events posted to whoever collects [eventBus]. [pair] (added by h21 for SwitchInvoker's default branch, close all
+ * tabs) holds the web view pool and the tab queue.
  */
-class ServiceRegistry : ViewModel() {
+class ServiceRegistry(@JvmField val pair: ServicePair) : ViewModel() {
     @JvmField
     val callbacks: MutableMap<String, ResultCallback> = ConcurrentHashMap()
 

@@ -46,4 +46,9 @@ public final class Coroutines {
     public static Channel newChannel(int capacity, int mask, BufferOverflow overflow) {
         return createChannel(capacity, mask, overflow);
     }
+
+    /** A panel's title and text while it is shown (LambdaWrapper tag 11's restart calls it). */
+    public static void display(PanelState state, PanelValues values, androidx.compose.runtime.Composer composer, int changed) {
+        PanelViews.Panel(state, values, composer, changed);
+    }
 }

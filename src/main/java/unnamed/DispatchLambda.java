@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.net.ConnectivityManager.NetworkCallback;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -24,12 +26,24 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.core.util.Consumer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Stream;
 
 public final class DispatchLambda implements Function0 {
    /**
@@ -61,7 +75,7 @@ public final class DispatchLambda implements Function0 {
       Object result = null;
       switch (kind) {
          case 0:
-            return ComposeHostView.handleKeyEvent((ComposeHostView) this.arg1, (KeyEvent) this.arg2);
+            return ComposeHostView.handleKeyEvent((ViewGroup) this.arg1, (KeyEvent) this.arg2);
          case 1: {
             // Scroll-change handler: compares current scroll values with those seen on the
             // previous call and only does work when either axis moved.
@@ -119,7 +133,7 @@ public final class DispatchLambda implements Function0 {
                if (target != null) {
                   SemanticsItem node = target.node;
                   if (node != null) {
-                     LayoutTreeNode layoutNode = node.layoutNode;
+                     LayoutNode layoutNode = node.layoutNode;
                      if (layoutNode != null) {
                         if (horizontal != null) {
                            bridge.pendingHorizontalScrolls.set(virtualId, horizontal);
@@ -149,13 +163,13 @@ public final class DispatchLambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 2:
-            ((ConnectivityManager) this.arg1).unregisterNetworkCallback((ConnectivityCallback) this.arg2);
+            ((ConnectivityManager) this.arg1).unregisterNetworkCallback((NetworkCallback) this.arg2);
             return Unit.INSTANCE;
          case 3:
             ((Ref.ObjectRef) this.arg1).element = ((Function0) this.arg2).invoke();
             return Unit.INSTANCE;
          case 4: {
-            ((ValueReceiver) this.arg1).accept(this.arg2);
+            ((Consumer) this.arg1).accept(this.arg2);
             return Unit.INSTANCE;
          }
          case 5:
@@ -171,7 +185,7 @@ public final class DispatchLambda implements Function0 {
          }
          case 7: {
             TextFieldState newValue = (TextFieldState) this.arg1;
-            MutableValue state = (MutableValue) this.arg2;
+            MutableState state = (MutableState) this.arg2;
             // The state is written only when selection or composition differ, so a new value that
             // changes neither is dropped even if its other fields differ.
             if (!TextRanges.rangeEquals(newValue.selection, ((TextFieldState) state.getValue()).selection)
@@ -183,7 +197,7 @@ public final class DispatchLambda implements Function0 {
          }
          case 8: {
             CoroutineScope coroutineScope = (CoroutineScope) this.arg1;
-            LoadingStateHolder holder = (LoadingStateHolder) this.arg2;
+            TooltipState holder = (TooltipState) this.arg2;
             // Returns Boolean.TRUE as soon as the loading block is launched, regardless of how
             // that work ends.
             Coroutines.launch(coroutineScope, null, new LoadingBlock(holder, null, 0), 3);
@@ -196,7 +210,7 @@ public final class DispatchLambda implements Function0 {
             // offset 0 with the wrapper's measured size, or null when the wrapper's tail node is
             // detached.
             if (boundsProvider != null) {
-               BoundsRect bounds = (BoundsRect) boundsProvider.invoke();
+               androidx.compose.ui.geometry.Rect bounds = (androidx.compose.ui.geometry.Rect) boundsProvider.invoke();
                if (bounds != null) {
                   return bounds;
                }
@@ -246,7 +260,7 @@ public final class DispatchLambda implements Function0 {
                   map.getClass();
                   reporter.getClass();
                   String simpleName = e.getClass().getSimpleName();
-                  Log.e("Skylark/".concat("NonFatal"), DebugLogger.format(simpleName, map), e);
+                  Log.e("Daricheh/".concat("NonFatal"), DebugLogger.format(simpleName, map), e);
                   return result;
                }
 
@@ -304,7 +318,7 @@ public final class DispatchLambda implements Function0 {
             // Shares the current tab's URL as plain text through a chooser. Nothing happens
             // without a current tab or URL, and any Throwable from starting the activity is
             // ignored.
-            TabRef currentTab = ((NavigationState) model.uiState.flow.getValue()).currentTab;
+            ActiveTab currentTab = ((NavState) model.navState.flow.getValue()).activeTab;
             String url;
             if (currentTab != null) {
                url = model.webViewHost.getUrl(currentTab.id);
@@ -353,17 +367,17 @@ public final class DispatchLambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 14: {
-            ActionSource source = (ActionSource) this.arg1;
-            MessageContext context = (MessageContext) this.arg2;
+            Object source = (Object) this.arg1;
+            Object context = (Object) this.arg2;
             // Wraps a single MessageWithAction built from the source and context in a list.
-            return Lists.of(new MessageWithAction(source, context));
+            return CollectionsKt.listOf(new Pair(source, context));
          }
          case 15: {
             CompositionLookup lookup = (CompositionLookup) this.arg1;
             Object key = this.arg2;
             // Finds where key sits in the composer's slot table and builds a source trace from
             // that point followed by the composer's parent trace.
-            Composer composer = lookup.composer;
+            TraceComposer composer = lookup.composer;
             SlotStore table = composer.slotTable;
             SlotCursor cursor = table.openReader();
             int group = 0;
@@ -456,7 +470,7 @@ public final class DispatchLambda implements Function0 {
                   traceCursor.close();
                }
 
-               list = ListUtils.plus(trace, composer.parentTrace());
+               list = CollectionsKt.plus(trace, composer.parentTrace());
             } else {
                list = EmptyList.INSTANCE;
             }
@@ -485,7 +499,7 @@ public final class DispatchLambda implements Function0 {
          case 18: {
             // The lazily supplied position is mapped to screen coordinates, rounded, and returned
             // as a packed offset.
-            long position = GeometryUtils.round(((CoordinateMapper) this.arg1).localToScreen((LayoutPosition) ((Function0) this.arg2).invoke()));
+            long position = GeometryUtils.round(((CoordinateMapper) this.arg1).localToScreen((Offset) ((Function0) this.arg2).invoke()));
             return new PackedOffset(position);
          }
          case 19: {
@@ -504,7 +518,7 @@ public final class DispatchLambda implements Function0 {
             int length = values.length;
             // Builds an enum descriptor sized to the constant count, with one element per constant
             // in the order of codec.values, named by Enum.name() and added with false.
-            GeneratedDescriptor descriptor = new EnumTypeDescriptor(length, serialName);
+            PluginGeneratedSerialDescriptor descriptor = new EnumTypeDescriptor(length, serialName);
             for (Enum value : values) {
                descriptor.addElement(value.name(), false);
             }
@@ -512,23 +526,23 @@ public final class DispatchLambda implements Function0 {
             return descriptor;
          }
          case 22: {
-            ((SingleArgFunction) this.arg1).invoke((ActionValue) this.arg2);
+            ((Function1) this.arg1).invoke((Object) this.arg2);
             return Unit.INSTANCE;
          }
          case 23:
-            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((LocalScopeNode) this.arg2, LocalRegistry.CURRENT);
+            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((ObserverHost) this.arg2, LocalRegistry.CURRENT);
             return Unit.INSTANCE;
          case 24:
             ((Ref.ObjectRef) this.arg1).element = ((LocalConsumerNode) this.arg2).readCurrent();
             return Unit.INSTANCE;
          case 25:
-            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((LocalOwnerNode) this.arg2, LocalRegistry.CURRENT);
+            ((Ref.ObjectRef) this.arg1).element = ViewUtils.readLocal((Controller) this.arg2, LocalRegistry.CURRENT);
             return Unit.INSTANCE;
          case 26:
-            ((EventSink) this.arg1).post((PendingEvent) this.arg2);
+            ((EventSink) this.arg1).post((Object) this.arg2);
             return Unit.INSTANCE;
          case 27: {
-            SingleArgFunction callback = (SingleArgFunction) this.arg1;
+            Function1 callback = (Function1) this.arg1;
             InputController controller = (InputController) this.arg2;
             // The callback receives an empty string before the controller is dismissed, so it runs
             // even if dismissing throws.
@@ -539,7 +553,7 @@ public final class DispatchLambda implements Function0 {
          case 28: {
             CallbackHolder holder = (CallbackHolder) this.arg1;
             String value = (String) this.arg2;
-            ((SingleArgFunction) holder.callback).invoke(value);
+            ((Function1) holder.callback).invoke(value);
             return Unit.INSTANCE;
          }
          default: {
@@ -547,7 +561,7 @@ public final class DispatchLambda implements Function0 {
             // IOException, the failure is logged with the connection name and the stream is closed
             // with PROTOCOL_ERROR; any IOException from closing is ignored.
             Http2Session session = (Http2Session) this.arg1;
-            Http2StreamHandle stream = (Http2StreamHandle) this.arg2;
+            Http2Stream stream = (Http2Stream) this.arg2;
             try {
                if (false) {
                   throw (IOException) null;
@@ -562,7 +576,7 @@ public final class DispatchLambda implements Function0 {
                      throw (IOException) null;
                   }
 
-                  stream.close(Http2ErrorCode.PROTOCOL_ERROR, e);
+                  stream.close(ErrorCode.PROTOCOL_ERROR, e);
                } catch (IOException e1) {
                }
             }

@@ -12,6 +12,19 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Message;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +105,7 @@ public final class DispatchingLambda implements Function1 {
             case 2:
                 ((PermissionRequest2) this.target).emit((Map) p);
                 return Unit.INSTANCE;
-            case 3: return ((IndexMapper) this.target).invoke((Integer) p);
+            case 3: return ((Function1) this.target).invoke((Integer) p);
             case 4: {
                 // Branch 4 turns a drag delta into a grid layout shift and returns how much of it
                 // was used; p is negated on entry and the result negated on return, so the caller
@@ -107,7 +120,7 @@ public final class DispatchingLambda implements Function1 {
                     // StateChecks.fail; this branch itself never leaves more than half a pixel
                     // behind, since larger leftovers are zeroed at the end.
                     if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
-                        StateChecks.fail("entered drag with non-zero pending scroll");
+                        Log2.failState("entered drag with non-zero pending scroll");
                     }
                     // Deltas collect in pendingScroll until they pass half a pixel: a pending 0
                     // plus distance 0.3 stays below, no layout is touched, and the 0.3 is still
@@ -116,7 +129,7 @@ public final class DispatchingLambda implements Function1 {
                         float before = state.pendingScroll;
                         // Only the rounded whole part is shifted, so a pending 2.6 moves the
                         // snapshot by 3.
-                        int delta = Rounding.roundToInt(before);
+                        int delta = MathKt.roundToInt(before);
                         GridLayoutSnapshot scrolled = ((GridLayoutSnapshot) state.layoutState.getValue()).shiftedBy(delta, !state.hasLookahead);
                         if (scrolled != null) {
                             GridLayoutSnapshot approach = state.approachLayout;
@@ -141,7 +154,7 @@ public final class DispatchingLambda implements Function1 {
                             state.placementInvalidator.setValue(Unit.INSTANCE);
                             state.notifyScroll(before - state.pendingScroll, scrolled);
                         } else {
-                            LayoutTreeNode remeasurement = state.remeasurement;
+                            Remeasurement remeasurement = state.remeasurement;
                             if (remeasurement != null) {
                                 remeasurement.forceRemeasure();
                             }
@@ -160,8 +173,8 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return -consumed;
             }
-            case 5: return new DisposeHandle(7, (Source) this.target);
-            case 6: return new DisposeHandle(9, (Disposable) this.target);
+            case 5: return new DisposeHandle(7, (AutoCloseable) this.target);
+            case 6: return new DisposeHandle(9, (DisposableHandle) this.target);
             case 7: {
                 Scroller scroller = (Scroller) this.target;
                 return scroller.scrollTo((Integer) p, scroller.config);
@@ -175,7 +188,7 @@ public final class DispatchingLambda implements Function1 {
                 float distance = -(Float) p;
                 if ((!(distance < 0.0F) || state.canScrollForward()) && (!(distance > 0.0F) || state.canScrollBackward())) {
                     if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
-                        StateChecks.fail("entered drag with non-zero pending scroll");
+                        Log2.failState("entered drag with non-zero pending scroll");
                     }
                     state.scrollStarted = true;
                     if (Math.abs(state.pendingScroll += distance) > 0.5F) {
@@ -198,7 +211,7 @@ public final class DispatchingLambda implements Function1 {
                             state.placementInvalidator.setValue(Unit.INSTANCE);
                             state.notifyScroll(before - state.pendingScroll, scrolled);
                         } else {
-                            LayoutTreeNode remeasurement = state.remeasurement;
+                            Remeasurement remeasurement = state.remeasurement;
                             if (remeasurement != null) {
                                 remeasurement.forceRemeasure();
                             }
@@ -216,7 +229,7 @@ public final class DispatchingLambda implements Function1 {
             case 9: {
                 // A null validator accepts every value; otherwise the validator's own result is
                 // returned.
-                Validator validator = (Validator) this.target;
+                Function1 validator = (Function1) this.target;
                 return validator != null ? validator.invoke(p) : true;
             }
             case 10: {
@@ -228,7 +241,7 @@ public final class DispatchingLambda implements Function1 {
                     Iterable items = snapshot.items;
                     // The capacity is the item count when sizeOrDefault can get one, and 10
                     // otherwise.
-                    ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         // Every entry is copied rather than reused, and the rebuilt snapshot is
                         // built with this transformer and EmptyValue.INSTANCE.
@@ -238,16 +251,16 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return snapshot;
             }
-            case 11: return ((SlotMapper) this.target).invoke((Integer) p);
+            case 11: return ((Function1) this.target).invoke((Integer) p);
             case 12: {
                 // Shows the dialog at once and returns a handle around it for the caller to
                 // dispose later.
-                Dialog dialog = (CustomDialog) this.target;
+                Dialog dialog = (Dialog) this.target;
                 dialog.show();
                 return new DisposeHandle(10, dialog);
             }
             case 13:
-                ((LockHandle) this.target).release(null);
+                ((Mutex) this.target).unlock(null);
                 return Unit.INSTANCE;
             case 14: {
                 // Branch 14 creates a navigation controller. When a saved Bundle is given, it also
@@ -326,7 +339,7 @@ public final class DispatchingLambda implements Function1 {
                                 ArrayList saved = Helpers.getParcelableList("android-support-nav:controller:backStackStates:" + id, bundle);
                                 // The deque is sized to the saved list and filled in saved order,
                                 // so the first saved bundle stays at the front.
-                                EntryDeque deque = new EntryDeque(saved.size());
+                                ArrayDeque deque = new ArrayDeque(saved.size());
                                 int savedSize = saved.size();
                                 for (int savedIndex = 0; savedIndex < savedSize; savedIndex++) {
                                     deque.addLast(new SavedEntryState((Bundle) saved.get(savedIndex)));
@@ -415,7 +428,7 @@ public final class DispatchingLambda implements Function1 {
             case 21: {
                 TouchHandler handler = (TouchHandler) this.target;
                 MotionEvent event = (MotionEvent) p;
-                ((TouchTarget) handler.hostView()).dispatch(event);
+                ((View) handler.hostView()).dispatchTouchEvent(event);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -432,12 +445,12 @@ public final class DispatchingLambda implements Function1 {
             }
             case 23: {
                 ProgressHolder holder = (ProgressHolder) this.target;
-                Builder builder = (Builder) p;
+                SemanticsPropertyReceiver builder = (SemanticsPropertyReceiver) p;
                 // A progress of zero or less sets no range; otherwise the range is built from the
                 // current progress and an upper bound of 1.0.
                 if (holder.progress() > 0.0F) {
                     RangeInfo range = new RangeInfo(holder.progress(), new UpperBound(1.0F));
-                    SemanticsKey key = SemanticsKeys.PROGRESS_RANGE;
+                    SemanticsPropertyKey key = SemanticsKeys.PROGRESS_RANGE;
                     builder.set(key, range);
                 }
                 return Unit.INSTANCE;
@@ -455,13 +468,13 @@ public final class DispatchingLambda implements Function1 {
                 // Holding the lock makes the state change, the job cancellation and the closeCause
                 // write one step for any other code that holds the same lock.
                 synchronized (recomposer.lock) {
-                    JobHandle job = recomposer.runnerJob;
+                    Job job = recomposer.runnerJob;
                     if (job != null) {
                         // With a running job, the state first moves to ShuttingDown, then the job
                         // is cancelled, the pending continuation is dropped, and a completion
                         // handler built from the recomposer and the cause is registered to run
                         // when the job finishes.
-                        recomposer.state.set(null, RecomposerState.ShuttingDown);
+                        recomposer.state.updateState(null, Recomposer.State.ShuttingDown);
                         job.cancel(cancellation);
                         recomposer.pendingContinuation = null;
                         job.invokeOnCompletion(new LambdaDispatcher(17, recomposer, cause));
@@ -469,7 +482,7 @@ public final class DispatchingLambda implements Function1 {
                         // With no job there is nothing to wait for, so the cause is recorded and
                         // the state goes straight to ShutDown.
                         recomposer.closeCause = cancellation;
-                        recomposer.state.set(null, RecomposerState.ShutDown);
+                        recomposer.state.updateState(null, Recomposer.State.ShutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -490,7 +503,7 @@ public final class DispatchingLambda implements Function1 {
                 ArrayList merged = new ArrayList<>(items);
                 // Pinned entries are sorted before insertion, so each insert sees the list as
                 // grown by the earlier ones, and later positions shift accordingly.
-                Iterable sorted = Sorting.sortedWith(merger.pinnedEntries, new ComparatorDispatcher(12));
+                Iterable sorted = CollectionsKt.sortedWith(merger.pinnedEntries, new ComparatorDispatcher(12));
                 ArrayList missing = new ArrayList<>();
                 for (Object candidate : sorted) {
                     if (!ids.contains(((ListEntry) ((IndexedEntry) candidate).value).id)) {
@@ -527,12 +540,12 @@ public final class DispatchingLambda implements Function1 {
                 // zero and the max state's value.
                 OffsetState state = (OffsetState) this.target;
                 float delta = (Float) p;
-                IntValueState valueState = state.valueState;
+                MutableIntState valueState = state.valueState;
                 // The accumulator carries the fraction left by earlier calls. Example: value 10,
                 // max 12, delta 3.4 and accumulator 0 give requested 13.4, clamped to 12, applied
                 // 2, so the value becomes 12 and 2 is returned instead of 3.4.
                 float requested = valueState.getIntValue() + delta + state.accumulator;
-                float clamped = Ranges.coerceIn(requested, 0.0F, state.maxState.getIntValue());
+                float clamped = RangesKt.coerceIn(requested, 0.0F, state.maxState.getIntValue());
                 int withinRange = requested == clamped ? 1 : 0;
                 float applied = clamped - valueState.getIntValue();
                 // Example: value 10, delta 0.6 and accumulator 0 stay in range; applied 0.6 rounds

@@ -1,7 +1,10 @@
 /*
- * R8-outlined throw of an exhausted `when`.
+ * R8-outlined throws: an exhausted `when`; illegalState(message) (kotlin's error());
+ * noElement() (an empty collection's first/max).
  */
 package unnamed;
+
+import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -11,5 +14,13 @@ public final class Errors {
 
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noElement() {
+        throw new NoSuchElementException();
     }
 }

@@ -51,6 +51,13 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                 new OfflinePageManager((TabStore) graph.provider18.get(), queue, pool, (RecentsRepository) graph.provider38.get(), reporter),
                 (ResourceResolver) graph.provider37.get(), router);
         }
+        // Added by h21: the cache screen's model, and the model whose default SwitchInvoker branch closes all tabs.
+        if (modelClass == CacheViewModel.class) {
+            return (T) new CacheViewModel((WebDataClearer) graph.provider44.get(), (DataRepository) graph.provider1.get());
+        }
+        if (modelClass == ServiceRegistry.class) {
+            return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.provider11.get()));
+        }
         return fallback.create(modelClass, extras);
     }
 }

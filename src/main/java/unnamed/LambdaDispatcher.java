@@ -26,8 +26,29 @@ import java.util.concurrent.CancellationException;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import java.util.function.Consumer;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import coil3.SingletonImageLoader;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 public final class LambdaDispatcher implements Function1 {
     public final int kind;
@@ -38,7 +59,7 @@ public final class LambdaDispatcher implements Function1 {
      * Always produces kind 26; factory is not stored, and provider and state become first and
      * second.
      */
-    public LambdaDispatcher(Factory factory, Provider provider, StateHolder state) {
+    public LambdaDispatcher(Object factory, State provider, MutableState state) {
         kind = 26;
         first = provider;
         second = state;
@@ -49,30 +70,30 @@ public final class LambdaDispatcher implements Function1 {
         Object result;
         switch (kind) {
             case 0: {
-                Repository repository = (Repository) first;
-                final Config config = (Config) second;
+                Object repository = (Object) first;
+                final Object config = (Object) second;
                 final Map map = (Map) obj;
 
                 result = new MapResult(repository, map, config);
                 break;
             }
             case 1: {
-                EventBus eventBus = (EventBus) first;
+                NavigationViewModel eventBus = (NavigationViewModel) first;
                 String eventType = (String) second;
-                final ItemListState state = (ItemListState) obj;
+                final WorkspaceData state = (WorkspaceData) obj;
 
                 // Reads the current AppConfig once, so the kind 24 key function below sees the
                 // same config for every entry.
-                ServiceCatalog config = (ServiceCatalog) eventBus.session.registry.configState.getValue();
+                ServiceCatalog config = (ServiceCatalog) eventBus.webViewHost.providerHolder.catalog.getValue();
 
                 LambdaDispatcher service = new LambdaDispatcher(24, config, state);
                 // getClass acts as a null check: a null eventType throws NullPointerException
                 // here, before any list is built.
                 eventType.getClass();
 
-                Iterable entries = state.entries;
+                Iterable entries = state.items;
                 ArrayList mutableEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
+                for (TabRecord entry : (Iterable<TabRecord>) entries) {
                     // The kind 24 function returns each entry's group key, such as "c:news" or
                     // "t:Inbox"; only entries whose key equals eventType are replaced, and all
                     // entries keep their order.
@@ -80,7 +101,7 @@ public final class LambdaDispatcher implements Function1 {
                     if (selectedItem.equals(eventType)) {
                         // Matched entries are replaced by ItemEntry.copy with "-" and 255; case 24
                         // treats a group key of "-" like an absent one.
-                        entry = ItemEntry.copy(entry, null, null, 0L, "-", 255);
+                        entry = TabRecord.copy(entry, null, null, 0L, "-", 255);
                     }
                     mutableEntries.add(entry);
                 }
@@ -97,7 +118,7 @@ public final class LambdaDispatcher implements Function1 {
                 // leaves singletonMap(b).
                 switch (size) {
                     case 0:
-                        mutableGroups = EmptyMap.INSTANCE;
+                        mutableGroups = Collections.EMPTY_MAP;
                         break;
                     case 1:
                         Map.Entry single = (Map.Entry) mutableGroups.entrySet().iterator().next();
@@ -106,26 +127,26 @@ public final class LambdaDispatcher implements Function1 {
                         break;
                 }
 
-                result = ItemListState.copy(state, mutableEntries, null, null, mutableGroups, 6);
+                result = WorkspaceData.copy(state, mutableEntries, null, null, mutableGroups, 6);
                 break;
             }
             case 2: {
-                SerializerType componenta = (SerializerType) first;
-                SerializerType componentb = (SerializerType) second;
-                EntryWriter compositeencoder = (EntryWriter) obj;
+                KSerializer componenta = (KSerializer) first;
+                KSerializer componentb = (KSerializer) second;
+                ClassSerialDescriptorBuilder compositeencoder = (ClassSerialDescriptorBuilder) obj;
 
                 compositeencoder.getClass();
                 // The key descriptor is always written before the value descriptor, under the
                 // names "key" and "value".
-                EntryWriter.write(compositeencoder, "key", componenta.describe());
-                EntryWriter.write(compositeencoder, "value", componentb.describe());
+                EntryWriter.write(compositeencoder, "key", componenta.getDescriptor());
+                EntryWriter.write(compositeencoder, "value", componentb.getDescriptor());
 
                 result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 ScaleTarget scaleTarget = (ScaleTarget) first;
-                ScaleSource scaleSource = (ScaleSource) second;
+                Function0 scaleSource = (Function0) second;
                 LayerScope layer = (LayerScope) obj;
                 float anchor = scaleTarget.state.anchor.value();
                 // The low 32 bits of the packed layer size hold the height as raw float bits;
@@ -135,12 +156,12 @@ public final class LambdaDispatcher implements Function1 {
                     // NaN input or zero height skips all updates, which keeps the division below
                     // from yielding infinity or NaN.
                     if (height != 0.0f) {
-                        float scale = ((Number) scaleSource.current()).floatValue();
+                        float scale = ((Number) scaleSource.invoke()).floatValue();
                         // anchor 50 and height 100 give ratio (50 + 100) / 100 = 1.5.
                         float ratio = (anchor + height) / height;
                         layer.setX(Computations.scaledX(layer, scale));
                         layer.setY(Computations.scaledY(layer, scale));
-                        layer.setAlpha(Scales.origin(0.5f, ratio));
+                        layer.setOrigin(Scales.origin(0.5f, ratio));
                     }
                 }
                 result = Unit.INSTANCE;
@@ -148,7 +169,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 4: {
                 Collector collector = (Collector) first;
-                ItemCallback callback = (ItemCallback) second;
+                Object callback = (Object) second;
                 Object item = obj;
 
                 // Appends one entry per call, so the same item passed twice is collected twice.
@@ -159,7 +180,7 @@ public final class LambdaDispatcher implements Function1 {
             case 5: {
                 ItemBase item = (ItemBase) first;
                 ItemHolder itemHolder = ((HolderSource) second).holder;
-                LayoutState layoutState = (LayoutState) obj;
+                NavOptionsState layoutState = (NavOptionsState) obj;
 
                 layoutState.getClass();
                 Inner inner = layoutState.inner;
@@ -187,49 +208,49 @@ public final class LambdaDispatcher implements Function1 {
                         }
                         parent = (ItemBase) iterator.next();
                         current = itemHolder.current();
-                    } while (!Checks.areEqual(parent, current != null ? current.key : null));
+                    } while (!Intrinsics.areEqual(parent, current != null ? current.key : null));
                 }
                 result = Unit.INSTANCE;
                 break;
             }
             case 6: {
                 ManifestValidator validator = (ManifestValidator) first;
-                final Holder holder = (Holder) second;
+                final EventHandler holder = (EventHandler) second;
 
-                final ConfigResult configResult = (ConfigResult) obj;
+                final DisposableEffectScope configResult = (DisposableEffectScope) obj;
                 // The holder is attached before the Wrapper of kind 11 is built around that same
                 // holder.
-                ManifestValidator.attach(validator, holder);
+                ManifestValidator.addHandler(validator, holder);
 
                 result = new Wrapper(11, holder);
                 break;
             }
             case 7: {
-                ValueState valuecollector = (ValueState) first;
-                Source statepropertiesdelegate = (Source) second;
-                ConfigResult configResult = (ConfigResult) obj;
+                State valuecollector = (State) first;
+                Object statepropertiesdelegate = (Object) second;
+                DisposableEffectScope configResult = (DisposableEffectScope) obj;
 
                 result = new DisposeAction(4, valuecollector, statepropertiesdelegate);
                 break;
             }
             case 8: {
                 HolderSource holderSource = (HolderSource) first;
-                Controller newController = (Controller) second;
-                final ConfigResult configResult = (ConfigResult) obj;
+                LifecycleOwner newController = (LifecycleOwner) second;
+                final DisposableEffectScope configResult = (DisposableEffectScope) obj;
 
                 holderSource.getClass();
                 newController.getClass();
                 ItemHolder itemHolder = holderSource.holder;
-                HolderObserver observer = itemHolder.observer;
+                LifecycleObserver observer = itemHolder.observer;
                 // Only a different controller triggers the swap; passing the current controller
                 // again leaves observer registrations untouched.
                 if (!newController.equals(itemHolder.controller)) {
-                    Controller controller = itemHolder.controller;
+                    LifecycleOwner controller = itemHolder.controller;
                     // The observer is removed from the old session before controller is replaced,
                     // since afterwards that session can no longer be reached; a missing old
                     // controller or session skips removal.
                     if (controller != null) {
-                        Session session = controller.session();
+                        Lifecycle session = controller.getLifecycle();
                         if (session != null) {
                             session.removeObserver(observer);
                         }
@@ -237,7 +258,7 @@ public final class LambdaDispatcher implements Function1 {
                     itemHolder.controller = newController;
                     // Unlike the old controller's session, newController.session() is used without
                     // a null check.
-                    newController.session().addObserver(observer);
+                    newController.getLifecycle().addObserver(observer);
                 }
 
                 final SimpleAction otherwise = new SimpleAction(3);
@@ -247,7 +268,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 9: {
                 WidthBox widthBox = (WidthBox) first;
-                PlaceableItem placeable = (PlaceableItem) second;
+                Placeable placeable = (Placeable) second;
                 final Placer placer = (Placer) obj;
 
                 // rtlAware selects Placer.placeRelative; otherwise place gets the same rounded
@@ -268,7 +289,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 10: {
                 OffsetBox offsetBox = (OffsetBox) first;
-                final PlaceableItem placeable = (PlaceableItem) second;
+                final Placeable placeable = (Placeable) second;
                 final Placer placer = (Placer) obj;
 
                 // The provider returns a packed offset with x in the high 32 bits and y in the low
@@ -291,7 +312,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 11: {
                 ShiftBox shiftBox = (ShiftBox) first;
-                PlaceableItem placeable = (PlaceableItem) second;
+                Placeable placeable = (Placeable) second;
                 final Placer placer = (Placer) obj;
 
                 // Same placement rule as kind 9, with offsets read from ShiftBox.
@@ -311,7 +332,7 @@ public final class LambdaDispatcher implements Function1 {
             case 12: {
                 View view = (View) first;
                 View view2 = (View) second;
-                ((ConfigResult) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
 
                 InsetsHelper insetsHelper = null;
                 Context context = view.getContext();
@@ -373,23 +394,23 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 13: {
                 ManifestValidator manifestvalidator = (ManifestValidator) first;
-                final HandlerHolder holder = (HandlerHolder) second;
+                final PointerFilter holder = (PointerFilter) second;
                 MotionEvent motionevent = (MotionEvent) obj;
 
                 // Action 0 is MotionEvent.ACTION_DOWN: only the first event of a gesture sets
                 // dispatchState from the handler's Boolean result; later events still reach the
                 // handler but leave dispatchState as it is.
                 if (motionevent.getActionMasked() == 0) {
-                    manifestvalidator.dispatchState = ((Boolean) ((EventHandler) holder.handler()).invoke(motionevent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    manifestvalidator.state = ((Boolean) ((Function1) holder.handler()).invoke(motionevent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ((EventHandler) holder.handler()).invoke(motionevent);
+                    ((Function1) holder.handler()).invoke(motionevent);
                 }
 
                 result = Unit.INSTANCE;
                 break;
             }
             case 14: {
-                final MultiActionLambda function = (MultiActionLambda) first;
+                final Function2 function = (Function2) first;
                 final PopupPolicy policy = (PopupPolicy) second;
                 final String s = (String) obj;
                 // A null string throws NullPointerException here, before handle runs.
@@ -400,33 +421,33 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 15: {
-                final ValueState value = (ValueState) first;
-                final ValueState value2 = (ValueState) second;
+                final State value = (State) first;
+                final State value2 = (State) second;
                 final CanvasScope drawscope = (CanvasScope) obj;
                 // Stroke width is 2 in pixels and the ring radius is half of Sizes.indicator in
                 // pixels minus half the stroke, so the outer edge of the stroke lands on that
                 // half: at density 1 with indicator 24, the radius is 11 and the stroke spans 10
                 // to 12.
                 float width = drawscope.toPx(2.0f);
-                long color = ((ArgbColor) value.getValue()).value;
+                long color = ((PackedColor) value.getValue()).value;
                 float radius = drawscope.toPx(Sizes.indicator / 2.0f);
                 float halfWidth = width / 2.0f;
                 CanvasScope.drawCircle(drawscope, color, radius - halfWidth, 0L, new StrokeStyle(width, 0.0f, 0, 0, 30), 108);
                 // The filled circle is drawn only when value2 is above zero dp; its radius also
                 // subtracts half the stroke width, and both circles use the color read from value.
                 if (DpValue.compare(((DpValue) value2.getValue()).value, 0.0f) > 0) {
-                    CanvasScope.drawCircle(drawscope, ((ArgbColor) value.getValue()).value,
+                    CanvasScope.drawCircle(drawscope, ((PackedColor) value.getValue()).value,
                             drawscope.toPx(((DpValue) value2.getValue()).value) - halfWidth,
                             0L,
-                            FillStyle.INSTANCE,
+                            Fill.INSTANCE,
                             108);
                 }
                 result = Unit.INSTANCE;
                 break;
             }
             case 16: {
-                ResultSink sink = (ResultSink) first;
-                Callback callback = (Callback) second;
+                Consumer sink = (Consumer) first;
+                ResultListener callback = (ResultListener) second;
                 Object value = obj;
                 // The sink always receives the value first; the optional callback gets the same
                 // value afterwards.
@@ -438,7 +459,7 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 17: {
-                Pending pending = (Pending) first;
+                RecomposerCore pending = (RecomposerCore) first;
                 Throwable childreason = (Throwable) second;
                 Throwable joinreason = (Throwable) obj;
                 // Holding pending.lock makes closeCause and state change as one step for other
@@ -450,16 +471,16 @@ public final class LambdaDispatcher implements Function1 {
                     if (childreason != null &&
                             joinreason != null &&
                             (!(joinreason instanceof CancellationException))) {
-                        RangeUtils.addSuppressed(childreason, joinreason);
+                        ExceptionsKt.addSuppressed(childreason, joinreason);
                     }
                     // closeCause is overwritten even when childreason is null.
                     pending.closeCause = childreason;
                     MutableFlag flag = pending.state;
-                    ShutdownState shutDown = ShutdownState.ShutDown;
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     flag.getClass();
-                    // compareAndSet moves state to ShutDown only from null; a state already set
-                    // elsewhere is kept.
-                    flag.compareAndSet(null, shutDown);
+                    // updateState with a null expectation is a plain set: state moves to ShutDown
+                    // from whatever it was (ShuttingDown, set before the runner job was cancelled).
+                    flag.updateState(null, shutDown);
                 }
                 result = Unit.INSTANCE;
                 break;
@@ -474,7 +495,7 @@ public final class LambdaDispatcher implements Function1 {
                 // reversed.
                 float sign = event.reversed ? -1.0f : 1.0f;
                 long velocity = event.velocity;
-                dispatcher.dispatch(1, Offsets.times(sign, scrollConfig.axis == Axis.Horizontal
+                dispatcher.dispatch(1, Offsets.times(sign, scrollConfig.axis == Orientation.Horizontal
                         ? Offsets.withComponent(0.0f, 1, velocity)
                         : Offsets.withComponent(0.0f, 2, velocity)));
                 result = Unit.INSTANCE;
@@ -482,17 +503,17 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 19: {
                 final Context context = (Context) first;
-                final StateHolder stateHolder = (StateHolder) second;
-                EffectScope scope = (EffectScope) obj;
+                final MutableState stateHolder = (MutableState) second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
                 scope.getClass();
                 // The loaded image is stored at once; the returned EmptyResult carries no captured
                 // values.
-                stateHolder.setValue(ImageKt.load(context));
+                stateHolder.setValue(SingletonImageLoader.get(context));
                 result = new EmptyResult();
                 break;
             }
             case 20: {
-                PlaceableItem placeable = (PlaceableItem) first;
+                Placeable placeable = (Placeable) first;
                 LayerNode layerNode = (LayerNode) second;
                 // Places at the origin with the layer block read from layerNode at placement time,
                 // passing 4 as the last argument.
@@ -502,8 +523,8 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 21: {
                 AnchoredState anchoredState = (AnchoredState) first;
-                AnchorListener listener = (AnchorListener) second;
-                ConfigResult configResult = (ConfigResult) obj;
+                Function0 listener = (Function0) second;
+                DisposableEffectScope configResult = (DisposableEffectScope) obj;
                 configResult.getClass();
                 listener.getClass();
                 // Each invoke adds the listener again; the returned DisposeAction of kind 6
@@ -513,22 +534,22 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 22: {
-                Producer producer = (Producer) first;
-                StateHolder stateHolder = (StateHolder) second;
-                Scope scope = (Scope) obj;
+                Function0 producer = (Function0) first;
+                MutableState stateHolder = (MutableState) second;
+                Density scope = (Density) obj;
                 scope.getClass();
                 // Subtracts bounds.top from the produced value and rounds; masking with 0xFFFFFFFF
                 // keeps only the low 32 bits, so x packs as 0 and y as the result: 130 minus top
                 // 30 packs y 100, and -5 packs as 0xFFFFFFFB, which reads back as -5 through an
                 // int cast.
-                long minX = MathUtils.roundToInt(((Number) producer.invoke()).floatValue() - ((Bounds) stateHolder.getValue()).top);
+                long minX = MathKt.roundToInt(((Number) producer.invoke()).floatValue() - ((Bounds) stateHolder.getValue()).top);
                 long minY = minX & 4294967295l;
                 result = new PackedOffset(minY);
                 break;
             }
             case 23: {
                 AnchoredState anchoredState = (AnchoredState) first;
-                StateHolder stateHolder = (StateHolder) second;
+                MutableState stateHolder = (MutableState) second;
                 LayerScope layer = (LayerScope) obj;
                 layer.getClass();
                 float density = layer.density.scale();
@@ -548,7 +569,7 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 // With bounds width 300 and layer width 100, maxX is 200, so 150 stays; -30 would
                 // become 0 and 250 would become 200.
-                layer.setOffsetX(RangeUtils.coerceIn(minX, 0.0f, maxX));
+                layer.setOffsetX(RangesKt.coerceIn(minX, 0.0f, maxX));
                 // y puts the layer's bottom the margin above the anchor; unlike x it is not
                 // clamped and may be negative.
                 float minY = Float.intBitsToFloat((int) (anchoredState.position() & 4294967295l))
@@ -561,8 +582,8 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 24: {
                 final ServiceCatalog config = (ServiceCatalog) first;
-                final ItemListState loadState = (ItemListState) second;
-                final ItemEntry entry = (ItemEntry) obj;
+                final WorkspaceData loadState = (WorkspaceData) second;
+                final TabRecord entry = (TabRecord) obj;
                 entry.getClass();
                 String str = null;
                 // A null config, or no ServiceConfig for entry.serviceId, leaves the category null
@@ -577,7 +598,7 @@ public final class LambdaDispatcher implements Function1 {
                 String title = entry.title;
                 mode.getClass();
                 // Group key: explicit key, else "c:" + category in category mode, else "t:" + title.
-                String name = entry.groupKey;
+                String name = entry.batchKey;
                 // Groupkey null in Category mode with category "news" gives "c:news"; "-" gives
                 // "t:" plus the title in any mode; any other key is returned unchanged.
                 if (name == null) {
@@ -594,21 +615,21 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 25: {
                 final ServiceRegistry registry = (ServiceRegistry) first;
-                final StateHolder stateHolder = (StateHolder) second;
+                final MutableState stateHolder = (MutableState) second;
                 final String value = (String) obj;
 
                 value.getClass();
                 // value is null-checked before the launch; the SuspendBlock receives registry and
                 // value, and the Producer stored in stateHolder is called right after launch
                 // returns.
-                Coroutines.launch(ViewModelKt.getViewModelScope(registry), null, new SuspendBlock(registry, value, null, 24), 3);
-                ((Producer) stateHolder.getValue()).invoke();
+                Coroutines.launch(ViewModelKt.getViewModelScope(registry), null, new RegistryBlock(registry, value, null, 24), 3);
+                ((Function0) stateHolder.getValue()).invoke();
                 result = Unit.INSTANCE;
                 break;
             }
             case 26: {
-                ValueState valuecollector = (ValueState) first;
-                StateHolder stateHolder = (StateHolder) second;
+                State valuecollector = (State) first;
+                MutableState stateHolder = (MutableState) second;
                 SizeValue size = (SizeValue) obj;
                 // Both dimensions are multiplied by the current factor: size 100 x 50 with factor
                 // 1.5 gives 150 x 75.
@@ -630,11 +651,11 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 27: {
                 Builder shape = (Builder) first;
-                BrushSource brushSource = (BrushSource) second;
+                State brushSource = (State) second;
                 CacheScope cacheScope = (CacheScope) obj;
                 // The outline is built from the target's size and layout direction when this
                 // branch runs, and the kind 28 dispatcher captures it for drawing.
-                final ShapeOutline outline = shape.create(
+                final Outline outline = shape.create(
                         cacheScope.target.size(),
                         cacheScope.target.getLayoutDirection(),
                         cacheScope);
@@ -643,20 +664,20 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 28: {
-                ShapeOutline outline = (ShapeOutline) first;
-                BrushSource brushSource = (BrushSource) second;
+                Outline outline = (Outline) first;
+                State brushSource = (State) second;
                 // brushSource.get() is read each time this branch runs, while the outline stays
                 // the one captured in kind 27.
-                Renderer.drawOutline((CanvasScope) obj, outline, brushSource.get());
+                Renderer.drawOutline((CanvasScope) obj, outline, brushSource.getValue());
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
                 // Any kind without a case, including 29 and above or negatives, returns a
                 // DisposeAction of kind 7 holding the state and observer.
-                StateHolder statePropistState = (StateHolder) first;
-                StateObserver observer = (StateObserver) second;
-                ConfigResult configResult = (ConfigResult) obj;
+                MutableState statePropistState = (MutableState) first;
+                Object observer = (Object) second;
+                DisposableEffectScope configResult = (DisposableEffectScope) obj;
                 result = new DisposeAction(7, statePropistState, observer);
                 break;
             }

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LambdaWrapper implements Function2 {
     /**
@@ -135,10 +136,10 @@ public final class LambdaWrapper implements Function2 {
                 LabelViews.label((String) this.first, this.flags, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                TextKt.ProvideTextStyle((TextStyle) this.first, (ComposableLambda) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TextKt.ProvideTextStyle((TextStyle) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ((ItemContent) this.first).content(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((Function3) this.first).invoke(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

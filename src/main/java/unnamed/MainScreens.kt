@@ -22,6 +22,8 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.dialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -175,6 +177,8 @@ class LambdaFactory(@JvmField val kind: Int) : (Any?) -> Any? {
         19, 25 -> fadeIn(tween(220))
         20, 26 -> fadeOut(tween(220))
         27 -> (p as Int) / 2
+        // Kind 11 (added by h21 for ComposeBlock case 3): the dialog content's semantics, { dialog() }.
+        11 -> (p as SemanticsPropertyReceiver).dialog()
         else -> throw IllegalStateException("no shell lambda of kind $kind")
     }
 }

@@ -52,7 +52,7 @@ public final class MultiActionLambda implements Function2 {
                 popupPolicy.getClass();
                 str.getClass();
                 switch (popupPolicy) {
-                    case SAME_WINDOW:
+                    case SameTab:
                         WebView webView = tabSession.webView;
                         if (webView != null) {
                             // The host context is passed as a function reference rather than a
@@ -111,9 +111,9 @@ public final class MultiActionLambda implements Function2 {
                     tint = ((Palette) composerState.consume(AppLocals.palette)).accent;
                 } else {
                     composerState.startReplaceGroup(-101480550);
-                    tint = PackedColor.withAlpha(0.7f, ((AppColorScheme) composerState.consume(Theme.LocalColorScheme)).contentColor);
+                    tint = PackedColor.withAlpha(0.7f, ((AppColorScheme) composerState.consume(Theme.LocalColorScheme)).onSurfaceVariant);
                 }
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
                 // The click callback is rebuilt only when scaleSource changed or nothing was
                 // stored yet, so recompositions with the same source reuse one instance.
                 boolean changed = composerState.changed(scaleSource);

@@ -9,6 +9,8 @@
  * the slots across calls: performRestore must run before consumeRestoredStateForKey, and animateBy
  * and reset replace the task kept in source.
  */
+@file:OptIn(ExperimentalTime::class)
+
 package unnamed
 
 import android.content.Context
@@ -20,15 +22,37 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.webkit.ServiceWorkerController
 import android.webkit.ServiceWorkerWebSettings
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableOrderedScatterSet
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.Lifecycle
+import androidx.savedstate.SavedStateRegistry
+import androidx.webkit.internal.WebViewFeatureInternal
 import com.coplanet.daricheh.MainActivity
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface
 import java.util.Arrays
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Intrinsics
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holder whose meaning of [source] and [state] depends on [kind].
  */
-class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, ValueProvider, StateSaver {
+class MultiTypeHolder : FlowSource, InstantResult, SubcomposeSlotReusePolicy, Cancellable, ValueProvider, StateSaver {
     /**
      * Selects which constructor branch filled the slots and, in process, which of the two
      * coroutine paths runs; it is val and never changes after construction.
@@ -37,7 +61,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
     val kind: Int
 
     /**
-     * First slot; its type depends on kind, for example the SavedStateStore, CancelTarget,
+     * First slot; its type depends on kind, for example the SavedStateStore, Cancellable,
      * activity, Context or upstream flow. In the animation role it holds the launched task, which
      * animateBy replaces and reset cancels.
      */
@@ -60,8 +84,8 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         this.kind = kind
         when (kind) {
             7 -> {
-                source = SlotMap()
-                state = SlotMap()
+                source = HashMap<Any?, Any?>()
+                state = HashMap<Any?, Any?>()
             }
             9 -> {
                 // Starts with 16 slots for the pending nodes that dispatchPending later sorts and
@@ -76,7 +100,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
             23 -> {
                 // The non-null assertion throws a NullPointerException when the worker feature
                 // object is absent, before the controller is requested.
-                WebkitFeatures.workerFeature!!
+                WebViewFeatureInternal.SERVICE_WORKER_BASIC_USAGE!!
                 source = ServiceWorkerController.getInstance()
                 if (source == null) {
                     source = ServiceWorkerController.getInstance()
@@ -99,8 +123,8 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                 // animateBy later reads its value and isRunning.
                 val converter = AnimationDefaults.floatConverter
                 val zero: Float = 0.0f
-                val velocity = converter.toVector.call(zero) as VectorValue
-                state = AnimatedState(converter, zero, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false)
+                val velocity = converter.convertToVector.invoke(zero) as AnimationVector1D
+                state = AnimationState(converter, zero, velocity, Long.MIN_VALUE, Long.MIN_VALUE, false)
             }
         }
     }
@@ -131,19 +155,19 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
     /**
      * The state comes from StateFactory, and currentModifier later reads it as a ValueState.
      */
-    constructor(node: TreeNode?, modifier: NodeModifier?) {
+    constructor(node: TreeNode?, modifier: MeasurePolicy?) {
         kind = 2
         source = node
-        state = StateFactory.create(modifier)
+        state = androidx.compose.runtime.mutableStateOf(modifier)
     }
 
     /**
-     * The AtomicState starts at 0; cancel forwards to the target whenever this value is not 1.
+     * The AtomicInteger starts at 0; cancel forwards to the target whenever this value is not 1.
      */
-    constructor(target: CancelTarget?) {
+    constructor(target: Cancellable?) {
         kind = 10
         source = target
-        state = AtomicState(0)
+        state = AtomicInteger(0)
     }
 
     constructor(kind: Int, source: Any?) {
@@ -160,7 +184,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         source = profileStore
     }
 
-    constructor(config: ConfigSource, checker: Checker) {
+    constructor(config: TabStore, checker: Checker) {
         kind = 8
         source = config
         state = checker
@@ -170,38 +194,38 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * Link-resolution role used by the kind-11 branch of process: the config provides the sites
      * and the resolver performs the lookup.
      */
-    constructor(config: ConfigSource, resolver: LinkResolver?) {
+    constructor(config: TabStore, resolver: OfflinePageManager?) {
         kind = 11
         source = config
         state = resolver
     }
 
-    constructor(sink: EventSink) {
+    constructor(sink: CheckEventSink) {
         kind = 21
         source = sink
     }
 
     /**
      * Check role used by the non-11 branch of process: the source must be the Checker and the
-     * state the EventSink, so the slot order matters here.
+     * state the CheckEventSink, so the slot order matters here.
      */
-    constructor(checker: Checker, sink: EventSink) {
+    constructor(checker: Checker, sink: CheckEventSink) {
         kind = 26
         source = checker
         state = sink
     }
 
     /**
-     * Per-key filtering role: filter counts keys in the CountMap, and sameKey compares the keys
+     * Per-key filtering role: filter counts keys in the MutableObjectIntMap, and sameKey compares the keys
      * the selector produces.
      */
     constructor(selector: KeySelector?) {
         kind = 4
         source = selector
-        state = CountMap()
+        state = MutableObjectIntMap<Any?>()
     }
 
-    constructor(spec: StyleSpec?, extras: StyleExtras?) {
+    constructor(spec: Any?, extras: Any?) {
         kind = 22
         source = spec
         state = extras
@@ -224,7 +248,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * animation starts fresh at -delta. For example, a running value of -3 and a delta of 5 give
      * -8.
      */
-    fun animateBy(delta: Float, density: DensityScope, scope: TaskScope?) {
+    fun animateBy(delta: Float, density: Density, scope: CoroutineScope?) {
         // Only deltas larger than one unit converted to pixels get past this check; zero, negative
         // and smaller deltas return without touching either slot.
         if (delta <= density.toPx(1.0f)) {
@@ -233,13 +257,13 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         // The current snapshot is entered so the state value is read consistently, and the finally
         // block always restores the previous snapshot and read observer, even when a cast throws.
         val snapshot = Snapshots.current()
-        val readObserver: UnaryCall? = if (snapshot != null) snapshot.readObserver() else null
+        val readObserver: Function1<Any, Unit>? = if (snapshot != null) snapshot.readObserver() else null
         val previous = Snapshots.enter(snapshot)
         try {
-            val current = ((state as AnimatedState).valueHolder.getValue() as Number).toFloat()
-            val task: TaskHandle? = source as LaunchedTask?
-            task?.cancelWith(null)
-            val animated = state as AnimatedState
+            val current = ((state as AnimationState<Float, AnimationVector1D>).valueHolder.getValue() as Number).toFloat()
+            val task: Job? = source as Job?
+            task?.cancel(null)
+            val animated = state as AnimationState<Float, AnimationVector1D>
             if (animated.isRunning) {
                 state = AnimationDefaults.copyState(animated, current - delta, 0.0f, 30)
             } else {
@@ -264,7 +288,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         if (start < 0) {
             return list
         }
-        return Lists.concat(
+        return NodeUtils.concat(
             NodeUtils.buildValues(listState, key, start, listState.valueAt(listState.base, start)),
             list
         )
@@ -277,7 +301,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * resume lands in the label-1 branch, which only checks the stored result for failure before
      * returning Unit.
      */
-    override fun collectInto(sink: FlowSink?, step: CoroutineStep?): Any? {
+    override fun collectInto(sink: FlowCollector<Any?>?, step: Continuation<Any?>?): Any? {
         // Reuse the resumed frame when it carries the resume flag, otherwise start a new one.
         val frame: CollectFrame = if (step is CollectFrame && (step.label and Int.MIN_VALUE) != 0) {
             // Clearing the flag bit leaves the plain label, so the frame is treated as resumed and
@@ -303,12 +327,12 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
             // branch and does not collect a second time.
             frame.label = 1
             val outcome = upstream.collectInto(forwarding, frame)
-            val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (outcome === suspended) {
                 return suspended
             }
         }
-        return UnitValue.value
+        return Unit
     }
 
     /**
@@ -316,14 +340,14 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * call, and save delegates to the source slot as a two-argument call.
      */
     override fun restore(value: Any?): Any? {
-        return (state as UnaryCall).call(value)
+        return (state as Function1<Any?, Any?>).invoke(value)
     }
 
     override fun cancel() {
         // compareAndSet(1, 1) succeeds only when the value already equals 1 and leaves it
         // unchanged, so the target is cancelled every time the value is anything else.
-        if (!(state as AtomicState).compareAndSet(1, 1)) {
-            (source as CancelTarget).cancel()
+        if (!(state as AtomicInteger).compareAndSet(1, 1)) {
+            (source as Cancellable).cancel()
         }
     }
 
@@ -333,10 +357,10 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * and each later one is removed. A removed entry does not raise the count, so the count stays
      * at 7.
      */
-    override fun filter(entries: ObservedSet) {
-        val tally = state as CountMap
+    override fun getSlotsToRetain(entries: SubcomposeSlotReusePolicy.SlotIdsSet) {
+        val tally = state as MutableObjectIntMap<Any?>
         tally.clear()
-        val set = entries.backing as LinkedScatterSet
+        val set = entries.backing as MutableOrderedScatterSet<*>
         val elements = set.elements
         val links = set.links
         var index = set.head
@@ -364,7 +388,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
     }
 
     override fun save(scope: SaveScope?, value: Any?): Any? {
-        return (source as BinaryCall).call(scope, value)
+        return (source as Function2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
     /**
@@ -444,13 +468,13 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         state = buffer
     }
 
-    override fun sameKey(first: Any?, second: Any?): Boolean {
+    override fun areCompatible(first: Any?, second: Any?): Boolean {
         val selector = source as KeySelector
-        return Equality.areEqual(selector.keyOf(first), selector.keyOf(second))
+        return Intrinsics.areEqual(selector.keyOf(first), selector.keyOf(second))
     }
 
-    fun currentModifier(): NodeModifier? {
-        return (state as ValueState).getValue() as NodeModifier?
+    fun currentModifier(): MeasurePolicy? {
+        return (state as State<*>).getValue() as MeasurePolicy?
     }
 
     /**
@@ -475,10 +499,10 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * The lookup runs under the store lock that registration also uses; an unregistered key gives
      * null.
      */
-    fun getSavedStateProvider(key: String?): StateProvider? {
+    fun getSavedStateProvider(key: String?): SavedStateRegistry.SavedStateProvider? {
         val store = source as SavedStateStore
         val provider = synchronized(store.lock) {
-            store.providers.find(key) as StateProvider?
+            store.providers.find(key) as SavedStateRegistry.SavedStateProvider?
         }
         return provider
     }
@@ -512,9 +536,9 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * LinkNotFound result, and any other kind runs the Checker and emits an event. Both return the
      * suspension marker while waiting and finish on resume through the label-1 branch.
      */
-    fun process(input: String?, frame: CoroutineFrame?): Any? {
+    fun process(input: String?, frame: Continuation<Any?>?): Any? {
         var text = input
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             11 -> {
                 val resolveFrame: ResolveFrame = if (frame is ResolveFrame && (frame.label and Int.MIN_VALUE) != 0) {
@@ -543,17 +567,17 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                         if (input.length != 0 && input.length <= 4096) {
                             for (position in 0 until input.length) {
                                 val charAt = input[position]
-                                if (Chars.isBlankChar(charAt) || Character.isISOControl(charAt)) {
+                                if (Strings.isBlankChar(charAt) || Character.isISOControl(charAt)) {
                                     return@normalize null
                                 }
                             }
                             val match = UrlPattern.match(UrlRules.urlPattern, input)
                             if (match != null) {
-                                val scheme = (match.groups() as GroupList).get(1) as String
+                                val scheme = (match.groups() as List<*>).get(1) as String
                                 val locale = Locale.ROOT
                                 val lowerScheme = scheme.lowercase(locale)
                                 if (lowerScheme == "https" || lowerScheme == "http") {
-                                    val authority = ((match.groups() as GroupList).get(2) as String).lowercase(locale)
+                                    val authority = ((match.groups() as List<*>).get(2) as String).lowercase(locale)
                                     // An authority with user info ('@') is rejected.
                                     if (!Strings.containsChar(authority, '@')) {
                                         // The host is the authority before ':' with trailing dots
@@ -592,17 +616,17 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                     }
                     // The config is read from the current value of the flow; while that value is
                     // null, every lookup fails.
-                    val config = (source as ConfigSource).config.flow.getValue() as SiteConfig?
+                    val config = (source as TabStore).catalog.flow.getValue() as ServiceCatalog?
                     if (config == null) {
                         return LinkNotFound.instance
                     }
-                    val host = Hosts.hostOf(normalized)
+                    val host = UrlParser.host(normalized)
                     // Pick the site whose matching domain is the longest, unless the host is excluded.
-                    val site: Site? = run findSite@{
+                    val site: ServiceConfig? = run findSite@{
                         if (host != null) {
                             // A single matching excluded pattern ends the search with null, before
                             // any site is considered.
-                            val excluded: List<*> = config.rules.excluded
+                            val excluded: List<*> = config.payment.domains
                             if (!excluded.isEmpty()) {
                                 val iterator = excluded.iterator()
                                 while (iterator.hasNext()) {
@@ -611,14 +635,14 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                     }
                                 }
                             }
-                            val sites: Iterable<*> = config.sites
+                            val sites: Iterable<*> = config.services
                             val candidates = ArrayList<Any?>()
                             for (item in sites) {
-                                val candidate = item as Site
+                                val candidate = item as ServiceConfig
                                 // A candidate site must match one of its included domains and none
                                 // of its excluded hosts.
-                                if (Results.matchesAny(host, candidate.domains.included)
-                                    && !Results.matchesAny(host, candidate.domains.excludedHosts)
+                                if (Results.matchesAny(host, candidate.options.allowedDomains)
+                                    && !Results.matchesAny(host, candidate.options.externalDomains)
                                 ) {
                                     candidates.add(item)
                                 }
@@ -638,7 +662,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                     // a site listing "example.com" scores 11 and one listing
                                     // "shop.example.com" scores 16 and wins. A tie keeps the
                                     // earlier site because the comparison is strict.
-                                    val bestDomains: Iterable<*> = (best as Site).domains.included
+                                    val bestDomains: Iterable<*> = (best as ServiceConfig).options.allowedDomains
                                     val matching = ArrayList<Any?>()
                                     for (domain in bestDomains) {
                                         val domainName = domain as String
@@ -648,7 +672,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                         val lowerDomain = Strings.trimTrailing(domainName, '.').lowercase(locale)
                                         // An empty domain never counts as a match.
                                         if (lowerDomain.length == 0
-                                            || lowerHost != lowerDomain && !StringTests.endsWith(lowerHost, "." + lowerDomain, false)
+                                            || lowerHost != lowerDomain && !Strings.endsWith(lowerHost, "." + lowerDomain, false)
                                         ) {
                                             continue
                                         }
@@ -670,7 +694,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                     }
                                     do {
                                         val candidate = iterator.next()
-                                        val domains: Iterable<*> = (candidate as Site).domains.included
+                                        val domains: Iterable<*> = (candidate as ServiceConfig).options.allowedDomains
                                         val candidateMatches = ArrayList<Any?>()
                                         for (domain in domains) {
                                             val domainName = domain as String
@@ -679,7 +703,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                             val lowerHost = trimmedHost.lowercase(locale)
                                             val lowerDomain = Strings.trimTrailing(domainName, '.').lowercase(locale)
                                             if (lowerDomain.length != 0
-                                                && (lowerHost == lowerDomain || StringTests.endsWith(lowerHost, "." + lowerDomain, false))
+                                                && (lowerHost == lowerDomain || Strings.endsWith(lowerHost, "." + lowerDomain, false))
                                             ) {
                                                 candidateMatches.add(domain)
                                             }
@@ -703,31 +727,31 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                     } while (iterator.hasNext())
                                 }
                             }
-                            return@findSite best as Site?
+                            return@findSite best as ServiceConfig?
                         }
                         null
                     }
                     if (site == null) {
                         return LinkNotFound.instance
                     }
-                    val resolver = state as LinkResolver?
+                    val resolver = state as OfflinePageManager?
                     val siteId = site.id
                     // The label is set before the resolver call so that a resume is handled as
                     // label 1.
                     resolveFrame.label = 1
-                    result = LinkResolver.resolve(resolver, siteId, LinkKind.Link, null, normalized, resolveFrame, 4)
+                    result = LinkResolver.resolve(resolver, siteId, OpenSource.Link, null, normalized, resolveFrame, 4)
                     if (result === suspended) {
                         return suspended
                     }
                 }
-                // A ResolvedLink becomes a LinkFound carrying its value, NoLink becomes
+                // A ResolveSuccess becomes a LinkFound carrying its value, ResolveSkipped becomes
                 // LinkNotFound, and any other outcome raises the unreachable error.
                 val outcome = result as ResolveResult?
-                if (outcome is ResolvedLink) {
+                if (outcome is ResolveSuccess) {
                     return LinkFound(outcome.value)
                 }
-                if (!Equality.areEqual(outcome, NoLink.instance)) {
-                    Errors.unreachable()
+                if (!Intrinsics.areEqual(outcome, ResolveSkipped.instance)) {
+                    Errors.noWhenBranchMatched()
                     return null
                 }
                 return LinkNotFound.instance
@@ -763,7 +787,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                 // The check result decides the event: Accepted or Rejected, each carrying the
                 // original input, is emitted to the sink and the boolean is returned.
                 val accepted = result as Boolean
-                (state as EventSink).emit(if (accepted) Accepted(text) else Rejected(text))
+                (state as CheckEventSink).emit(if (accepted) Accepted(text) else Rejected(text))
                 return accepted
             }
         }
@@ -781,9 +805,9 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * Never returns: it always throws, with a message made of the source text and the state string
      * truncated to 64 characters.
      */
-    override fun toInstant(): InstantValue {
+    override fun toInstant(): Instant {
         throw InstantFormatException(
-            (source as String?) + " when parsing an Instant from \"" + Texts.truncate(64, state as String?) + "\""
+            (source as String?) + " when parsing an Instant from \"" + Strings.truncate(64, state as String?) + "\""
         )
     }
 
@@ -799,7 +823,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         if (!store.isAttached) {
             store.attach()
         }
-        if (owner.lifecycle().currentState.compareTo(LifecycleState.STARTED) < 0) {
+        if (owner.lifecycle().currentState.compareTo(Lifecycle.State.STARTED) < 0) {
             if (!store.isRestored) {
                 var restored: Bundle? = null
                 if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
@@ -826,7 +850,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      */
     fun performSave(bundle: Bundle) {
         val store = source as SavedStateStore
-        val saved = BundleFactory.bundleOf(*Arrays.copyOf(arrayOf<KeyValue>(), 0))
+        val saved = androidx.core.os.bundleOf(*Arrays.copyOf(arrayOf<Pair<String, Any?>>(), 0))
         val restored = store.restoredState
         if (restored != null) {
             saved.putAll(restored)
@@ -851,7 +875,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                             if ((0xffL and word) < 128L) {
                                 val index = (group shl 3) + slot
                                 val key = keys[index] as String?
-                                val provider = values[index] as StateProvider
+                                val provider = values[index] as SavedStateRegistry.SavedStateProvider
                                 val providerState = provider.saveState()
                                 // A null key throws a NullPointerException here while the lock is
                                 // still held.
@@ -875,7 +899,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         }
     }
 
-    fun registerSavedStateProvider(key: String?, provider: StateProvider) {
+    fun registerSavedStateProvider(key: String?, provider: SavedStateRegistry.SavedStateProvider) {
         val store = source as SavedStateStore
         synchronized(store.lock) {
             // The duplicate check and the put both run under the lock, so two registrations of one
@@ -920,7 +944,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      */
     fun install(handler: ExitHandler?) {
         state = handler
-        val view = (source as MainActivity).findViewById<View>(android.R.id.content)
+        val view = (source as MainActivity).findViewById<View>(android.R.id.content)!!
         view.viewTreeObserver.addOnPreDrawListener(PreDrawHook(this, view, 0))
     }
 
@@ -929,8 +953,8 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
      * launched, so source keeps the cancelled task.
      */
     fun reset() {
-        val task: TaskHandle? = source as LaunchedTask?
-        task?.cancelWith(null)
+        val task: Job? = source as Job?
+        task?.cancel(null)
         state = AnimatedState(AnimationDefaults.floatConverter, 0.0f, null, 60)
     }
 
@@ -944,7 +968,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
         /**
          * Does nothing for nodes at depth 0, and their children are not visited. For deeper nodes
          * that are idle, have no pending measure or layout, are not deactivated and are attached,
-         * it walks the chain nodes whose masks carry bit 0x100 and updates every CoordinatesNode
+         * it walks the chain nodes whose masks carry bit 0x100 and updates every GlobalPositionAwareModifierNode
          * reached. It then clears needsUpdate, whether or not an update ran, and recurses into all
          * children.
          */
@@ -955,21 +979,21 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                 val idle = NodeState.Idle
                 var index = 0
                 if (state == idle && !node.hasPendingMeasure() && !node.hasPendingLayout() && !node.isDeactivated && node.isAttached()) {
-                    var current: ChainNode? = node.chain.head
+                    var current: Modifier.Node? = node.chain.head
                     // The chain head must be non-null; if the head's aggregate mask lacks the bit,
                     // the chain is not walked at all.
                     if ((current!!.aggregateMask and 0x100) != 0) {
                         while (current != null) {
                             if ((current.kindMask and 0x100) != 0) {
-                                var candidate: ChainNode? = current
+                                var candidate: Modifier.Node? = current
                                 var pending: GrowableArray? = null
                                 // Depth-first walk through delegating nodes, using a stack only when
                                 // more than one delegate matches.
                                 while (candidate != null) {
-                                    if (candidate is CoordinatesNode) {
-                                        candidate.update(NodeUtils.resolve(candidate, 256))
+                                    if (candidate is GlobalPositionAwareModifierNode) {
+                                        candidate.onGloballyPositioned(NodeUtils.resolve(candidate, 256))
                                     } else if ((candidate.kindMask and 0x100) != 0 && candidate is DelegatingNode) {
-                                        var child: ChainNode? = candidate.delegate
+                                        var child: Modifier.Node? = candidate.delegate
                                         var count = 0
                                         while (child != null) {
                                             if ((child.kindMask and 0x100) != 0) {
@@ -980,7 +1004,7 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
                                                     candidate = child
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = GrowableArray(arrayOfNulls<ChainNode>(16))
+                                                        pending = GrowableArray(arrayOfNulls<Modifier.Node>(16))
                                                     }
                                                     if (candidate != null) {
                                                         pending.add(candidate)
@@ -1029,8 +1053,8 @@ class MultiTypeHolder : FlowSource, InstantResult, KeyedFilter, Cancellable, Val
          */
         @JvmStatic
         fun getInstance(): MultiTypeHolder {
-            if (!WebkitFeatures.profileFeature.isSupported()) {
-                throw WebkitFeatures.unsupportedError()
+            if (!WebViewFeatureInternal.MULTI_PROFILE.isSupported()) {
+                throw WebViewFeatureInternal.getUnsupportedOperationException()
             }
             if (instance == null) {
                 instance = MultiTypeHolder(WebkitGlue.factory.getProfileStore())

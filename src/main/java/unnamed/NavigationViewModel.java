@@ -406,6 +406,11 @@ public final class NavigationViewModel extends ViewModel {
         tabs.reopen(java.util.Collections.singletonList(tab));
     }
 
+    /** The user's answer to the page question the browser shows; the Host (the pool's, one per app) hands it to the waiting page. */
+    public final void answer(HostRequest request, Object result) {
+        webViewHost.urlStore.answer(request, result);
+    }
+
     /** The browser's page container is going away: the pool takes its view back. */
     public final void detach(android.view.ViewGroup container) {
         webViewHost.detach(container);

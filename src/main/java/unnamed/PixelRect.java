@@ -19,4 +19,13 @@ public final class PixelRect {
     public final int getWidth() {
         return this.right - this.left;
     }
+
+    // width() and height() added by h21 for ComposeBlock case 4.
+    public final int width() {
+        return this.right - this.left;
+    }
+
+    public final int height() {
+        return this.bottom - this.top;
+    }
 }

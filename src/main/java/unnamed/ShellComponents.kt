@@ -243,7 +243,7 @@ object DockComponents {
         var menu by remember { mutableStateOf(false) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (showDivider) {
-                UiUtilsKt.SpacerWithWidth(1f, 0, 1, MaterialTheme.colorScheme.outlineVariant.value.toLong(), androidx.compose.runtime.currentComposer, Modifier.height(24.dp).padding(end = 6.dp))
+                UiUtilsKt.SpacerWithWidth(1f, 0, 0, MaterialTheme.colorScheme.outlineVariant.value.toLong(), androidx.compose.runtime.currentComposer, Modifier.height(24.dp).padding(end = 6.dp))
             }
             Box {
                 val dragging = listState.dragged?.tab?.id == id

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.SharingCommand;
 
-public final class StateCheckLambda extends SuspendLambda implements Function2 {
+public final class StateCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the body in every switch; create passes the same index to each copy, except that any
      * index above 7 becomes 8.
@@ -42,7 +42,7 @@ public final class StateCheckLambda extends SuspendLambda implements Function2 {
             case 5 -> ((StateCheckLambda) create((ScreenStateValue) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
             case 6 -> ((StateCheckLambda) create((Recomposer.State) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
             case 7 -> ((StateCheckLambda) create((SharingCommand) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
-            default -> ((StateCheckLambda) create((Selection) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
+            default -> ((StateCheckLambda) create((Object) pColumnValue, (Continuation) pColumnState)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
@@ -148,7 +148,7 @@ public final class StateCheckLambda extends SuspendLambda implements Function2 {
                 return item7 != SharingCommand.START;
 
             default:
-                Selection item8 = (Selection) this.subject;
+                Object item8 = (Object) this.subject;
                 ComposeRuntime.checkResult(result);
                 return item8 != null;
         }

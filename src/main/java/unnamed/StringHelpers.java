@@ -8,4 +8,13 @@ public final class StringHelpers {
     public static String truncate(int n, String s) {
         return s.length() <= n ? s : s.substring(0, n);
     }
+
+    // The parts joined as strings (an outlined string concatenation).
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,11 +54,11 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 // Listeners found on the path up from the head node get a state, any left in
                 // exitSet get Inactive, and both tracking sets are then cleared.
                 ChildTracker childTracker = (ChildTracker) this.receiver;
-                TrackedSet enterSet = childTracker.enterSet;
-                TrackedSet exitSet = childTracker.exitSet;
+                MutableScatterSet enterSet = childTracker.enterSet;
+                MutableScatterSet exitSet = childTracker.exitSet;
                 NodeOwner owner = childTracker.owner;
                 TargetNode start = owner.head();
-                AggregateState inactive = AggregateState.Inactive;
+                FocusStateImpl inactive = FocusStateImpl.Inactive;
                 // With no head node, every listener still in exitSet is marked Inactive.
                 if (start == null) {
                     // Scan the set's metadata groups and notify every occupied slot.
@@ -94,9 +97,9 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                     if (enterSet.contains(start)) {
                         start.refreshAggregate();
                     }
-                    AggregateState state = start.getAggregateState();
+                    FocusStateImpl state = start.getAggregateState();
                     if (!start.node.isAttached) {
-                        Checks.fail("visitAncestors called on an unattached node");
+                        Log2.failState("visitAncestors called on an unattached node");
                     }
                     NodeLink link = start.node;
                     LayoutTreeNode parent = NodeUtils.requireLayoutNode(start);
@@ -119,7 +122,7 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                                         if (i3 <= 1) {
                                             ((AggregateListener) link).onAggregateChanged(state);
                                         } else {
-                                            ((AggregateListener) link).onAggregateChanged(AggregateState.ActiveParent);
+                                            ((AggregateListener) link).onAggregateChanged(FocusStateImpl.ActiveParent);
                                         }
                                         // Removing the notified listener stops the final scan from
                                         // also sending it Inactive.
@@ -192,35 +195,35 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6:
-                ((BooleanHolder) this.receiver).set(Boolean.TRUE);
+                ((MutableState) this.receiver).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 7:
-                ((BooleanHolder) this.receiver).set(Boolean.FALSE);
+                ((MutableState) this.receiver).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
-                ((Callback) this.receiver).fire();
+                ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 9:
-                ((Callback) this.receiver).fire();
+                ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 10:
-                ((Callback) this.receiver).fire();
+                ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 11:
-                ((Callback) this.receiver).fire();
+                ((Function0) this.receiver).invoke();
                 return Unit.INSTANCE;
             case 12: {
                 PermissionResultSink permissionState = (PermissionState) this.receiver;
                 permissionState.getClass();
                 // Branches 12 and 13 emit Allow and Deny respectively on the same state type that
                 // branch 14 resets.
-                permissionState.emit(Decision.Allow);
+                permissionState.emit(PermissionDecision.Allow);
                 return Unit.INSTANCE;
             }
             case 13: {
                 PermissionResultSink permissionState = (PermissionState) this.receiver;
                 permissionState.getClass();
-                permissionState.emit(Decision.Deny);
+                permissionState.emit(PermissionDecision.Deny);
                 return Unit.INSTANCE;
             }
             case 14:
@@ -236,7 +239,7 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Observer observer = (Observer) this.receiver;
+                CacheViewModel observer = (CacheViewModel) this.receiver;
                 observer.getClass();
                 // Branches 16 and 17 register the same kind of action for PrimaryEvent and
                 // SecondaryEvent, and differ only in the last constructor argument, 1 against 0.
@@ -245,7 +248,7 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Observer observer2 = (Observer) this.receiver;
+                CacheViewModel observer2 = (CacheViewModel) this.receiver;
                 observer2.getClass();
                 ObserveAction action2 = new ObserveAction(observer2, null, 0);
                 observer2.observe(SecondaryEvent.INSTANCE, action2);
