@@ -39,13 +39,13 @@ public final class ActionModeCallback extends ActionMode.Callback2 implements Ac
 
     @Override
     public final void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        FloatRect contentRect = (FloatRect) this.actionHandler.rectProvider.get();
+        androidx.compose.ui.geometry.Rect contentRect = (androidx.compose.ui.geometry.Rect) this.actionHandler.rectProvider.invoke();
         // Each float edge is rounded to the nearest int, e.g. 10.4 to 10 and 10.5 to 11.
         outRect.set(
-            Math.round(contentRect.left),
-            Math.round(contentRect.top),
-            Math.round(contentRect.right),
-            Math.round(contentRect.bottom)
+            Math.round(contentRect.getLeft()),
+            Math.round(contentRect.getTop()),
+            Math.round(contentRect.getRight()),
+            Math.round(contentRect.getBottom())
         );
     }
 

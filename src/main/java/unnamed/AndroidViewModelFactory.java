@@ -1,6 +1,6 @@
 /*
- * Creates view models, giving subclasses of tc a constructor call with the Application and
- * building every other class through AppUiKt.newInstanceOf. The Application comes from the
+ * Creates view models, giving subclasses of AndroidViewModel a constructor call with the Application and
+ * building every other class through JvmViewModelProviders.createViewModel. The Application comes from the
  * constructor when one was passed, otherwise from the creation extras under APPLICATION_KEY;
  * createWithApplication does the actual reflective construction for both paths.
  */
@@ -8,9 +8,15 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+
 import java.lang.reflect.InvocationTargetException;
 
-public final class AndroidViewModelFactory extends ViewModelProviderFactory {
+public final class AndroidViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     /**
      * Not assigned anywhere in this class.
      */
@@ -23,28 +29,28 @@ public final class AndroidViewModelFactory extends ViewModelProviderFactory {
     }
 
     @Override
-    public final te3 b(Class cls, fr1 creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         // An Application given to the constructor takes priority and the extras are ignored.
         if (this.application != null) {
-            return a(cls);
+            return create(cls);
         }
         // Looks up the Application in the extras map by APPLICATION_KEY; the result is null when
         // the key is absent.
-        Application application = (Application) creationExtras.a.get(APPLICATION_KEY);
+        Application application = (Application) creationExtras.getExtras$lifecycle_viewmodel_release().get(APPLICATION_KEY);
         if (application != null) {
             return createWithApplication(cls, application);
         }
-        // Without an Application, only classes that are not tc subtypes can still be built; a tc
+        // Without an Application, only classes that are not AndroidViewModel subtypes can still be built; a AndroidViewModel
         // subtype logs the error and yields null.
-        if (!tc.class.isAssignableFrom(cls)) {
-            return AppUiKt.newInstanceOf(cls);
+        if (!AndroidViewModel.class.isAssignableFrom(cls)) {
+            return JvmViewModelProviders.INSTANCE.createViewModel(cls);
         }
         ErrorLogger.i("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
     @Override
-    public final te3 a(Class cls) {
+    public final ViewModel create(Class cls) {
         Application application = this.application;
         if (application != null) {
             return createWithApplication(cls, application);
@@ -54,18 +60,18 @@ public final class AndroidViewModelFactory extends ViewModelProviderFactory {
         throw new UnsupportedOperationException("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
     }
 
-    public final te3 createWithApplication(Class cls, Application application) {
-        te3 viewModel;
-        // Non-tc classes never need the Application and are built the same way as in b.
-        if (!tc.class.isAssignableFrom(cls)) {
-            return AppUiKt.newInstanceOf(cls);
+    public final ViewModel createWithApplication(Class cls, Application application) {
+        ViewModel viewModel;
+        // Non-AndroidViewModel classes never need the Application and are built the same way as in b.
+        if (!AndroidViewModel.class.isAssignableFrom(cls)) {
+            return JvmViewModelProviders.INSTANCE.createViewModel(cls);
         }
         try {
-            // A tc subtype must have a public constructor taking exactly one Application;
+            // A AndroidViewModel subtype must have a public constructor taking exactly one Application;
             // otherwise getConstructor fails.
             Object newInstance = cls.getConstructor(Application.class).newInstance(application);
             newInstance.getClass();
-            viewModel = (te3) newInstance;
+            viewModel = (ViewModel) newInstance;
         } catch (NoSuchMethodException e) {
             // Each reflection failure is logged with the class and the cause, and the method
             // returns null instead of throwing.

@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
 
 public final class AnimationBackendHolder {
@@ -13,7 +14,7 @@ public final class AnimationBackendHolder {
 
     public AnimationBackendHolder(int animationTypeInt, Interpolator interpolator, long duration) {
         if (Build.VERSION.SDK_INT >= 30) {
-            PlatformAnimation animation = PlatformAnimation.create(animationTypeInt, interpolator, duration);
+            WindowInsetsAnimation animation = PlatformAnimation.create(animationTypeInt, interpolator, duration);
             backend = new PlatformAnimationBackend(animation);
         } else {
             backend = new CompatAnimationBackend(animationTypeInt, interpolator, duration);

@@ -83,6 +83,11 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 
 object AppUiKt {
+    /** currentCompositeKeyHash of the composer's current group, as an Int (added by h27 for ScaffoldContent). */
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    @JvmStatic
+    fun hashKey(composer: androidx.compose.runtime.Composer): Int = composer.compositeKeyHashCode.hashCode()
+
     /** The dialog of a pending page question; [name] is the service asking. The answer goes to the browser's view model. */
     @JvmStatic
     @Composable

@@ -2,12 +2,18 @@
  * Adapts one of two composable content calls to a two-argument function. The constructor used
  * fixes kind, and invoke forwards the stored state and enabled flag together with the composer.
  * Kind 0 renders preference content from a PreferenceState, and any other kind renders toggle
- * content from a Modifier3. Both pass updateChangedFlags(1), so changed must be a non-null Integer
+ * content from a Modifier. Both pass updateChangedFlags(1), so changed must be a non-null Integer
  * but its value is not used.
  */
 package unnamed;
 
-public final class BiDispatch implements ContentFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BiDispatch implements Function2<Object, Object, Unit> {
    public final boolean enabled;
    public final int kind;
    public final Object state;
@@ -19,7 +25,7 @@ public final class BiDispatch implements ContentFunction {
       this.enabled = enabled;
    }
 
-   public BiDispatch(boolean enabled, Modifier3 state, int defaults) {
+   public BiDispatch(boolean enabled, Modifier state, int defaults) {
       super();
       this.kind = 1;
       this.enabled = enabled;
@@ -27,7 +33,7 @@ public final class BiDispatch implements ContentFunction {
    }
 
    @Override
-   public final Object invoke(Object composer, Object changed) {
+   public final Unit invoke(Object composer, Object changed) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Object state = this.state;
@@ -35,16 +41,16 @@ public final class BiDispatch implements ContentFunction {
       switch (kind) {
          case 0: {
             PreferenceState preference = (PreferenceState) state;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             ((Integer) changed).getClass();
-            ViewUtils.preferenceContent(preference, enabled, composerState, ComposeFlags.updateChangedFlags(1));
+            PreferenceViews.preferenceContent(preference, enabled, composerState, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          default: {
-            Modifier3 modifier = (Modifier3) state;
-            ComposerState composerState = (ComposerState) composer;
+            Modifier modifier = (Modifier) state;
+            Composer composerState = (Composer) composer;
             ((Integer) changed).getClass();
-            UntypedValueBase.toggleContent(enabled, modifier, composerState, ComposeFlags.updateChangedFlags(1));
+            UntypedValueBase.toggleContent(enabled, modifier, composerState, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       }

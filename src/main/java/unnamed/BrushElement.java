@@ -4,10 +4,14 @@
  */
 package unnamed;
 
-final class BrushElement extends NodeElement {
-    public final BrushValue brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-    public BrushElement(BrushValue brush) {
+final class BrushElement extends ModifierNodeElement {
+    public final Brush brush;
+
+    public BrushElement(Brush brush) {
         this.brush = brush;
     }
 
@@ -22,7 +26,7 @@ final class BrushElement extends NodeElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final Modifier.Node create() {
         BrushNode node = new BrushNode();
         node.brush = this.brush;
         node.alpha = 1.0f;
@@ -36,7 +40,7 @@ final class BrushElement extends NodeElement {
     }
 
     @Override
-    public final void update(ElementNode elementNode) {
+    public final void update(Modifier.Node elementNode) {
         BrushNode node = (BrushNode) elementNode;
         node.brush = this.brush;
         node.alpha = 1.0f;

@@ -36,6 +36,8 @@ data class CacheUiState(
     @JvmField val info: WebDataInfo? = null,
     @JvmField val measuring: Boolean = true,
     @JvmField val running: CacheOperation? = null,
+    /** The catalog's services whose sizes [info] lists (k91's cache rows show them; added by h24). */
+    @JvmField val services: List<ServiceConfig> = emptyList(),
 )
 
 /** What the screen hears when an operation ends. */
@@ -107,7 +109,7 @@ class CacheViewModel(
         } catch (e: Exception) {
             null
         }
-        state.update { it.copy(info = info, measuring = false) }
+        state.update { it.copy(info = info, measuring = false, services = services) }
     }
 
     internal suspend fun clearCache() = clearer.clearWebDataOnDisk()

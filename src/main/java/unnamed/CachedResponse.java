@@ -6,26 +6,34 @@
 package unnamed;
 
 import java.io.Closeable;
+import okhttp3.Handshake;
+import okhttp3.Headers;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.TrailersSource;
+import okhttp3.internal.connection.Exchange;
+import okio.Socket;
 
 public final class CachedResponse implements Closeable {
     public final CachedResponse cacheResponse;
-    public final bf0 exchange;
-    public final vs2 exchangeStream;
-    public final bz0 handshake;
-    public final nz0 headers;
+    public final Exchange exchange;
+    public final Socket exchangeStream;
+    public final Handshake handshake;
+    public final Headers headers;
     public final boolean isSuccessful;
     public final CachedResponse networkResponse;
     public final CachedResponse priorResponse;
     public final long receivedResponseAtMillis;
     public final long sentRequestAtMillis;
-    public final w63 trailers;
-    public final ye2 body;
-    public final aa2 protocol;
-    public final de2 request;
+    public final TrailersSource trailers;
+    public final ResponseBody body;
+    public final Protocol protocol;
+    public final Request request;
     public final String message;
     public final int code;
 
-    public CachedResponse(de2 request, aa2 protocol, String message, int code, bz0 handshake, nz0 headers, ye2 responseBody, vs2 exchangeStream, CachedResponse cachedResponse, CachedResponse cachedResponse2, CachedResponse cachedResponse3, long j2, long j3, bf0 exchange, w63 trailers) {
+    public CachedResponse(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody responseBody, Socket exchangeStream, CachedResponse cachedResponse, CachedResponse cachedResponse2, CachedResponse cachedResponse3, long j2, long j3, Exchange exchange, TrailersSource trailers) {
         // The getClass calls throw NullPointerException at once if the request, protocol, message,
         // body or trailers is null; handshake, headers, the linked responses and the exchange may
         // be null.
@@ -58,20 +66,20 @@ public final class CachedResponse implements Closeable {
     }
 
     public final ve2 newBuilder() {
-        // The defaults set first (code -1, body ye2.f, trailers w63.e) are all overwritten by the
+        // The defaults set first (code -1, body ResponseBody.EMPTY, trailers TrailersSource.EMPTY) are all overwritten by the
         // copies that follow.
         ve2 ve = new ve2(0);
         ve.c = -1;
-        ve.g = ye2.f;
-        ve.o = w63.e;
+        ve.g = ResponseBody.EMPTY;
+        ve.o = TrailersSource.EMPTY;
         ve.a = this.request;
         ve.b = this.protocol;
         ve.c = this.code;
         ve.d = this.message;
         ve.e = this.handshake;
-        // Headers are passed through headers.c() rather than assigned directly, so this line
+        // Headers are passed through headers.newBuilder() rather than assigned directly, so this line
         // throws if headers is null.
-        ve.f = this.headers.c();
+        ve.f = this.headers.newBuilder();
         ve.g = this.body;
         ve.h = this.exchangeStream;
         ve.i = this.networkResponse;
@@ -92,6 +100,6 @@ public final class CachedResponse implements Closeable {
     }
 
     public final String toString() {
-        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.a + "}";
+        return "Response{protocol=" + this.protocol + ", code=" + this.code + ", message=" + this.message + ", url=" + this.request.url() + "}";
     }
 }

@@ -7,6 +7,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class CallableReference implements KCallable, Serializable {
     public transient KCallable reflected;
@@ -26,7 +28,7 @@ public abstract class CallableReference implements KCallable, Serializable {
 
     public abstract KCallable compute();
 
-    public final DeclarationContainer ownerReference() {
+    public final KDeclarationContainer ownerReference() {
         if (this.isTopLevel) {
             Reflection.factory.getClass();
             return new TopLevelReference(this.owner);

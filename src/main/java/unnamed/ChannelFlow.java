@@ -9,8 +9,24 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public abstract class ChannelFlow implements FusibleRepository {
+public abstract class ChannelFlow implements FusibleFlow {
     public final CoroutineContext context;
     public final int capacity;
     public final BufferOverflow onBufferOverflow;
@@ -26,15 +42,15 @@ public abstract class ChannelFlow implements FusibleRepository {
     }
 
     @Override
-    public Object collect(Processor flowCollector, Continuation continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other completion becomes
         // Unit.
-        Object coroutineScope = CoroutineScopes.coroutineScope(new CoroutineBlock(flowCollector, this, null, 10), continuation);
+        Object coroutineScope = CoroutineScopeKt.coroutineScope(new CoroutineBlock(flowCollector, this, null, 10), continuation);
         return coroutineScope == CoroutineSingletons.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
     }
 
     @Override
-    public final Repository fuse(CoroutineContext coroutineContext, int newCapacity, BufferOverflow bufferOverflow) {
+    public final Flow fuse(CoroutineContext coroutineContext, int newCapacity, BufferOverflow bufferOverflow) {
         CoroutineContext coroutineContext2 = this.context;
         // This flow's context is added after the requested one, so its elements win where keys
         // clash.
@@ -69,13 +85,13 @@ public abstract class ChannelFlow implements FusibleRepository {
         }
         // When context, capacity and policy all match, this instance is reused and nothing is
         // allocated.
-        if (ObjectsUtils.areEqual(plus, coroutineContext2) && newCapacity == currentCapacity && bufferOverflow == bufferOverflow2) {
+        if (Intrinsics.areEqual(plus, coroutineContext2) && newCapacity == currentCapacity && bufferOverflow == bufferOverflow2) {
             return this;
         }
         return create(plus, newCapacity, bufferOverflow);
     }
 
-    public Repository produceImpl() {
+    public Flow produceImpl() {
         return null;
     }
 
@@ -84,8 +100,8 @@ public abstract class ChannelFlow implements FusibleRepository {
         // createChannel never receives -3; it is turned into -2.
         int channelCapacity = currentCapacity == -3 ? -2 : currentCapacity;
         ProducerFunction producerFunction = new ProducerFunction(18, null, this);
-        EventChannel createChannel = Coroutines.createChannel(channelCapacity, 4, this.onBufferOverflow);
-        ProducerCoroutine producerCoroutine = new ProducerCoroutine(UtilsKt.newContext(coroutineScope, this.context), createChannel);
+        Channel createChannel = Coroutines.createChannel(channelCapacity, 4, this.onBufferOverflow);
+        ProducerCoroutine producerCoroutine = new ProducerCoroutine(CoroutineContextKt.newCoroutineContext(coroutineScope, this.context), createChannel);
         // ATOMIC start means the producer cannot be cancelled before it begins running.
         producerCoroutine.start(CoroutineStart.ATOMIC, producerCoroutine, producerFunction);
         return producerCoroutine;
@@ -103,7 +119,7 @@ public abstract class ChannelFlow implements FusibleRepository {
             arrayList.add(debugName);
         }
         CoroutineContext coroutineContext = this.context;
-        if (coroutineContext != EmptyContext.INSTANCE) {
+        if (coroutineContext != EmptyCoroutineContext.INSTANCE) {
             arrayList.add("context=" + coroutineContext);
         }
         // Example: no debug name, EmptyContext, capacity 64 and SUSPEND print as the simple class
@@ -114,6 +130,6 @@ public abstract class ChannelFlow implements FusibleRepository {
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             arrayList.add("onBufferOverflow=" + this.onBufferOverflow);
         }
-        return getClass().getSimpleName() + '[' + ListUtils.joinToString(arrayList, ", ", null, null, null, 62) + ']';
+        return getClass().getSimpleName() + '[' + sy.t0(arrayList, ", ", null, null, null, 62) + ']';
     }
 }

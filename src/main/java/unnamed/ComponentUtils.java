@@ -9,13 +9,23 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComponentUtils {
 
     /**
      * Inner padding shared by both card variants: 20 at start and end, 8 at top and bottom, in
-     * PaddingValues' start, top, end, bottom order.
+     * PaddingSpec' start, top, end, bottom order.
      */
-    public static final PaddingValues contentPadding = new PaddingValues(20.0f, 8.0f, 20.0f, 8.0f);
+    public static final PaddingSpec contentPadding = new PaddingSpec(20.0f, 8.0f, 20.0f, 8.0f);
 
     /**
      * Shows label, preceded by an 18-sized circular spinner when showToggle is true, else by
@@ -30,30 +40,30 @@ public abstract class ComponentUtils {
         // Mask 147 keeps bit 0 (force) and each slot's low bit. If nothing changed, the slots give
         // 2|16|128 = 146 and the body is skipped unless forced; a changed label gives 4|16|128,
         // which masks to 144, so the body runs.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             if (showToggle) {
                 // Each branch gets its own group key, so switching between spinner, icon and
                 // nothing replaces that part of the tree instead of reusing the other branch's
                 // slots.
                 $composer.startReplaceableGroup(1579672332);
-                ProgressIndicators.circular(SizeModifiers.size(modifier, 18.0f), ((Color) $composer.consume(ContentColorLocal.local)).value, 2.0f, 0L, 0, 0.0f, $composer, 390, 56);
-                SpacerKt.Spacer($composer, SizeModifiers.padding(modifier, 8.0f));
-                $composer.endReplaceableGroup(false);
+                ProgressIndicator.circular(LayoutModifiers.size(modifier, 18.0f), ((PackedColor) $composer.consume(ContentColorLocal.local)).value, 2.0f, 0L, 0, 0.0f, $composer, 390, 56);
+                SpacerKt.Spacer($composer, LayoutModifiers.padding(modifier, 8.0f));
+                $composer.endReplaceableGroup();
             } else if (iconSlot != null) {
                 $composer.startReplaceableGroup(1579910536);
                 // ($dirty >> 3) & 14 moves iconSlot's flags into the callee's first slot, and 48
                 // marks the null second argument as fixed.
-                UtilsKt.Icon(iconSlot.painter, null, null, 18.0f, 0L, $composer, (($dirty >> 3) & 14) | 48, 20);
-                SpacerKt.Spacer($composer, SizeModifiers.padding(modifier, 8.0f));
-                $composer.endReplaceableGroup(false);
+                IconViews.TintedIcon(iconSlot.painter, null, null, 18.0f, 0L, $composer, (($dirty >> 3) & 14) | 48, 20);
+                SpacerKt.Spacer($composer, LayoutModifiers.padding(modifier, 8.0f));
+                $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(1580032583);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceableGroup();
             }
             // $dirty & 14 forwards label's flags as Text's first slot; the style is the label
             // entry of the ambient TextStyles.
-            TextKt.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) $composer.consume(TextStyleLocal.local)).label, $composer, $dirty & 14, 0, 131070);
+            TextElements.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $composer.consume(TypographyLocals.LocalTextStyle)).labelLarge, $composer, $dirty & 14, 0, 131070);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -61,7 +71,7 @@ public abstract class ComponentUtils {
         if (endRestartGroup != null) {
             // The block keeps the caller's original changed rather than $dirty, so a rerun
             // recomputes the flags from scratch.
-            endRestartGroup.block = new SectionHeaderText(label, iconSlot, showToggle, changed);
+            endRestartGroup.updateScope(new SectionHeaderText(label, iconSlot, showToggle, changed));
         }
     }
 
@@ -70,7 +80,7 @@ public abstract class ComponentUtils {
      * contentColor, which defaults to the ambient content color, drives the second color, and a
      * 38% alpha copy of it drives the fourth.
      */
-    public static final void ActionChip(int text, String description, ActionCompletion onCompletion, Modifier chipModifier, boolean enabled, long contentColor, Composer $composer, int changed, int $default) {
+    public static final void ActionChip(int text, String description, Function0 onCompletion, Modifier chipModifier, boolean enabled, long contentColor, Composer $composer, int changed, int $default) {
         // getClass() throws NullPointerException for a null onCompletion before any group is
         // opened.
         onCompletion.getClass();
@@ -120,7 +130,7 @@ public abstract class ComponentUtils {
         Modifier modifier;
         // 74899 masks bit 0 and the low bits 1, 4, 7, 10, 13 and 16 of slots 0–5; 74898 is the
         // all-unchanged pattern with no force bit.
-        if ($composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
+        if ($composer.shouldExecute((74899 & $dirty2) != 74898, $dirty2 & 1)) {
 
             $composer.startDefaults();
             // Bit 0 with valid defaults marks a rerun whose defaults were already resolved, so the
@@ -135,28 +145,28 @@ public abstract class ComponentUtils {
                     resolvedEnabled = enabled;
                 }
                 int colorDefault = $default & 32;
-                EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 if (colorDefault != 0) {
-                    contentColor = ((Color) $composer.consume(ContentColorLocal.local)).value;
+                    contentColor = ((PackedColor) $composer.consume(ContentColorLocal.local)).value;
                     $dirty2 &= -458753;
                 }
                 enabled = resolvedEnabled;
                 modifier = defaultModifier;
             }
             $composer.endDefaults();
-            Modifier defaultMinHeight = SizeModifiers.size(modifier, 48.0f);
-            long background = Color.Unspecified;
+            Modifier defaultMinHeight = LayoutModifiers.size(modifier, 48.0f);
+            long background = PackedColor.Unspecified;
             // For example, an opaque contentColor becomes 38% opaque here.
-            long activeTint = Color.withAlpha(0.38f, contentColor);
+            long activeTint = PackedColor.withAlpha(0.38f, contentColor);
             ThemeData theme = (ThemeData) $composer.consume(ThemeLocal.local);
-            long fgContent = ((Color) $composer.consume(ContentColorLocal.local)).value;
+            long fgContent = ((PackedColor) $composer.consume(ContentColorLocal.local)).value;
 
             // The base set is built once per ThemeData from the content color current at that
             // moment; later chips reuse it whatever the content color is then.
             ColorSet colorSet = theme.cachedColorSet;
             if (colorSet == null) {
-                long transparent = Color.Transparent;
-                colorSet = new ColorSet(transparent, fgContent, transparent, Color.withAlpha(0.38f, fgContent));
+                long transparent = PackedColor.Transparent;
+                colorSet = new ColorSet(transparent, fgContent, transparent, PackedColor.withAlpha(0.38f, fgContent));
                 theme.cachedColorSet = colorSet;
             }
 
@@ -164,11 +174,11 @@ public abstract class ComponentUtils {
             // second and its faded form fourth.
             ColorSet colors = colorSet.copy(background, contentColor, background, activeTint);
 
-            ColorToken labelContent = ComposableLambdaKt.composableLambda(1996968792, new RatingBar(text, description), $composer);
+            ComposableLambda labelContent = ComposeRuntime.rememberLambda(1996968792, new RatingBar(text, description), $composer);
             // Shifting by 6 puts onCompletion's slot (& 14) into the callee's slot 0 and enabled's
             // slot (& 896) into slot 2; 1572864 fills bits 19–20.
             int shifted = $dirty2 >> 6;
-            UiHelpers.UnifiedChip(onCompletion, defaultMinHeight, enabled, colors, null, labelContent, $composer, (shifted & 14) | 1572864 | (shifted & 896), 48);
+            ButtonStyling.UnifiedChip(onCompletion, defaultMinHeight, enabled, colors, null, labelContent, $composer, (shifted & 14) | 1572864 | (shifted & 896), 48);
 
         } else {
             $composer.skipToGroupEnd();
@@ -179,17 +189,17 @@ public abstract class ComponentUtils {
         if (endRestartGroup != null) {
             // The block gets the resolved modifier, enabled and color plus the original changed
             // and $default, so a rerun still sees which arguments were defaulted.
-            endRestartGroup.block = new RatingChip(text, description, onCompletion, modifier, enabled, contentColor, changed, $default);
+            endRestartGroup.updateScope(new RatingChip(text, description, onCompletion, modifier, enabled, contentColor, changed, $default));
         }
     }
 
 
     /**
-     * Passes onCompletion to UiHelpers.section with a 48 minimum height, roundedShape(50) and
+     * Passes onCompletion to ButtonStyling.section with a 48 minimum height, roundedShape(50) and
      * title shown through RoundedBar. Colors come from ChipDefaults.chipColors for tone, which
      * defaults to the theme's contentTone.
      */
-    public static final void SectionHeader(String title, ActionCompletion onCompletion, Modifier sectionModifier, long tone, Composer $composer, int changed, int $default) {
+    public static final void SectionHeader(String title, Function0 onCompletion, Modifier sectionModifier, long tone, Composer $composer, int changed, int $default) {
         title.getClass();
         onCompletion.getClass();
         $composer.startRestartGroup(1770850847);
@@ -216,7 +226,7 @@ public abstract class ComponentUtils {
         int $dirty3 = $dirty2 | 24576;
         Modifier modifier;
         // 9363 masks bit 0 and the low bits of slots 0–4; slot 4 is always filled with 24576.
-        if ($composer.shouldExecute($dirty3 & 1, ($dirty3 & 9363) != 9362)) {
+        if ($composer.shouldExecute(($dirty3 & 9363) != 9362, $dirty3 & 1)) {
             $composer.startDefaults();
             if ((changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
                 $composer.skipToGroupEnd();
@@ -230,29 +240,29 @@ public abstract class ComponentUtils {
                     tone = ((ThemeData) $composer.consume(ThemeLocal.local)).contentTone;
                     $dirty3 &= -7169;
                 }
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             $composer.endDefaults();
             // ($dirty3 >> 3) & 14 moves onCompletion's flags into the callee's first slot.
-            UiHelpers.section(onCompletion, SizeModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), false, RoundedShapes.roundedShape(50), ChipDefaults.chipColors(tone, $composer), UiUtilsKt.insetsStartEnd(8.0f, 2),
-                    ComposableLambdaKt.composableLambda(-115626020, new RoundedBar(0, title), $composer), $composer, 805306368 | (($dirty3 >> 3) & 14), 356);
+            ButtonStyling.section(onCompletion, LayoutModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1), false, RoundedCornerShapeKt.RoundedCornerShape(50), ChipDefaults.chipColors(tone, $composer), UiUtilsKt.insetsStartEnd(8.0f, 2),
+                    ComposeRuntime.rememberLambda(-115626020, new RoundedBar(0, title), $composer), $composer, 805306368 | (($dirty3 >> 3) & 14), 356);
         } else {
             $composer.skipToGroupEnd();
             modifier = sectionModifier;
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SummaryScreen(title, onCompletion, modifier, tone, changed, $default);
+            endRestartGroup.updateScope(new SummaryScreen(title, onCompletion, modifier, tone, changed, $default));
         }
     }
 
 
     /**
-     * Card built by UiHelpers.outlinedCard from the theme's cached default button colors, a
+     * Card built by ButtonStyling.outlinedCard from the theme's cached default button colors, a
      * press-scale effect and contentPadding. CardContent shows the title, icon and loading state.
      * The card is enabled only while showIcon is true and loading is false.
      */
-    public static final void OutlinedCard(String title, ActionCompletion onCompletion, Modifier cardModifier, IconSlot icon, boolean showIcon, boolean loading, Composer $composer, int changed, int $default) {
+    public static final void OutlinedCard(String title, Function0 onCompletion, Modifier cardModifier, IconSlot icon, boolean showIcon, boolean loading, Composer $composer, int changed, int $default) {
         title.getClass();
         onCompletion.getClass();
         $composer.startRestartGroup(792759463);
@@ -296,7 +306,7 @@ public abstract class ComponentUtils {
         int $dirty2 = $dirty | 1572864;
         boolean enabledFallback = true;
         // 599187 masks bit 0 and the low bits of slots 0–6; slot 6 is always filled by 1572864.
-        if ($composer.shouldExecute($dirty2 & 1, (599187 & $dirty2) != 599186)) {
+        if ($composer.shouldExecute((599187 & $dirty2) != 599186, $dirty2 & 1)) {
             // Defaults are applied here: no icon, showIcon true, loading false.
             if (iconDefault != 0) {
                 resolvedIcon = null;
@@ -310,7 +320,7 @@ public abstract class ComponentUtils {
             // The InteractionSource is created on the first run and stored by the composer, so
             // press state survives recomposition.
             Object remembered = $composer.rememberedValue();
-            if (remembered == ComposerEmpty.INSTANCE) {
+            if (remembered == EmptyMarker.Empty) {
                 remembered = new InteractionSource();
                 $composer.updateRememberedValue(remembered);
             }
@@ -318,31 +328,31 @@ public abstract class ComponentUtils {
             // Default colors come from theme tokens, with the disabled container and content faded
             // by their alphas, and are cached on the theme.
             $composer.startReplaceableGroup(-927501074);
-            PaddingValues padding = ChipDefaults.padding;
+            PaddingSpec padding = ChipDefaults.padding;
             ThemeData theme = (ThemeData) $composer.consume(ThemeLocal.local);
             ButtonColorSet colors = theme.defaultButtonColors;
             if (colors == null) {
-                long container = ThemeLocal.fromToken(theme, UiUtilsKt.containerColor);
-                long contentColor = ThemeLocal.fromToken(theme, UiUtilsKt.contentColor);
-                long disabledContainer = ThemeLocal.fromToken(theme, UiUtilsKt.disabledContainerColor);
-                long disabledContainerFaded = Color.withAlpha(UiUtilsKt.disabledContainerAlpha, disabledContainer);
-                long disabledContent = ThemeLocal.fromToken(theme, UiUtilsKt.disabledContentColor);
-                long disabledContentFaded = Color.withAlpha(UiUtilsKt.disabledContentAlpha, disabledContent);
+                long container = ThemeLocal.fromToken(theme, UiUtilsKt.primaryRole);
+                long contentColor = ThemeLocal.fromToken(theme, UiUtilsKt.onPrimaryRole);
+                long disabledContainer = ThemeLocal.fromToken(theme, UiUtilsKt.onSurfaceRole);
+                long disabledContainerFaded = PackedColor.withAlpha(UiUtilsKt.disabledAlpha, disabledContainer);
+                long disabledContent = ThemeLocal.fromToken(theme, UiUtilsKt.onSurfaceRole);
+                long disabledContentFaded = PackedColor.withAlpha(UiUtilsKt.mediumEmphasisAlpha, disabledContent);
                 colors = new ButtonColorSet(container, contentColor, disabledContainerFaded, disabledContentFaded);
                 theme.defaultButtonColors = colors;
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceableGroup();
             // Minimum height 44, with the card scaled to 0.97 by pressScale through the shared
             // interactionSource.
-            Modifier pressAnimation = ButtonStyling.pressScale(SizeModifiers.defaultMinSize(cardModifier, 0.0f, 44.0f, 1), interactionSource, 0.97f);
+            Modifier pressAnimation = ButtonStyling.pressScale(LayoutModifiers.defaultMinSize(cardModifier, 0.0f, 44.0f, 1), interactionSource, 0.97f);
             // For example, showIcon true with loading false gives true; loading true or showIcon
             // false gives false.
             boolean z = !showIcon || loading ? false : enabledFallback;
-            Shape shape = RoundedShapes.defaultShape;
-            ColorToken content = ComposableLambdaKt.composableLambda(1014434967, new CardContent(title, resolvedIcon, loading, 0), $composer);
+            Shape shape = ShapeConstants.Circle;
+            ComposableLambda content = ComposeRuntime.rememberLambda(1014434967, new CardContent(title, resolvedIcon, loading, 0), $composer);
             // 918552576 fills both bits of slots 7, 8 and 9: the contentPadding, interactionSource
             // and content arguments.
-            UiHelpers.outlinedCard(onCompletion, pressAnimation, z, shape, colors, null, null, ComponentUtils.contentPadding, interactionSource, content, $composer, (($dirty2 >> 3) & 14) | 918552576, 96);
+            ButtonStyling.outlinedCard(onCompletion, pressAnimation, z, shape, colors, null, null, ComponentUtils.contentPadding, interactionSource, content, $composer, (($dirty2 >> 3) & 14) | 918552576, 96);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -350,17 +360,17 @@ public abstract class ComponentUtils {
         if (endRestartGroup != null) {
             // resolvedIcon is null here whenever icon was defaulted and the body ran; the last
             // argument is 0, where FilledCard passes 1.
-            endRestartGroup.block = new Details(title, onCompletion, cardModifier, resolvedIcon, showIcon, loading, changed, $default, 0);
+            endRestartGroup.updateScope(new Details(title, onCompletion, cardModifier, resolvedIcon, showIcon, loading, changed, $default, 0));
         }
     }
 
 
     /**
-     * Variant built by UiHelpers.ElevatedCard with a 1-wide outline in outlineColor and the cached
+     * Variant built by ButtonStyling.ElevatedCard with a 1-wide outline in outlineColor and the cached
      * bordered colors, whose second color is replaced by accentColor. It shares the press effect
      * and padding, and it is enabled whenever loading is false.
      */
-    public static final void FilledCard(String title, ActionCompletion onCompletion, Modifier cardModifier, IconSlot icon, boolean showIcon, boolean loading, Composer $composer, int changed, int $default) {
+    public static final void FilledCard(String title, Function0 onCompletion, Modifier cardModifier, IconSlot icon, boolean showIcon, boolean loading, Composer $composer, int changed, int $default) {
         title.getClass();
         onCompletion.getClass();
         $composer.startRestartGroup(-728677643);
@@ -396,7 +406,7 @@ public abstract class ComponentUtils {
         } else if ((196608 & changed) == 0) {
             $dirty2 |= $composer.changed(loading) ? 131072 : 65536;
         }
-        if ($composer.shouldExecute($dirty2 & 1, (74899 & $dirty2) != 74898)) {
+        if ($composer.shouldExecute((74899 & $dirty2) != 74898, $dirty2 & 1)) {
             if (iconDefault != 0) {
                 resolvedIcon = null;
             }
@@ -404,42 +414,42 @@ public abstract class ComponentUtils {
                 loading = false;
             }
             Object remembered = $composer.rememberedValue();
-            if (remembered == ComposerEmpty.INSTANCE) {
+            if (remembered == EmptyMarker.Empty) {
                 remembered = new InteractionSource();
                 $composer.updateRememberedValue(remembered);
             }
             InteractionSource interactionSource = (InteractionSource) remembered;
-            Modifier pressAnimation = ButtonStyling.pressScale(SizeModifiers.defaultMinSize(cardModifier, 0.0f, 44.0f, 1), interactionSource, 0.97f);
+            Modifier pressAnimation = ButtonStyling.pressScale(LayoutModifiers.defaultMinSize(cardModifier, 0.0f, 44.0f, 1), interactionSource, 0.97f);
             // showIcon takes no part here, so loading true alone disables the card.
             boolean enabled = !loading;
-            Shape shape = RoundedShapes.defaultShape;
-            CompositionLocalKey themeLocal = ThemeLocal.local;
+            Shape shape = ShapeConstants.Circle;
+            CompositionLocal themeLocal = ThemeLocal.local;
             BorderStroke border = Borders.stroke(1.0f, ((ThemeData) $composer.consume(themeLocal)).outlineColor);
-            PaddingValues padding = ChipDefaults.padding;
+            PaddingSpec padding = ChipDefaults.padding;
             long accent = ((ThemeData) $composer.consume(themeLocal)).accentColor;
-            long unspecified = Color.Unspecified;
+            long unspecified = PackedColor.Unspecified;
             ThemeData theme = (ThemeData) $composer.consume(themeLocal);
             // Cached on the first use: a transparent container in both states, the outlined
             // content color, and that content color faded by outlinedDisabledContentAlpha.
             ButtonColorSet colors = theme.borderedButtonColors;
             if (colors == null) {
-                long transparent = Color.Transparent;
+                long transparent = PackedColor.Transparent;
                 long contentColor = ThemeLocal.fromToken(theme, ButtonStyling.outlinedContentColor);
                 long disabledContent = ThemeLocal.fromToken(theme, ButtonStyling.outlinedDisabledContentColor);
-                long disabledContentFaded = Color.withAlpha(ButtonStyling.outlinedDisabledContentAlpha, disabledContent);
+                long disabledContentFaded = PackedColor.withAlpha(ButtonStyling.outlinedDisabledContentAlpha, disabledContent);
                 colors = new ButtonColorSet(transparent, contentColor, transparent, disabledContentFaded);
                 theme.borderedButtonColors = colors;
             }
             ButtonColorSet tinted = colors.copy(unspecified, accent, unspecified, unspecified);
-            ColorToken content = ComposableLambdaKt.composableLambda(617582823, new CardContent(title, resolvedIcon, loading, 1), $composer);
-            UiHelpers.ElevatedCard(onCompletion, pressAnimation, enabled, shape, tinted, border, ComponentUtils.contentPadding, interactionSource, content, $composer, (($dirty2 >> 3) & 14) | 918552576);
+            ComposableLambda content = ComposeRuntime.rememberLambda(617582823, new CardContent(title, resolvedIcon, loading, 1), $composer);
+            ButtonStyling.ElevatedCard(onCompletion, pressAnimation, enabled, shape, tinted, border, ComponentUtils.contentPadding, interactionSource, content, $composer, (($dirty2 >> 3) & 14) | 918552576);
             showIcon = true;
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new Details(title, onCompletion, cardModifier, resolvedIcon, showIcon, loading, changed, $default, 1);
+            endRestartGroup.updateScope(new Details(title, onCompletion, cardModifier, resolvedIcon, showIcon, loading, changed, $default, 1));
         }
     }
 }

@@ -4,15 +4,23 @@
  */
 package unnamed;
 
-public final class ContentInvoker implements ContentFunction{
-    public final ItemShape shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentInvoker implements Function2{
+    public final Shape shape;
     public final long tint;
     public final boolean enabled;
-    public final ActionCompletion leadingContent;
-    public final ActionCompletion trailingContent;
-    public final Combinable modifier;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
+    public final Modifier modifier;
     public final int flags;
-    public ContentInvoker(ItemShape shape,long tint,boolean enabled,ActionCompletion leadingContent,ActionCompletion trailingContent,Combinable modifier,int flags)
+    public ContentInvoker(Shape shape,long tint,boolean enabled,Function0 leadingContent,Function0 trailingContent,Modifier modifier,int flags)
     {
         this.shape=shape;
         this.tint=tint;
@@ -25,14 +33,14 @@ public final class ContentInvoker implements ContentFunction{
     }
     @Override
     public final Object invoke(Object first,Object second){
-        ComposerState composer = (ComposerState) first;
+        Composer composer = (Composer) first;
         int i = (Integer)second;
         Unit unit = Unit.INSTANCE;
         int i2 = flags;
         // Bit 0 is forced on before updateChangedFlags rewrites the stored flags for this call, so
         // stored flags 6 become 7.
         int i3 = i2|1;
-        SharedFunctions.ShapeItem(shape,tint,enabled,leadingContent,trailingContent,modifier,composer,ComposeFlags.updateChangedFlags(i3));
+        SharedFunctions.ShapeItem(shape,tint,enabled,leadingContent,trailingContent,modifier,composer,RecomposeScopeImplKt.updateChangedFlags(i3));
         return unit;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Two R8-merged roles. new DimensionToken(n) is a lifecycle CreationExtras key equal to the real one (2 the
- * saved-state registry owner, 3 the view-model store owner, 4 the default arguments, 5 the view-model key), so
+ * saved-state registry owner, 3 the view-model store owner, 4 the default arguments, 5 the view-model key, 22 the application), so
  * reading real extras with it finds the value. current(composer) reads foundation's window insets holder and
  * gives the insets the main window and the browser screen use.
  */
@@ -29,6 +29,9 @@ public final class DimensionToken implements CreationExtras.Key<Object> {
                 break;
             case 4:
                 key = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
+                break;
+            case 22:
+                key = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
                 break;
             default:
                 key = ViewModelProvider.VIEW_MODEL_KEY;

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -48,6 +49,10 @@ object SemanticsKeys {
 
     @JvmField
     val HEADING: SemanticsPropertyKey<Unit> = SemanticsProperties.Heading
+
+    /** Added by h28 for DispatchingLambda 23 (a progress indicator's range). */
+    @JvmField
+    val PROGRESS_RANGE: SemanticsPropertyKey<ProgressBarRangeInfo> = SemanticsProperties.ProgressBarRangeInfo
 }
 
 /** A view model that keeps the SavedStateHandle it was made with (DispatchFunction 5's initializer). */

@@ -7,7 +7,15 @@ package unnamed;
 
 import android.util.LongSparseArray;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+
 import com.coplanet.daricheh.MainActivity;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerContext;
 
 // Runs one of several deferred tasks, picked by kind, on the two stored arguments.
 public final class DispatchRunnable implements Runnable {
@@ -30,25 +38,25 @@ public final class DispatchRunnable implements Runnable {
         // falls to the subscriber branch.
         switch (kind) {
             case 0:
-                Closer.closeWith((SparseArrayConsumer) first, (LongSparseArray) second);
+                Closer.closeWith((AndroidContentCaptureManager) first, (LongSparseArray) second);
                 return;
             case 1:
                 WebViewPool webViewPool = (WebViewPool) first;
-                TabSession tabSession = (TabSession) second;
-                ((TabDispatcher) webViewPool.dispatcher.get()).dispatch(tabSession.payload);
+                WebViewEntry tabSession = (WebViewEntry) second;
+                ((SessionRestorer) webViewPool.dispatcher.get()).dispatch(tabSession.key);
                 return;
             case 2:
-                HostActivity activity = (MainActivity) first;
-                BackDispatcher backDispatcher = (BackDispatcher) second;
+                ComponentActivity activity = (MainActivity) first;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) second;
                 // Adds a new ObserverTask of kind 1, holding the back dispatcher and the activity
                 // itself, to the activity's observers.
-                activity.observers.add(new ObserverTask(1, backDispatcher, activity));
+                activity.getLifecycle().addObserver(new ObserverTask(1, backDispatcher, activity));
                 return;
             case 3:
-                ((EventSink) first).handle((PendingEvent) second);
+                ((EventSink) first).post((Object) second);
                 return;
             case 4:
-                ((PendingContinuation) first).resumeUndispatched((TaskDispatcher) second, Unit.INSTANCE);
+                ((CancellableContinuation) first).resumeUndispatched((HandlerContext) second, Unit.INSTANCE);
                 return;
             default:
                 Subscriber subscriber = (Subscriber) first;

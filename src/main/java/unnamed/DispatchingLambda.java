@@ -14,17 +14,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Message;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.layout.Remeasurement;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.sync.Mutex;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +77,9 @@ public final class DispatchingLambda implements Function1 {
                     handle.closeConnection();
                     connection.handle = null;
                 }
-                ObjectVector connections = pool.connections;
+                MutableVector connections = pool.connections;
                 Object[] content = connections.content;
-                int size = connections.size;
+                int size = connections.getSize();
                 // A linear search by equality for the first matching slot; index ends at -1 when
                 // the connection is not in the vector, and then nothing is removed.
                 int index = 0;
@@ -92,7 +98,7 @@ public final class DispatchingLambda implements Function1 {
                 }
                 // The idle listener fires whenever the vector is empty after this step, including
                 // when the connection was never in it and the pool was already empty.
-                if (connections.size == 0) {
+                if (connections.getSize() == 0) {
                     pool.idleListener.notifyIdle();
                 }
                 return Unit.INSTANCE;
@@ -233,7 +239,7 @@ public final class DispatchingLambda implements Function1 {
                 return validator != null ? validator.invoke(p) : true;
             }
             case 10: {
-                Transformer transformer = (Transformer) this.target;
+                Object transformer = (Object) this.target;
                 Snapshot snapshot = (Snapshot) p;
                 // The comparison is by identity: a snapshot already built with this transformer is
                 // returned unchanged, so repeated calls do not copy its items again.
@@ -367,7 +373,7 @@ public final class DispatchingLambda implements Function1 {
             case 15: {
                 // Branch 15 resolves the event's destination through the router; a null
                 // destination, or one the router cannot resolve, gives a null result.
-                Router router = (Router) this.target;
+                EntryRouter router = (EntryRouter) this.target;
                 NavEvent event = (NavEvent) p;
                 Destination destination = event.destination;
                 if (destination == null) {
@@ -391,20 +397,20 @@ public final class DispatchingLambda implements Function1 {
                 return entry;
             }
             case 16:
-                ((Reporter) this.target).send((ReportEvent) p);
+                ((UsageReporter) this.target).trackEvent((EventInfo) p);
                 // Reports success once send returns.
                 return Boolean.TRUE;
             case 17: {
                 ListHolder holder = (ListHolder) this.target;
-                Descriptor builder = (Descriptor) p;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) p;
                 List annotations = holder.annotations;
-                builder.annotations = annotations;
+                builder.setAnnotations(annotations);
                 return Unit.INSTANCE;
             }
             case 18: {
                 // Returns the located offering only when it is available; a missing offering and
                 // an unavailable one both give null.
-                Offering offering = ((ServiceLocator) this.target).find(((ServiceRequest) p).key);
+                ServiceConfig offering = ((ServiceCatalog) this.target).find(((ServiceRequest) p).key);
                 return offering != null && offering.isAvailable() ? offering : null;
             }
             case 19: {
@@ -419,11 +425,11 @@ public final class DispatchingLambda implements Function1 {
                 return view;
             }
             case 20: {
-                ElementDescriptor descriptor = (ElementDescriptor) this.target;
+                SerialDescriptor descriptor = (SerialDescriptor) this.target;
                 int index = (Integer) p;
                 // Builds a label such as "id: Int" from the element's name at the given index and
                 // the serial name of that element's descriptor.
-                return descriptor.elementName(index) + ": " + descriptor.elementDescriptor(index).serialName();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 21: {
                 TouchHandler handler = (TouchHandler) this.target;
@@ -432,15 +438,15 @@ public final class DispatchingLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                PolymorphicHandler serializer = (PolymorphicHandler) this.target;
-                Descriptor builder = (Descriptor) p;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) p;
                 // Describes a polymorphic value as two elements: a string "type", and a "value"
                 // whose serial name wraps the base type's simple name, for example
                 // Polymorphic<Shape> after the kotlinx.serialization prefix. The annotations are
                 // then set to the empty holder.
                 Descriptor.element(builder, "type", StringDescriptor.INSTANCE);
-                Descriptor.element(builder, "value", Helpers.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseType.simpleName() + ">", SerialKinds.VALUE, new ElementDescriptor[0]));
-                builder.annotations = EmptyListHolder.INSTANCE;
+                Descriptor.element(builder, "value", Helpers.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">", SerialKinds.VALUE, new SerialDescriptor[0]));
+                builder.setAnnotations(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -449,7 +455,7 @@ public final class DispatchingLambda implements Function1 {
                 // A progress of zero or less sets no range; otherwise the range is built from the
                 // current progress and an upper bound of 1.0.
                 if (holder.progress() > 0.0F) {
-                    RangeInfo range = new RangeInfo(holder.progress(), new UpperBound(1.0F));
+                    ProgressBarRangeInfo range = new ProgressBarRangeInfo(holder.progress(), new UpperBound(1.0F), 0);
                     SemanticsPropertyKey key = SemanticsKeys.PROGRESS_RANGE;
                     builder.set(key, range);
                 }
@@ -532,7 +538,7 @@ public final class DispatchingLambda implements Function1 {
             case 28: {
                 // Works like branch 9 but reads the validator from a holder, and that holder must
                 // itself be non-null.
-                Validator validator = ((ValidatorHolder) this.target).validator;
+                Function1 validator = ((ValidatorHolder) this.target).validator;
                 return validator != null ? validator.invoke(p) : true;
             }
             default: {

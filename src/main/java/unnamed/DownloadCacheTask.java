@@ -13,6 +13,24 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.WebStorage;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +39,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-public final class DownloadCacheTask extends SuspendLambda implements ContentFunction {
+public final class DownloadCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the merged task bodies this instance runs.
     public final int classId;
     /**
@@ -36,7 +54,7 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
      * Used for id 3 only. request holds the download title, which serves as both the notification
      * title and the file name, and state holds the DownloadManager that enqueues it.
      */
-    public DownloadCacheTask(DownloadComponent download, String title, DownloadManager manager, Continuation continuation) {
+    public DownloadCacheTask(DownloadRequest download, String title, DownloadManager manager, Continuation continuation) {
         super(2, continuation);
         this.classId = 3;
         this.receiver = download;
@@ -64,12 +82,12 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object request = this.request;
         Object state = this.state;
         switch (this.classId) {
             case 0: {
-                DownloadCacheTask task = new DownloadCacheTask((ReleaseRefs) state, (String) request, continuation, 0);
+                DownloadCacheTask task = new DownloadCacheTask((Ref.BooleanRef) state, (String) request, continuation, 0);
                 task.receiver = value;
                 return task;
             }
@@ -79,18 +97,18 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 return task;
             }
             case 2:
-                return new DownloadCacheTask((StateHolder) this.receiver, (RoomCacheData) state, (StringContainerData) request, continuation, 2);
+                return new DownloadCacheTask((State) this.receiver, (CacheData) state, (SnapshotStateList) request, continuation, 2);
             case 3:
-                return new DownloadCacheTask((DownloadComponent) this.receiver, (String) request, (DownloadManager) state, continuation);
+                return new DownloadCacheTask((DownloadRequest) this.receiver, (String) request, (DownloadManager) state, continuation);
             case 4:
-                return new DownloadCacheTask((PermissionLauncher) this.receiver, (PermissionRequest) state, (StateHolder) request, continuation, 4);
+                return new DownloadCacheTask((ActivityResultLauncher) this.receiver, (PermissionRequest) state, (MutableState) request, continuation, 4);
             case 5: {
-                DownloadCacheTask task = new DownloadCacheTask((StoreSearchBar) state, (SingleColumnVerticalLayoutNode) request, continuation, 5);
+                DownloadCacheTask task = new DownloadCacheTask((Object) state, (Object) request, continuation, 5);
                 task.receiver = value;
                 return task;
             }
             default:
-                return new DownloadCacheTask((List) this.receiver, (WebDataManager) state, (List) request, continuation, 6);
+                return new DownloadCacheTask((List) this.receiver, (WebDataClearer) state, (List) request, continuation, 6);
         }
     }
 
@@ -99,34 +117,34 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
-                BitsSource source = (BitsSource) arg;
-                return ((DownloadCacheTask) create((Continuation) continuation, source)).invokeSuspend(unit);
+                FavoritesData source = (FavoritesData) arg;
+                return ((DownloadCacheTask) create(source, (Continuation) continuation)).invokeSuspend(unit);
             }
             case 1: {
-                BitsState bitsState = (BitsState) arg;
-                return ((DownloadCacheTask) create((Continuation) continuation, bitsState)).invokeSuspend(unit);
+                ProfilesData bitsState = (ProfilesData) arg;
+                return ((DownloadCacheTask) create(bitsState, (Continuation) continuation)).invokeSuspend(unit);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) arg;
-                ((DownloadCacheTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((DownloadCacheTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) arg;
-                return ((DownloadCacheTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                return ((DownloadCacheTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) arg;
-                ((DownloadCacheTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                ((DownloadCacheTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) arg;
-                return ((DownloadCacheTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                return ((DownloadCacheTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) arg;
-                return ((DownloadCacheTask) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                return ((DownloadCacheTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
             }
         }
     }
@@ -140,52 +158,52 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
         Object state = this.state;
         switch (this.classId) {
             case 0: {
-                BitsSource source = (BitsSource) this.receiver;
-                JSObjectKt.throwOnFailure(result);
-                ReleaseRefs toggled = (ReleaseRefs) state;
-                List selected = source.selectedIds;
+                FavoritesData source = (FavoritesData) this.receiver;
+                ResultKt.throwOnFailure(result);
+                Ref.BooleanRef toggled = (Ref.BooleanRef) state;
+                List selected = source.ids;
                 String id = (String) request;
                 // Example: with selectedIds [a, b] and id b, contains is true, so value becomes
                 // false and ListUtils.removeItem builds the new list. With id c, value becomes
                 // true and ListUtils.addItem is used instead.
                 boolean contains = selected.contains(id);
-                toggled.value = !contains;
-                List current = source.selectedIds;
+                toggled.element = !contains;
+                List current = source.ids;
                 ArrayList updated = !contains ? ListUtils.addItem(current, id) : ListUtils.removeItem(id, current);
-                int selectionMode = source.selectionMode;
+                int selectionMode = source.version;
                 // A new BitsSource carrying the same selection mode is returned instead of
                 // altering the old one.
-                return new BitsSource(selectionMode, updated);
+                return new FavoritesData(selectionMode, updated);
             }
             case 1: {
-                BitsState bitsState = (BitsState) this.receiver;
-                JSObjectKt.throwOnFailure(result);
-                Iterable items = bitsState.items;
+                ProfilesData bitsState = (ProfilesData) this.receiver;
+                ResultKt.throwOnFailure(result);
+                Iterable items = bitsState.profiles;
                 String targetId = (String) request;
                 String newName = (String) state;
                 // Items are rebuilt in their original order. Every item whose id matches targetId
                 // gets the new name while keeping its id and progress, and all other items are
                 // added unchanged.
-                ArrayList updated = new ArrayList<>(CollectionOps.sizeOrDefault(items, 10));
-                for (BitsItem bitsItem : (Iterable<BitsItem>) items) {
-                    if (ValueComparisons.matches(bitsItem.id, targetId)) {
-                        String name = StringOps.padStart(32, StringOps.trim(newName).toString());
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (ProfileEntity bitsItem : (Iterable<ProfileEntity>) items) {
+                    if (Intrinsics.areEqual(bitsItem.id, targetId)) {
+                        String name = StringOps.take(32, StringsKt.trim(newName).toString());
                         String id = bitsItem.id;
-                        long progress = bitsItem.progress;
-                        bitsItem = new BitsItem(id, name, progress);
+                        long progress = bitsItem.createdAt;
+                        bitsItem = new ProfileEntity(id, name, progress);
                     }
                     updated.add(bitsItem);
                 }
-                return BitsState.copyWithItems(bitsState, updated);
+                return ProfilesData.copyWithItems(bitsState, updated);
             }
             case 2: {
-                JSObjectKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Each entry of the held set is kept only if it appears in the selected apps list
                 // or in the visible container. Otherwise it is removed from the cache info.
-                Iterable entries = (Set) ((StateHolder) this.receiver).getValue();
-                CacheData cacheData = (RoomCacheData) state;
-                StringContainerData visible = (StringContainerData) request;
-                for (AppEntry appEntry : (Iterable<AppEntry>) entries) {
+                Iterable entries = (Set) ((State) this.receiver).getValue();
+                CacheData cacheData = (CacheData) state;
+                SnapshotStateList visible = (SnapshotStateList) request;
+                for (NavBackStackEntry appEntry : (Iterable<NavBackStackEntry>) entries) {
                     if (!((List) cacheData.getInfo().selectedApps.items.getValue()).contains(appEntry) && !visible.contains(appEntry)) {
                         cacheData.getInfo().remove(appEntry);
                     }
@@ -193,8 +211,8 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 return unit;
             }
             case 3: {
-                JSObjectKt.throwOnFailure(result);
-                DownloadComponent download = (DownloadComponent) this.receiver;
+                ResultKt.throwOnFailure(result);
+                DownloadRequest download = (DownloadRequest) this.receiver;
                 // Objects.requireNonNull makes a null parse result fail with NullPointerException
                 // before any request is built.
                 DownloadManager.Request baseRequest = new DownloadManager.Request(Objects.requireNonNull(Uri.parse(download.url)));
@@ -208,7 +226,7 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 // A blank mime type is treated as missing, so no empty type is ever set on the
                 // request.
                 if (mimeType != null) {
-                    if (StringOps.isBlank(mimeType)) {
+                    if (StringsKt.isBlank(mimeType)) {
                         mimeType = null;
                     }
                     if (mimeType != null) {
@@ -225,7 +243,7 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 // cookieHeader starts null and is set only for a non-blank cookie, so a blank
                 // cookie adds no header.
                 if (cookie != null) {
-                    if (!StringOps.isBlank(cookie)) {
+                    if (!StringsKt.isBlank(cookie)) {
                         cookieHeader = cookie;
                     }
                     if (cookieHeader != null) {
@@ -238,21 +256,21 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 return new Long(downloadId);
             }
             case 4: {
-                JSObjectKt.throwOnFailure(result);
-                StateHolder stateHolder = (StateHolder) request;
+                ResultKt.throwOnFailure(result);
+                MutableState stateHolder = (MutableState) request;
                 // The flag makes the request happen only once. It is set to true before the
                 // launcher is called, so later runs see true and do nothing.
                 if (!(Boolean) stateHolder.getValue()) {
                     stateHolder.setValue(Boolean.TRUE);
-                    ((PermissionLauncher) this.receiver).requestPermission(((PermissionRequest) state).permissions.toArray(new String[0]));
+                    ((ActivityResultLauncher) this.receiver).launch(((PermissionRequest) state).permissions.toArray(new String[0]));
                 }
                 return unit;
             }
             case 5: {
-                JSObjectKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                StoreSearchBar searchBar = (StoreSearchBar) state;
-                SingleColumnVerticalLayoutNode layoutNode = (SingleColumnVerticalLayoutNode) request;
+                Object searchBar = (Object) state;
+                Object layoutNode = (Object) request;
                 // Two SearchLayoutTask instances are launched in the receiver scope. They share
                 // the search bar and layout node and differ only in their last argument, 1 and 2.
                 // Only the second launch result is returned.
@@ -260,9 +278,9 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 return Coroutines.launch(scope, null, new SearchLayoutTask(searchBar, layoutNode, null, 2), 1);
             }
             default: {
-                WebDataManager manager = (WebDataManager) state;
-                Context context = manager.context;
-                JSObjectKt.throwOnFailure(result);
+                WebDataClearer manager = (WebDataClearer) state;
+                Context context = manager.getContext();
+                ResultKt.throwOnFailure(result);
                 Iterable configs = (List) this.receiver;
                 Iterable entries = (List) request;
                 ArrayList domainSizes = new ArrayList<>();
@@ -276,19 +294,19 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                     if (!hasNext) {
                         break;
                     }
-                    ConfigItem configItem = (ConfigItem) iterator.next();
+                    ServiceConfig configItem = (ServiceConfig) iterator.next();
                     ArrayList matched = new ArrayList<>();
                     for (Object entry : entries) {
                         // An entry matches a config when its url has a host and that host matches
                         // any of the config's filter domains. A null host or an empty domain list
                         // matches nothing. The first hit ends the scan, so an entry counts at most
                         // once per config, although it can count for several configs.
-                        String host = UrlParser.parseHostFromUrl((String) ((RestoreItem) entry).url);
-                        List domains = configItem.filter.domains;
+                        String host = UrlParser.host((String) ((WebStorage.Origin) entry).getOrigin());
+                        List domains = configItem.options.allowedDomains;
                         if (host != null && !domains.isEmpty()) {
                             Iterator domainIterator = domains.iterator();
                             while (domainIterator.hasNext()) {
-                                if (JSObjectKt.matchesDomain(host, (String) domainIterator.next())) {
+                                if (UrlParserKt.hostMatchesDomain(host, (String) domainIterator.next())) {
                                     matched.add(entry);
                                     break;
                                 }
@@ -304,11 +322,11 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                     while (i < size) {
                         Object item = matched.get(i);
                         i++;
-                        domainTotal += ((Number) ((RestoreItem) item).size).longValue();
+                        domainTotal += ((Number) ((WebStorage.Origin) item).getUsage()).longValue();
                     }
                     DomainCacheSize domainSize;
                     if (domainTotal > 0L) {
-                        domainSize = new DomainCacheSize(configItem.host, domainTotal);
+                        domainSize = new DomainCacheSize(configItem.homeUrl, domainTotal);
                     } else {
                         domainSize = null;
                     }
@@ -318,14 +336,14 @@ public final class DownloadCacheTask extends SuspendLambda implements ContentFun
                 }
                 // Domain sizes are sorted with OrderComparator(14), and the sorted list is passed
                 // as-is to WebDataInfo.
-                List sortedWith = ListUtils.sortedWith(domainSizes, new OrderComparator(14));
+                List sortedWith = CollectionsKt.sortedWith(domainSizes, new OrderComparator(14));
                 // The app_webview data directory is reported on its own, separate from the cache
                 // sum.
-                Long webViewSize = WebDataManager.getDirectorySize(manager, new File(context.getDataDir(), "app_webview"));
+                Long webViewSize = manager.measureFileSize(new File(context.getDataDir(), "app_webview"));
                 // The cache total adds the WebView cache directory and the image_cache directory
                 // in no-backup files. For example, sizes of 2000 and 500 give 2500.
-                Iterable cacheSizes = CallableKt.listOf(new Long[]{WebDataManager.getDirectorySize(manager, new File(context.getCacheDir(), "WebView")),
-                        WebDataManager.getDirectorySize(manager, new File(context.getNoBackupFilesDir(), "image_cache"))});
+                Iterable cacheSizes = CollectionsKt.listOfNotNull(new Long[]{manager.measureFileSize(new File(context.getCacheDir(), "WebView")),
+                        manager.measureFileSize(new File(context.getNoBackupFilesDir(), "image_cache"))});
                 // cacheTotal stays null when the list is empty, and in that case WebDataInfo
                 // receives no cache total.
                 if (((ArrayList) cacheSizes).isEmpty()) {

@@ -13,9 +13,13 @@ import java.util.Locale
  * name; FileNameParser.parse turns it into a file name.
  */
 data class DownloadRequest(
-    val url: String,
+    @JvmField val url: String,
     val fileName: String?,
-    val mimeType: String?,
+    @JvmField val mimeType: String?,
+    /** Sent as User-Agent when the system DownloadManager fetches the file (DownloadCacheTask 3). */
+    @JvmField val userAgent: String? = null,
+    /** The site's cookies for [url], sent as Cookie by the DownloadManager when not blank. */
+    @JvmField val cookie: String? = null,
 )
 
 sealed interface DownloadResult : HostEvent {

@@ -13,4 +13,9 @@ public final class ErrorLogger {
     public static void d() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // A failed require: the IllegalArgumentException with that message (AndroidViewModelFactory).
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -7,25 +7,35 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
-data class FavoritesData(val ids: List<String> = emptyList()) : CollectionData<FavoritesData, FavoritesEditor> {
+data class FavoritesData(
+    @JvmField val ids: List<String> = emptyList(),
+    /** The stored value's format version; a toggle keeps it (DownloadCacheTask 0 reads it from Java). */
+    @JvmField val version: Int = 0,
+) : CollectionData<FavoritesData, FavoritesEditor> {
 
-    override fun edit() = FavoritesEditor(ids)
+    /** Java form used by DownloadCacheTask 0: (version, ids). */
+    constructor(version: Int, ids: List<String>) : this(ids, version)
+
+    override fun edit() = FavoritesEditor(ids, version)
 
     companion object {
         private val serializer: KSerializer<FavoritesData> = RecordSerializer(
             "FavoritesData",
-            listOf(RecordField("ids", ListSerializer(String.serializer())) { it.ids }),
+            listOf(
+                RecordField("ids", ListSerializer(String.serializer())) { it.ids },
+                RecordField("version", Int.serializer()) { it.version },
+            ),
             FavoritesData(),
         ) { values ->
             @Suppress("UNCHECKED_CAST")
-            FavoritesData(values[0] as List<String>)
+            FavoritesData(values[0] as List<String>, values[1] as Int)
         }
 
         fun serializer(): KSerializer<FavoritesData> = serializer
     }
 }
 
-class FavoritesEditor(ids: List<String>) : CollectionEditor<FavoritesData> {
+class FavoritesEditor(ids: List<String>, private val version: Int = 0) : CollectionEditor<FavoritesData> {
     private val ids = ids.toMutableList()
 
     /** Removes [id] when it is a favourite and adds it otherwise; true when it was added. */
@@ -35,7 +45,7 @@ class FavoritesEditor(ids: List<String>) : CollectionEditor<FavoritesData> {
         return true
     }
 
-    override fun build() = FavoritesData(ids.toList())
+    override fun build() = FavoritesData(ids.toList(), version)
 }
 
 class FavoritesCodec : CollectionCodec<FavoritesData, String> {

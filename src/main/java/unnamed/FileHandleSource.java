@@ -8,6 +8,10 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.locks.ReentrantLock;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 
 public final class FileHandleSource implements ByteSource {
     public final RandomFileHandle handle;
@@ -20,8 +24,8 @@ public final class FileHandleSource implements ByteSource {
     }
 
     @Override
-    public final Deadline timeout() {
-        return Deadline.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
@@ -52,7 +56,7 @@ public final class FileHandleSource implements ByteSource {
     }
 
     @Override
-    public final long read(long byteCount, SegmentBuffer sink) {
+    public final long read(long byteCount, Buffer sink) {
         try {
             if (!closed) {
                 RandomFileHandle fileHandle = this.handle;
@@ -68,7 +72,7 @@ public final class FileHandleSource implements ByteSource {
                             // Each pass fills at most the free space of one 8192-byte segment. For
                             // example, a request for 10000 bytes into an empty segment reads 8192
                             // bytes first and the remaining 1808 bytes on the next pass.
-                            BufferSegment segment = sink.writableSegment(1);
+                            Segment segment = sink.writableSegment$okio(1);
                             byte[] data = segment.data;
                             int limit = segment.limit;
                             int toRead = (int) Math.min(end - current, 8192 - limit);
@@ -95,13 +99,13 @@ public final class FileHandleSource implements ByteSource {
                                 segment.limit += readCount;
                                 long readBytes = readCount;
                                 current += readBytes;
-                                sink.size += readBytes;
+                                sink.setSize$okio(sink.size() + readBytes);
                                 continue;
                             }
                             // Give back the segment if it stayed empty.
                             if (segment.pos == segment.limit) {
                                 sink.head = segment.pop();
-                                SegmentCache.recycle(segment);
+                                SegmentPool.recycle(segment);
                             }
                             // End of file with no bytes read returns -1 and leaves position
                             // unchanged. If some bytes were read first, the count read so far is
@@ -119,10 +123,10 @@ public final class FileHandleSource implements ByteSource {
                     }
                     return total;
                 }
-                Log2.illegalArgument(StringHelpers.concatLong("byteCount < 0: ", byteCount));
+                Log2.failArgument(StringHelpers.concat("byteCount < 0: ", byteCount));
                 return 0L;
             }
-            Log2.illegalState("closed");
+            Log2.failState("closed");
             return 0L;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -25,4 +25,17 @@ public final class FlowSymbols {
     public static AbortFlowException abortFlow(Object owner) {
         return new AbortFlowException(owner);
     }
+
+    /** A new coroutines Symbol named [name] (StateFlow's NONE/PENDING markers); kind is R8's merged-class tag (added by h25). */
+    public static Object symbol(int kind, String name) {
+        return new kotlinx.coroutines.internal.Symbol(name);
+    }
+
+    /**
+     * The library's StateFlowImpl over an initial value already null-substituted (added by h25): MutableStateFlow(v)
+     * is StateFlowImpl(v ?: NULL), so passing NULL itself builds the same state (StateFlowImpl is private).
+     */
+    public static kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow(Object initial) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initial);
+    }
 }

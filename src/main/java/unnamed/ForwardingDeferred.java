@@ -4,35 +4,38 @@
  */
 package unnamed;
 
-public final class ForwardingDeferred implements c70 {
-    public final c70 context;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ForwardingDeferred implements CoroutineContext {
+    public final CoroutineContext context;
     /**
      * None of the overridden methods read this field.
      */
     public final Throwable exception;
 
-    public ForwardingDeferred(c70 coroutineContext, Throwable th) {
+    public ForwardingDeferred(CoroutineContext coroutineContext, Throwable th) {
         this.context = coroutineContext;
         this.exception = th;
     }
 
     @Override
-    public final c70 w(b70 key) {
-        return this.context.w(key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return this.context.minusKey(key);
     }
 
     @Override
-    public final c70 j(c70 coroutineContext) {
-        return this.context.j(coroutineContext);
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return this.context.plus(coroutineContext);
     }
 
     @Override
-    public final a70 n(b70 key) {
-        return this.context.n(key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return this.context.get(key);
     }
 
     @Override
-    public final Object r(jw0 function2, Object obj) {
-        return this.context.r(function2, obj);
+    public final Object fold(Object obj, Function2 function2) {
+        return this.context.fold(obj, function2);
     }
 }

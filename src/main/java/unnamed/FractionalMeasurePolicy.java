@@ -6,7 +6,10 @@
  */
 package unnamed;
 
-public final class FractionalMeasurePolicy implements TernaryFunction {
+import java.util.Collections;
+import kotlin.jvm.functions.Function3;
+
+public final class FractionalMeasurePolicy implements Function3 {
 
     public final float padding;
 
@@ -33,7 +36,7 @@ public final class FractionalMeasurePolicy implements TernaryFunction {
                 0, 0, 12));
         int layoutWidth = stretched.width - extra;
         int layoutHeight = stretched.height;
-        return scope.layout(layoutWidth, layoutHeight, EmptyCollections.EMPTY_MAP,
+        return scope.layout(layoutWidth, layoutHeight, Collections.EMPTY_MAP,
                 new PlaceBlock(halfPadPx, 2, stretched));
     }
 }

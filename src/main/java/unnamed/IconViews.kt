@@ -10,6 +10,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
@@ -31,5 +32,12 @@ object IconViews {
             modifier = (modifier ?: Modifier).size(if (size > 0.0f) size.dp else 24.dp),
             tint = if (color == Color.Unspecified) LocalContentColor.current else color,
         )
+    }
+
+    /** material3 Icon(painter, contentDescription = null, tint) with the packed Color value (added by h27). */
+    @JvmStatic
+    @Composable
+    fun PainterIcon(painter: Painter, tint: Long) {
+        Icon(painter = painter, contentDescription = null, tint = Color(tint.toULong()))
     }
 }

@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class ModelUpdateFunction implements UnaryFunction {
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ModelUpdateFunction implements Function1 {
 
     public final int kind;
 
@@ -19,22 +24,22 @@ public final class ModelUpdateFunction implements UnaryFunction {
     public final Object invoke(Object p0) {
         // Kind 0 and every kind other than 1 do the same thing: they walk up to the root
         // coordinates and store this node's bounds within them, with the true flag passed to
-        // boundsOf. Kind 1 only keeps the coordinates.
+        // localBoundingBoxOf. Kind 1 only keeps the coordinates.
         switch (kind) {
             case 0: {
-                NodeCoordinates it1 = (NodeCoordinates) p0;
-                this.target.bounds = LayoutHelpers.rootCoordinates(it1).boundsOf(it1, true);
-                return UnitValue.INSTANCE;
+                LayoutCoordinates it1 = (LayoutCoordinates) p0;
+                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(it1).localBoundingBoxOf(it1, true);
+                return Unit.INSTANCE;
             }
             case 1: {
-                NodeCoordinates it1 = (NodeCoordinates) p0;
+                LayoutCoordinates it1 = (LayoutCoordinates) p0;
                 this.target.coordinates = it1;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                NodeCoordinates it1 = (NodeCoordinates) p0;
-                this.target.bounds = LayoutHelpers.rootCoordinates(it1).boundsOf(it1, true);
-                return UnitValue.INSTANCE;
+                LayoutCoordinates it1 = (LayoutCoordinates) p0;
+                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(it1).localBoundingBoxOf(it1, true);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 /*
  * The NavHostController navigation-compose's rememberNavController() makes: a controller with the Compose graph,
- * screen and dialog navigators added (createNavController is private there).
+ * screen and dialog navigators added (createNavController is private there). It is a NavigationController,
+ * so DispatchingLambda 14 (the saver's restore) can write the saved state it reads.
  */
 package unnamed;
 
@@ -15,8 +16,8 @@ public final class NavControllers {
     private NavControllers() {
     }
 
-    public static NavHostController create(Context context) {
-        NavHostController controller = new NavHostController(context);
+    public static NavigationController create(Context context) {
+        NavigationController controller = new NavigationController(context);
         NavigatorProvider provider = controller.getNavigatorProvider();
         provider.addNavigator(new ComposeNavGraphNavigator(provider));
         provider.addNavigator(new ComposeNavigator());

@@ -10,6 +10,13 @@ class PackedColor(@JvmField val value: Long) {
         @JvmField
         val White: Long = Color.White.value.toLong()
 
+        // Added by h26 for ComponentUtils: Color.Unspecified and Color.Transparent, packed.
+        @JvmField
+        val Unspecified: Long = Color.Unspecified.value.toLong()
+
+        @JvmField
+        val Transparent: Long = Color.Transparent.value.toLong()
+
         /** The alpha of a packed colour. */
         @JvmStatic
         fun alphaOf(color: Long): Float = Color(color.toULong()).alpha

@@ -21,7 +21,7 @@ data class ResultBatch(
 /** Asks Android for runtime [permissions] on behalf of the tab [key]; answered with permission -> granted. */
 data class PermissionRequest(
     override val key: String,
-    val permissions: List<String>,
+    @JvmField val permissions: List<String>,
 ) : HostRequest
 
 /** The user allowed [resource] for the site, but Android permission for it is missing. */

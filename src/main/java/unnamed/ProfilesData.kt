@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 
-data class ProfilesData(val profiles: List<ProfileEntity> = emptyList()) : CollectionData<ProfilesData, ProfilesEditor> {
+data class ProfilesData(@JvmField val profiles: List<ProfileEntity> = emptyList()) : CollectionData<ProfilesData, ProfilesEditor> {
 
     override fun edit() = ProfilesEditor(profiles)
 
@@ -22,11 +22,15 @@ data class ProfilesData(val profiles: List<ProfileEntity> = emptyList()) : Colle
         }
 
         fun serializer(): KSerializer<ProfilesData> = serializer
+
+        /** Java form of copy(profiles = items) (DownloadCacheTask 1). */
+        @JvmStatic
+        fun copyWithItems(state: ProfilesData, items: List<ProfileEntity>): ProfilesData = state.copy(profiles = items)
     }
 }
 
 /** A stored profile; every field is required in the file. */
-data class ProfileEntity(val id: String, val name: String, val createdAt: Long) {
+data class ProfileEntity(@JvmField val id: String, @JvmField val name: String, @JvmField val createdAt: Long) {
     companion object {
         private val serializer: KSerializer<ProfileEntity> = RecordSerializer(
             "ProfileEntity",

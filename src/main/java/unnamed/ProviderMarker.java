@@ -1,7 +1,9 @@
 /*
- * Marker type that adds no members to BaseProvider.
+ * Marker type that adds no members to javax.inject.Provider.
  */
 package unnamed;
 
-public interface ProviderMarker extends BaseProvider {
+import javax.inject.Provider;
+
+public interface ProviderMarker extends Provider {
 }

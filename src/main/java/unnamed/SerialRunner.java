@@ -1,17 +1,20 @@
 /*
  * runExclusive wraps the runner and onAccepted in a MediaPermissionContinuation and runs it
- * through ColorKt.runScoped with onFailure; pending starts null.
+ * through CoroutineScopeKt.coroutineScope with onFailure; pending starts null.
  */
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SerialRunner {
     public final AtomicReference pending = new AtomicReference(null);
     public final vs1 lock = new vs1();
 
-    public static Object runExclusive(SerialRunner serialRunner, ValueCallback onAccepted, f60 onFailure) {
+    public static Object runExclusive(SerialRunner serialRunner, Function1 onAccepted, Continuation onFailure) {
         serialRunner.getClass();
-        return ColorKt.runScoped(new MediaPermissionContinuation(serialRunner, onAccepted, null), onFailure);
+        return CoroutineScopeKt.coroutineScope(new MediaPermissionContinuation(serialRunner, onAccepted, null), onFailure);
     }
 }

@@ -25,4 +25,11 @@ class SessionRestorer(
         eventBus.trackEvent(ServiceOpened(current.config.id, OpenSource.Restore))
         return current.key
     }
+
+    /**
+     * Brings the stored tab [key] back into the pool (DispatchRunnable kind 1, posted to the main
+     * thread): its entry, made without a view when the pool had dropped it; null when the store or
+     * the catalog no longer has the tab.
+     */
+    fun dispatch(key: String): WebViewEntry? = pool.getOrCreate(key)
 }

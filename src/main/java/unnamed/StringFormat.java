@@ -18,4 +18,10 @@ public final class StringFormat {
     public static String i(String str, int i, String str2, int i2, String str3) {
         return str + i + str2 + i2 + str3;
     }
+
+    /** The inlined Updater.set body after its check, as R8 outlined it: remember value, apply it with setter (added by h27). */
+    public static void applyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(remembered));
+        composer.apply(Integer.valueOf(value), setter);
+    }
 }

@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class TextContent implements TernaryFunction {
+import androidx.compose.material3.TooltipScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class TextContent implements Function3 {
 
     public final int kind;
 
@@ -19,8 +24,8 @@ public final class TextContent implements TernaryFunction {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                TabScope selectionFlags = (TabScope) p0;
-                UiComposer composer = (UiComposer) p1;
+                TooltipScope selectionFlags = (TooltipScope) p0;
+                Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // When bits 1–2 are 0 the caller has not yet decided whether the scope changed.
                 // The scope is then compared, by instance when bit 3 is set, and the result is
@@ -31,26 +36,26 @@ public final class TextContent implements TernaryFunction {
                 }
                 // Bit 4 marks the text as unchanged, so the group is skipped only when both inputs
                 // are stable and nothing is forced.
-                if (!composer.shouldRun(changed & 1, (changed & 19) != 18)) {
-                    composer.skipGroup();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     TabItems.tab(selectionFlags, null, 0.0f, null, 0L, 0L,
-                            ComposeRuntime.composableLambda(-999924215, new TextLambda(3, this.text), composer),
+                            ComposeRuntime.rememberLambda(-999924215, new TextLambda(3, this.text), composer),
                             composer, (changed & 14) | 805306368);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                TextFieldScope scope = (TextFieldScope) p0;
-                UiComposer composer2 = (UiComposer) p1;
+                Object scope = (Object) p0;
+                Composer composer2 = (Composer) p1;
                 int changed2 = ((Number) p2).intValue();
-                if (!composer2.shouldRun(1 & changed2, (changed2 & 17) != 16)) {
-                    composer2.skipGroup();
+                if (!composer2.shouldExecute((changed2 & 17) != 16, 1 & changed2)) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    TextComposables.text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextElements.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer2, 0, 0, 262142);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,14 +5,69 @@
  * Cache-Control parsing, a per-view-model coroutine scope and debug strings. ItemStatusOverlay
  * picks a blocking screen and places ErrorDialog inside BlockingOverlay, while ItemRow and
  * ItemTile share badgeFor, clipShape and StatusDot, and ItemRow embeds ToggleIconButton. Every
- * composable starts with composer.X(key) and builds a dirty mask from its changed flags. It then
- * runs either its body or composer.Q(), and last stores a lambda with the same arguments in the d
- * field of composer.r() when that is non-null. Inside a body, each composer.W must be closed by
- * composer.p(false) and each composer.Z by composer.p(true), in nesting order.
+ * composable starts with composer.startRestartGroup(key) and builds a dirty mask from its changed flags. It then
+ * runs either its body or composer.skipToGroupEnd(), and last stores a lambda with the same arguments in the d
+ * field of composer.endRestartGroup() when that is non-null. Inside a body, each composer.W must be closed by
+ * composer.endReplaceGroup() and each composer.Z by composer.endNode(), in nesting order.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.colorspace.WhitePoint
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+import androidx.lifecycle.ViewModel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import okhttp3.CacheControl
+import okhttp3.Headers
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -23,13 +78,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
  * descriptor and index and call the matching unindexed read, so a subclass that overrides p also
  * changes what x returns.
  */
-abstract class UntypedValueBase : ib0, g30 {
+abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
     // Thrown for every value type this decoder has no typed reader for.
     open fun untypedValueError() {
         // The message uses the runtime class, so it names the concrete subclass rather than
         // UntypedValueBase.
-        throw km2("${this::class} can't retrieve untyped values")
+        throw SerializationException("${this::class} can't retrieve untyped values")
     }
 
     /**
@@ -37,7 +92,7 @@ abstract class UntypedValueBase : ib0, g30 {
      * the method without producing a Float; the other unsupported readers below follow the same
      * pattern.
      */
-    override fun A(): Float {
+    override fun decodeFloat(): Float {
         untypedValueError()
         throw NullPointerException()
     }
@@ -45,23 +100,23 @@ abstract class UntypedValueBase : ib0, g30 {
     /**
      * The descriptor and index are unused; the value comes from the subclass's b().
      */
-    override fun B(descriptor: em2, index: Int): Long = b()
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
 
     /**
      * Beginning a structure creates no new reader, which is why r, the matching end call, has
      * nothing to undo.
      */
-    override fun C(descriptor: em2): g30 = this
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder = this
 
     /**
      * Enum indexes cannot be read through this base unless a subclass overrides D.
      */
-    override fun D(enumDescriptor: em2): Int {
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int {
         untypedValueError()
         throw NullPointerException()
     }
 
-    override fun E(): Double {
+    override fun decodeDouble(): Double {
         untypedValueError()
         throw NullPointerException()
     }
@@ -70,9 +125,9 @@ abstract class UntypedValueBase : ib0, g30 {
      * Looks up the element descriptor for index through descriptor.j and passes it to v, which
      * ignores it and returns this.
      */
-    override fun c(descriptor: q82, index: Int): ib0 = v(descriptor.j(index))
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder = decodeInline(descriptor.getElementDescriptor(index))
 
-    override fun d(): Boolean {
+    override fun decodeBoolean(): Boolean {
         untypedValueError()
         throw NullPointerException()
     }
@@ -80,9 +135,9 @@ abstract class UntypedValueBase : ib0, g30 {
     /**
      * Always true here, so the null shortcut in g is unreachable unless a subclass overrides e.
      */
-    override fun e(): Boolean = true
+    override fun decodeNotNullMark(): Boolean = true
 
-    override fun f(): Char {
+    override fun decodeChar(): Char {
         untypedValueError()
         throw NullPointerException()
     }
@@ -91,11 +146,11 @@ abstract class UntypedValueBase : ib0, g30 {
      * Returns null only when deserializer.d().h() and e() are both false; otherwise it reads
      * through a(deserializer). previousValue is ignored, as it is in w.
      */
-    override fun g(descriptor: em2, index: Int, deserializer: ec1, previousValue: Any?): Any? {
-        if (!deserializer.d().h() && !e()) {
+    override fun <T : Any> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T? {
+        if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) {
             return null
         }
-        return a(deserializer)
+        return decodeSerializableValue(deserializer)
     }
 
     /**
@@ -103,35 +158,35 @@ abstract class UntypedValueBase : ib0, g30 {
      * to A, n to u, o to z, q to y, t to d and x to p. So i, j, l, o and t throw through
      * untypedValueError, while n, q and x succeed through the abstract integer reads.
      */
-    override fun i(descriptor: q82, index: Int): Double = E()
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double = decodeDouble()
 
-    override fun j(descriptor: q82, index: Int): Char = f()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char = decodeChar()
 
-    override fun l(descriptor: q82, index: Int): Float = A()
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float = decodeFloat()
 
-    override fun n(descriptor: q82, index: Int): Byte = u()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte = decodeByte()
 
-    override fun o(descriptor: em2, index: Int): String = z()
+    override fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String = decodeString()
 
-    override fun q(descriptor: q82, index: Int): Short = y()
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
 
     /**
      * Nothing to release, because C returned this instead of opening a separate reader.
      */
-    override fun r(descriptor: em2) {}
+    override fun endStructure(descriptor: SerialDescriptor) {}
 
-    override fun t(descriptor: em2, index: Int): Boolean = d()
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean = decodeBoolean()
 
-    override fun v(descriptor: em2): ib0 = this
+    override fun decodeInline(descriptor: SerialDescriptor): Decoder = this
 
     /**
      * Reads unconditionally through a, unlike g, which may return null first.
      */
-    override fun w(descriptor: em2, index: Int, deserializer: ec1, previousValue: Any?): Any? = a(deserializer)
+    override fun <T> decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T>, previousValue: T?): T = decodeSerializableValue(deserializer)
 
-    override fun x(descriptor: em2, index: Int): Int = p()
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int = decodeInt()
 
-    override fun z(): String {
+    override fun decodeString(): String {
         untypedValueError()
         throw NullPointerException()
     }
@@ -140,13 +195,13 @@ abstract class UntypedValueBase : ib0, g30 {
      * These four integer reads are the only values a subclass must supply; B, n, q and x all route
      * to them.
      */
-    abstract override fun b(): Long
+    abstract override fun decodeLong(): Long
 
-    abstract override fun p(): Int
+    abstract override fun decodeInt(): Int
 
-    abstract override fun u(): Byte
+    abstract override fun decodeByte(): Byte
 
-    abstract override fun y(): Short
+    abstract override fun decodeShort(): Short
 
     companion object {
         const val NO_FLAGS = 0
@@ -164,13 +219,13 @@ abstract class UntypedValueBase : ib0, g30 {
         val containerShape: lo2 = lo2.CornerFull
 
         @JvmField
-        val contentSlot = q10(-1571120048, false, t10())
+        val contentSlot = composableLambdaInstance(-1571120048, false, t10())
 
         @JvmField
-        val headerSlot = q10(-1455401925, false, u10(0))
+        val headerSlot = composableLambdaInstance(-1455401925, false, u10(0))
 
         @JvmField
-        val footerSlot = q10(-1472901546, false, uc(19))
+        val footerSlot = composableLambdaInstance(-1472901546, false, uc(19))
 
         /**
          * Being zero-length, these arrays have no elements to change, so one shared instance
@@ -265,16 +320,16 @@ abstract class UntypedValueBase : ib0, g30 {
         val unselectedIconColor: gz = unselectedLabelColor
 
         @JvmField
-        val whitePointC = eh3(0.31006F, 0.31616F)
+        val whitePointC = WhitePoint(0.31006F, 0.31616F)
 
         @JvmField
-        val whitePointD50 = eh3(0.34567F, 0.3585F)
+        val whitePointD50 = WhitePoint(0.34567F, 0.3585F)
 
         @JvmField
-        val whitePointD60 = eh3(0.32168F, 0.33767F)
+        val whitePointD60 = WhitePoint(0.32168F, 0.33767F)
 
         @JvmField
-        val whitePointD65 = eh3(0.31271F, 0.32902F)
+        val whitePointD65 = WhitePoint(0.31271F, 0.32902F)
 
         @JvmField
         val whitePointD50Xyz = floatArrayOf(0.964212F, 1.0F, 0.825188F)
@@ -287,30 +342,30 @@ abstract class UntypedValueBase : ib0, g30 {
          * 1000, 1007, 1008 and then 1002.
          */
         @JvmField
-        val arrowPointerIcon = ia(1000)
+        val arrowPointerIcon = PointerIcon(1000)
 
         // Created without keeping a reference.
         init {
-            ia(1007)
+            PointerIcon(1007)
         }
 
         @JvmField
-        val textPointerIcon = ia(1008)
+        val textPointerIcon = PointerIcon(1008)
 
         init {
             // As in the block above, the result is discarded and only the call itself takes
             // effect.
-            ia(1002)
+            PointerIcon(1002)
         }
 
         @JvmField
         val stateSaver = j11(20, a20(29), y12(14))
 
         @JvmField
-        val noneSymbol = il0(1, "NONE")
+        val noneSymbol = FlowSymbols.symbol(1, "NONE")
 
         @JvmField
-        val pendingSymbol = il0(1, "PENDING")
+        val pendingSymbol = FlowSymbols.symbol(1, "PENDING")
 
         /**
          * Each marker is a distinct bare object that equals only itself, so identity checks
@@ -336,13 +391,13 @@ abstract class UntypedValueBase : ib0, g30 {
          * cannot both create one.
          */
         @JvmField
-        val viewModelScopeLock = ge2(10)
+        val viewModelScopeLock = ItemValues.lock(10)
 
         /**
          * The raw Long color goes through bt2 before the stroke is built.
          */
         @JvmStatic
-        fun strokeOf(width: Float, color: Long): ln = ln(width, bt2(color))
+        fun strokeOf(width: Float, color: Long): BorderStroke = ItemValues.stroke(width, ItemValues.solid(color))
 
         /**
          * Shows one dialog chosen by kind, using name in some titles, and the support link and
@@ -354,59 +409,59 @@ abstract class UntypedValueBase : ib0, g30 {
             kind: LoadError,
             name: String,
             state: ItemScreenState,
-            onDismiss: uv0,
-            onConfirm: uv0,
-            onRetry: uv0,
-            onOpenLink: fw0,
-            composer: cx0,
+            onDismiss: Function0<Unit>,
+            onConfirm: Function0<Unit>,
+            onRetry: Function0<Unit>,
+            onOpenLink: Function1<String?, Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(216484752)
+            composer.startRestartGroup(216484752)
             // Each parameter owns a 3-bit slot: kind 0x0E, name 0x70, state 0x380, onDismiss
             // 0x1C00, onConfirm 0xE000, onRetry 0x70000, onOpenLink 0x380000. A slot gets its
             // higher value (4, 32, 256 …) when the composer reports that argument changed and its
             // lower value (2, 16, 128 …) otherwise, all ORed onto changed.
-            val dirty = changed or (if (composer.d(kind.ordinal)) 4 else 2) or (if (composer.f(name)) 32 else 16) or
-                    (if (composer.f(state)) 256 else 128) or (if (composer.h(onDismiss)) 2048 else 1024) or
-                    (if (composer.h(onConfirm)) 16384 else 8192) or (if (composer.h(onRetry)) 131072 else 65536) or
-                    (if (composer.h(onOpenLink)) 1048576 else 524288)
+            val dirty = changed or (if (composer.changed(kind.ordinal)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or
+                    (if (composer.changed(state)) 256 else 128) or (if (composer.changedInstance(onDismiss)) 2048 else 1024) or
+                    (if (composer.changedInstance(onConfirm)) 16384 else 8192) or (if (composer.changedInstance(onRetry)) 131072 else 65536) or
+                    (if (composer.changedInstance(onOpenLink)) 1048576 else 524288)
             // 599186 is 0x92492, the mask 0x92493 without bit 0. With changed = 0 and nothing
             // reported changed, dirty is 2+16+128+1024+8192+65536+524288 = 0x92492, so the second
             // argument is false; any changed argument makes it true. When N returns false,
-            // composer.Q() replaces the body and only the restart block runs.
-            if (composer.N(dirty and 1, (0x92493 and dirty) != 599186)) {
+            // composer.skipToGroupEnd() replaces the body and only the restart block runs.
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val selection = state.selection
                 val item = selection?.item
                 // support is null when there is no selection, no item or no manifest support; the
                 // branches below then fall back to their default strings and actions.
-                val support: SupportInfo? = if (item != null) item.manifest.support else null
-                val dismissLabel = go2.n(2131558478, composer)
+                val support: ErrorPageConfig? = if (item != null) item.options.errorPage else null
+                val dismissLabel = StringResources.stringResource(2131558478, composer)
                 // r22 holds two values and is used throughout as a pair, here the dismiss label
                 // and onDismiss.
-                val dismissAction = r22(dismissLabel, onDismiss)
-                val link = support?.link
-                val empty = a30.a
-                var linkAction: r22?
+                val dismissAction = Pair(dismissLabel, onDismiss)
+                val link = support?.helpUrl
+                val empty = Composer.Empty
+                var linkAction: Pair<String, Function0<Unit>>?
                 if (link == null) {
-                    composer.W(-1743257465)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1743257465)
+                    composer.endReplaceGroup()
                     linkAction = null
                 } else {
-                    composer.W(-1743257464)
-                    val linkLabel = go2.n(2131558449, composer)
+                    composer.startReplaceGroup(-1743257464)
+                    val linkLabel = StringResources.stringResource(2131558449, composer)
                     // The opener is rebuilt when onOpenLink's slot reads 1048576 (reported
                     // changed) or when link differs from last time; otherwise the instance stored
-                    // in the composer is reused. Comparing with a30.a catches the first
+                    // in the composer is reused. Comparing with Composer.Empty catches the first
                     // composition, when nothing is stored yet.
-                    val invalid = ((dirty and 0x380000) == 1048576) or composer.f(link)
-                    var remembered = composer.K()
+                    val invalid = ((dirty and 0x380000) == 1048576) or composer.changed(link)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = p21(12, onOpenLink, link)
-                        composer.g0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
-                    val openLink = remembered as uv0
-                    linkAction = r22(linkLabel, openLink)
-                    composer.p(false)
+                    val openLink = remembered as Function0<Unit>
+                    linkAction = Pair(linkLabel, openLink)
+                    composer.endReplaceGroup()
                 }
                 // Dispatch is by ordinal: 0, 5 and 6 show fixed title and text with only a dismiss
                 // button, and 1, 2, 3 and 8 share a titled message with a link-or-retry action. 4
@@ -414,105 +469,105 @@ abstract class UntypedValueBase : ib0, g30 {
                 // action. Reordering LoadError entries would change which dialog each kind gets.
                 when (kind.ordinal) {
                     0 -> {
-                        composer.W(1883432647)
-                        jz.h(2131099679, go2.n(2131558430, composer), null, go2.n(2131558429, composer), 0L, 0L,
+                        composer.startReplaceGroup(1883432647)
+                        ItemComposables.emptyState(2131099679, StringResources.stringResource(2131558430, composer), null, StringResources.stringResource(2131558429, composer), 0L, 0L,
                                 dismissAction, false, null, composer, 0, 436)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     1, 2, 3, 8 -> {
-                        composer.W(1883444075)
+                        composer.startReplaceGroup(1883444075)
                         // Only LoadError.Timeout gets the first title resource; the other kinds in
                         // this branch share the second, and both are formatted with name as their
                         // one argument.
-                        val title = go2.o(if (kind == LoadError.Timeout) 2131558431 else 2131558433,
+                        val title = StringResources.stringResourceFormat(if (kind == LoadError.Timeout) 2131558431 else 2131558433,
                                 arrayOf<Any>(name), composer)
                         // A support message wins; when v00.I yields null, l3.h supplies the
                         // default text, carrying its own group key.
-                        var message = v00.I(support?.message, composer)
+                        var message = ItemComposables.localized(support?.message, composer)
                         if (message == null) {
-                            message = l3.h(composer, 1883454119, 2131558432, composer, false)
+                            message = ItemComposables.groupedString(composer, 1883454119, 2131558432, composer, false)
                         } else {
-                            composer.W(1883452879)
-                            composer.p(false)
+                            composer.startReplaceGroup(1883452879)
+                            composer.endReplaceGroup()
                         }
                         // A link action built above becomes the second button. Only when there is
                         // no link does a retry button take its place, so this dialog never shows
                         // both.
                         if (linkAction == null) {
-                            composer.W(1883458323)
-                            val retryLabel = go2.n(2131558466, composer)
-                            linkAction = r22(retryLabel, onRetry)
-                            composer.p(false)
+                            composer.startReplaceGroup(1883458323)
+                            val retryLabel = StringResources.stringResource(2131558466, composer)
+                            linkAction = Pair(retryLabel, onRetry)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.W(1883458045)
-                            composer.p(false)
+                            composer.startReplaceGroup(1883458045)
+                            composer.endReplaceGroup()
                         }
-                        jz.h(2131099670, title, null, message, 0L, 0L, dismissAction, false, linkAction, composer, 0, 180)
-                        composer.p(false)
+                        ItemComposables.emptyState(2131099670, title, null, message, 0L, 0L, dismissAction, false, linkAction, composer, 0, 180)
+                        composer.endReplaceGroup()
                     }
                     4 -> {
-                        composer.W(-1742202999)
+                        composer.startReplaceGroup(-1742202999)
                         // This kind alone takes container and content colors from the theme value
                         // read through hz.a (fields w and y); the other branches pass 0L for both.
-                        val colors = hz.a
-                        val containerColor = (composer.j(colors) as fz).w
-                        val contentColor = (composer.j(colors) as fz).y
-                        val title = go2.n(2131558428, composer)
-                        val text = go2.n(2131558427, composer)
-                        val confirmLabel = go2.n(2131558417, composer)
-                        jz.h(2131099673, title, null, text, containerColor, contentColor, dismissAction, false,
-                                r22(confirmLabel, onConfirm), composer, 0, 132)
-                        composer.p(false)
+                        val colors = Theme.LocalColorScheme
+                        val containerColor = (composer.consume(colors) as AppColorScheme).error
+                        val contentColor = (composer.consume(colors) as AppColorScheme).errorContainer
+                        val title = StringResources.stringResource(2131558428, composer)
+                        val text = StringResources.stringResource(2131558427, composer)
+                        val confirmLabel = StringResources.stringResource(2131558417, composer)
+                        ItemComposables.emptyState(2131099673, title, null, text, containerColor, contentColor, dismissAction, false,
+                                Pair(confirmLabel, onConfirm), composer, 0, 132)
+                        composer.endReplaceGroup()
                     }
                     5 -> {
-                        composer.W(1883478159)
-                        jz.h(2131099672, go2.n(2131558435, composer), null, go2.n(2131558434, composer), 0L, 0L,
+                        composer.startReplaceGroup(1883478159)
+                        ItemComposables.emptyState(2131099672, StringResources.stringResource(2131558435, composer), null, StringResources.stringResource(2131558434, composer), 0L, 0L,
                                 dismissAction, false, null, composer, 0, 436)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     6 -> {
-                        composer.W(1883487269)
-                        jz.h(2131099671, go2.n(2131558426, composer), null, go2.n(2131558425, composer), 0L, 0L,
+                        composer.startReplaceGroup(1883487269)
+                        ItemComposables.emptyState(2131099671, StringResources.stringResource(2131558426, composer), null, StringResources.stringResource(2131558425, composer), 0L, 0L,
                                 dismissAction, false, null, composer, 0, 436)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     7 -> {
-                        composer.W(1883496605)
-                        val title = go2.n(2131558437, composer)
-                        val text = go2.n(2131558436, composer)
-                        val actionLabel = go2.n(2131558482, composer)
+                        composer.startReplaceGroup(1883496605)
+                        val title = StringResources.stringResource(2131558437, composer)
+                        val text = StringResources.stringResource(2131558436, composer)
+                        val actionLabel = StringResources.stringResource(2131558482, composer)
                         // Unlike the link opener above, this lambda captures no link, so only
                         // onOpenLink's changed slot invalidates it.
                         val invalid = (dirty and 0x380000) == 1048576
-                        var remembered = composer.K()
+                        var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
                             remembered = a71(onOpenLink, 1)
-                            composer.g0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
-                        val action = remembered as uv0
+                        val action = remembered as Function0<Unit>
                         // Here the link action fills the first action position and dismissAction
                         // moves to the last, the reverse of the other branches.
-                        jz.h(2131099678, title, null, text, 0L, 0L, r22(actionLabel, action), false, dismissAction,
+                        ItemComposables.emptyState(2131099678, title, null, text, 0L, 0L, Pair(actionLabel, action), false, dismissAction,
                                 composer, 0, 180)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     else -> {
-                        // An ordinal outside 0 to 8 opens and closes an empty group, calls in0.d()
+                        // An ordinal outside 0 to 8 opens and closes an empty group, calls Errors.noWhenBranchMatched()
                         // and returns before the restart block.
-                        composer.W(1883433464)
-                        composer.p(false)
-                        in0.d()
+                        composer.startReplaceGroup(1883433464)
+                        composer.endReplaceGroup()
+                        Errors.noWhenBranchMatched()
                         return
                     }
                 }
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The lambda captures the original changed, not dirty, so a re-run computes every
                 // slot again.
-                scope.d = j22(kind, name, state, onDismiss, onConfirm, onRetry, onOpenLink, changed)
+                scope.updateScope(j22(kind, name, state, onDismiss, onConfirm, onRetry, onOpenLink, changed))
             }
         }
 
@@ -522,77 +577,77 @@ abstract class UntypedValueBase : ib0, g30 {
          * inputs change.
          */
         @JvmStatic
-        fun ToggleIconButton(changed: Int, onToggle: uv0, composer: cx0, modifier: vp1?, selected: Boolean) {
-            composer.X(-443426038)
+        fun ToggleIconButton(changed: Int, onToggle: Function0<Unit>, composer: Composer, modifier: Modifier?, selected: Boolean) {
+            composer.startRestartGroup(-443426038)
             // A slot is computed only when changed leaves it at 0; bits the caller already set
             // (0x6 for selected, 0x30 for onToggle) are kept as given, which is how ItemRow passes
             // its own comparisons down.
             val dirtySelected = if ((changed and 6) == 0) {
-                (if (composer.g(selected)) 4 else 2) or changed
+                (if (composer.changed(selected)) 4 else 2) or changed
             } else {
                 changed
             }
             // 0x180 is always set for the modifier slot, so modifier is never compared.
             val dirty = (if ((changed and 0x30) == 0) {
-                dirtySelected or (if (composer.h(onToggle)) 32 else 16)
+                dirtySelected or (if (composer.changedInstance(onToggle)) 32 else 16)
             } else {
                 dirtySelected
             }) or 0x180
-            val resultModifier: vp1?
-            if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-                val label = go2.n(if (selected) 2131558760 else 2131558759, composer)
-                val haptics = composer.j(t30.l) as ez0
-                var rememberedScale = composer.K()
-                val empty = a30.a
+            val resultModifier: Modifier?
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val label = StringResources.stringResource(if (selected) 2131558760 else 2131558759, composer)
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedback
+                var rememberedScale = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (rememberedScale === empty) {
                     // Created once at 1.0F: later compositions find the stored value instead of
-                    // a30.a and keep it.
-                    rememberedScale = fk3.a(1.0F)
-                    composer.g0(rememberedScale)
+                    // Composer.Empty and keep it.
+                    rememberedScale = Animatable(1.0F)
+                    composer.updateRememberedValue(rememberedScale)
                 }
-                val scale = rememberedScale as cd
-                var rememberedPrevious = composer.K()
+                val scale = rememberedScale as Animatable<Float, AnimationVector1D>
+                var rememberedPrevious = composer.rememberedValue()
                 if (rememberedPrevious === empty) {
                     // Seeded with selected from the first composition only. Later values are not
                     // written here; hn2 receives this holder together with scale.
-                    rememberedPrevious = hq2.p(selected)
-                    composer.g0(rememberedPrevious)
+                    rememberedPrevious = mutableStateOf(selected)
+                    composer.updateRememberedValue(rememberedPrevious)
                 }
-                val previous = rememberedPrevious as is1
+                val previous = rememberedPrevious as MutableState<Boolean>
                 val key: Boolean = selected
                 val selectedFlags = dirty and 0xe
                 // selectedFlags equals 4 exactly when selected was reported changed, which forces
                 // a new hn2 effect, as does a different scale instance.
-                val invalidEffect = (selectedFlags == 4) or composer.h(scale)
-                var rememberedEffect = composer.K()
+                val invalidEffect = (selectedFlags == 4) or composer.changedInstance(scale)
+                var rememberedEffect = composer.rememberedValue()
                 if (invalidEffect || rememberedEffect === empty) {
                     rememberedEffect = hn2(selected, scale, previous, null)
-                    composer.g0(rememberedEffect)
+                    composer.updateRememberedValue(rememberedEffect)
                 }
-                ty.h(rememberedEffect as jw0, composer, key)
+                ComposeUtils.effect(rememberedEffect as Function2<*, *, *>, composer, key)
                 // Rebuilt when haptics or selected changes, or when onToggle's slot reads 32
                 // (reported changed).
-                val invalidClick = composer.h(haptics) or (selectedFlags == 4) or ((dirty and 0x70) == 32)
-                var rememberedClick = composer.K()
+                val invalidClick = composer.changedInstance(haptics) or (selectedFlags == 4) or ((dirty and 0x70) == 32)
+                var rememberedClick = composer.rememberedValue()
                 if (invalidClick || rememberedClick === empty) {
                     rememberedClick = yf0(haptics, selected, onToggle, 2)
-                    composer.g0(rememberedClick)
+                    composer.updateRememberedValue(rememberedClick)
                 }
-                val onClick = rememberedClick as uv0
+                val onClick = rememberedClick as Function0<Unit>
                 // In this branch the modifier argument is not read; sp1.a is the base sized
                 // through rq2.g, and sp1.a is also what the restart lambda receives.
-                resultModifier = sp1.a
+                resultModifier = Modifier
                 // scale and label reach the content only through the qp lambda, which r10.N wraps
                 // under its own key.
-                j2.r(onClick, rq2.g(resultModifier, 48.0F), false, null, null,
-                        r10.N(643469096, qp(selected, scale, label), composer), composer, 1572864, 60)
+                ItemComposables.iconButton(onClick, LayoutModifiers.size(resultModifier, 48.0F), false, null, null,
+                        ComposeRuntime.rememberLambda(643469096, qp(selected, scale, label), composer), composer, 1572864, 60)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
                 resultModifier = modifier
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = eb(selected, onToggle, resultModifier, changed)
+                scope.updateScope(eb(selected, onToggle, resultModifier, changed))
             }
         }
 
@@ -602,39 +657,39 @@ abstract class UntypedValueBase : ib0, g30 {
          * two.
          */
         @JvmStatic
-        fun AttachedViewOverlay(view: View, onDismiss: uv0, composer: cx0, changed: Int) {
-            composer.X(1213311900)
-            val dirty = (if (composer.h(view)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        fun AttachedViewOverlay(view: View, onDismiss: Function0<Unit>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1213311900)
+            val dirty = (if (composer.changedInstance(view)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The host view comes from the composition through p7.f; the remembered vh1 pairs
                 // it with view and is rebuilt when either changes.
-                val hostView = composer.j(p7.f) as View
-                val invalid = composer.h(hostView) or composer.h(view)
-                var rememberedEffect = composer.K()
-                val empty = a30.a
+                val hostView = composer.consume(LocalView) as View
+                val invalid = composer.changedInstance(hostView) or composer.changedInstance(view)
+                var rememberedEffect = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (invalid || rememberedEffect === empty) {
                     rememberedEffect = vh1(12, hostView, view)
-                    composer.g0(rememberedEffect)
+                    composer.updateRememberedValue(rememberedEffect)
                 }
-                ty.f(view, rememberedEffect as fw0, composer)
+                ComposeUtils.disposableEffectFor(view, rememberedEffect as Function1<*, *>, composer)
                 // Only onDismiss's slot bits are forwarded, so y40.d learns whether onDismiss
                 // changed without comparing it again.
-                y40.d(false, onDismiss, composer, dirty and 0x70, 1)
-                val viewChanged = composer.h(view)
-                var rememberedFactory = composer.K()
+                ItemComposables.backHandler(false, onDismiss, composer, dirty and 0x70, 1)
+                val viewChanged = composer.changedInstance(view)
+                var rememberedFactory = composer.rememberedValue()
                 // The factory depends only on view: a new view rebuilds it, a new host view alone
                 // does not.
                 if (viewChanged || rememberedFactory === empty) {
                     rememberedFactory = r61(19, view)
-                    composer.g0(rememberedFactory)
+                    composer.updateRememberedValue(rememberedFactory)
                 }
-                ty.c(rememberedFactory as fw0, ty.q(rq2.c, xy.b, qn.w), null, composer, 48)
+                ItemComposables.androidView(rememberedFactory as Function1<*, *>, ComposeUtils.background(AlignmentKt.fillSize, ItemValues.black, RectangleShape), null, composer, 48)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = pg1(changed, 7, view, onDismiss)
+                scope.updateScope(pg1(changed, 7, view, onDismiss))
             }
         }
 
@@ -643,46 +698,46 @@ abstract class UntypedValueBase : ib0, g30 {
          * an unchanged modifier gives dirty = 2, so (dirty and 3) == 2 lets the body be skipped.
          */
         @JvmStatic
-        fun StatusDot(modifier: vp1, composer: cx0, changed: Int) {
-            composer.X(116503553)
-            val dirty = (if (composer.f(modifier)) 4 else 2) or changed
-            if (composer.N(dirty and 1, (dirty and 3) != 2)) {
+        fun StatusDot(modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(116503553)
+            val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The chain applies rq2.g with 10.0F, then ty.q with theme color fz.n and
-                // kg2.a(50), then y40.H with 2.0F, then ty.q with color b read through k53.a and
-                // the same kg2.a(50).
-                zn.a(ty.q(y40.H(ty.q(rq2.g(modifier, 10.0F), (composer.j(hz.a) as fz).n, kg2.a(50)), 2.0F),
-                        (composer.j(k53.a) as jo0).b, kg2.a(50)), composer, 0)
+                // RoundedCornerShape(50), then y40.H with 2.0F, then ty.q with color b read through k53.a and
+                // the same RoundedCornerShape(50).
+                ItemComposables.box(ComposeUtils.background(LayoutModifiers.padding(ComposeUtils.background(LayoutModifiers.size(modifier, 10.0F), (composer.consume(Theme.LocalColorScheme) as AppColorScheme).background, RoundedCornerShape(50)), 2.0F),
+                        (composer.consume(ItemTheme.local) as ItemThemeValues).dotColor, RoundedCornerShape(50)), composer, 0)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = yn(modifier, changed, 1)
+                scope.updateScope(yn(modifier, changed, 1))
             }
         }
 
         /**
-         * A null value is replaced with l91.v first, so ju2 is never built from value's null
+         * A null value is replaced with FlowSymbols.NULL first, so ju2 is never built from value's null
          * directly.
          */
         @JvmStatic
-        fun wrapNullable(value: Any?): ju2 = ju2(value ?: l91.v)
+        fun wrapNullable(value: Any?): MutableStateFlow<Any?> = FlowSymbols.stateFlow(value ?: FlowSymbols.NULL)
 
         @JvmStatic
-        fun AnimatedIndicator(visible: Boolean, modifier: vp1, composer: cx0, changed: Int) {
-            composer.X(1619443968)
-            val dirty = (if (composer.g(visible)) 4 else 2) or changed or (if (composer.f(modifier)) 32 else 16)
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
+        fun toggleContent(visible: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1619443968)
+            val dirty = (if (composer.changed(visible)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The changed word for qn.d keeps visible's bits (0x0E) and modifier's bits (0x70)
                 // from dirty and ORs in 0x30d80 for the remaining arguments.
-                qn.d(visible, modifier, pm0.d(null, 3), pm0.e(null, 3), null, y40.g, composer,
+                ItemComposables.animatedVisibility(visible, modifier, ItemValues.fadeIn(null, 3), ItemValues.fadeOut(null, 3), null, ItemComposables.indicatorContent, composer,
                         (dirty and 0xe) or 0x30d80 or (dirty and 0x70), 16)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = l60(visible, modifier, changed)
+                scope.updateScope(BiDispatch(visible, modifier, changed))
             }
         }
 
@@ -690,49 +745,49 @@ abstract class UntypedValueBase : ib0, g30 {
          * Wraps content in a full-area node with a themed background and a pointer handler.
          */
         @JvmStatic
-        fun BlockingOverlay(content: q10, composer: cx0, changed: Int) {
-            composer.X(-1719182928)
+        fun BlockingOverlay(content: ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1719182928)
             // Only content's slot is checked, straight from changed; ItemStatusOverlay always
             // passes 6, so (6 and 3) = 2 and the second argument is false.
-            if (composer.N(changed and 1, (changed and 3) != 2)) {
-                val background = ty.q(rq2.c, (composer.j(hz.a) as fz).p, qn.w)
-                var remembered = composer.K()
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                val background = ComposeUtils.background(AlignmentKt.fillSize, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).surface, RectangleShape)
+                var remembered = composer.rememberedValue()
                 // m22.b is a single shared handler, stored on first composition and reused
                 // afterwards.
-                if (remembered === a30.a) {
+                if (remembered === Composer.Empty) {
                     remembered = m22.b
-                    composer.g0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val handler = remembered as PointerInputEventHandler
-                // ly2.a attaches the handler under key ga3.a on top of the background, so pointer
+                // ly2.a attaches the handler under key Unit on top of the background, so pointer
                 // input over the overlay's area reaches m22.b.
-                val overlayModifier = ly2.a(background, ga3.a, handler)
-                val measurePolicy = zn.d(k2.l, false)
+                val overlayModifier = ItemValues.pointerInput(background, Unit, handler)
+                val measurePolicy = ItemComposables.boxPolicy(Alignment.Center, false)
                 // Node setup keeps a fixed order. Hash, locals and the materialized modifier are
-                // read before composer.Z(), then k(ee1.X) runs when composer.S is true and j0()
+                // read before composer.startReusableNode(), then k(UiNodeFactory.NodeConstructor) runs when composer.inserting is true and j0()
                 // otherwise. After that come measure policy, locals, hash, qq2.m and finally the
                 // modifier, before the content.
-                val hash = composer.T.hashCode()
-                val locals = composer.l()
-                val materialized = xz.F(composer, overlayModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(ee1.X)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = ItemComposables.materialize(composer, overlayModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(UiNodeFactory.NodeConstructor)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(k2.F, composer, measurePolicy)
-                qq2.o(k2.E, composer, locals)
-                qq2.o(k2.G, composer, hash)
-                qq2.m(composer)
-                qq2.o(k2.D, composer, materialized)
-                l3.r(6, content, composer, true)
+                NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, measurePolicy)
+                NodeUpdater.set(UiConstants.SetResolvedCompositionLocals, composer, locals)
+                NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, hash)
+                NodeUpdater.apply(composer)
+                NodeUpdater.set(UiConstants.SetModifier, composer, materialized)
+                ItemComposables.content(6, content, composer, true)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = k3(content, changed, 2)
+                scope.updateScope(k3(content, changed, 2))
             }
         }
 
@@ -743,83 +798,83 @@ abstract class UntypedValueBase : ib0, g30 {
         @JvmStatic
         fun ItemStatusOverlay(
             state: ItemScreenState,
-            onDismiss: uv0,
-            onRestrictedAction: uv0,
-            onClose: uv0,
-            onRetry: uv0,
-            onOpenLink: fw0,
-            composer: cx0,
+            onDismiss: Function0<Unit>,
+            onRestrictedAction: Function0<Unit>,
+            onClose: Function0<Unit>,
+            onRetry: Function0<Unit>,
+            onOpenLink: Function1<String?, Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(-1555947739)
+            composer.startRestartGroup(-1555947739)
             var dirty: Int
             if ((changed and 6) == 0) {
                 // When (changed and 8) is nonzero, state is compared through composer.h instead of
                 // composer.f; either way the result fills slot 0x0E.
-                dirty = (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             // Each later slot is filled only when the caller left it at 0, as in ToggleIconButton.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onDismiss)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onDismiss)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onRestrictedAction)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onRestrictedAction)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClose)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClose)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onRetry)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onRetry)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onOpenLink)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onOpenLink)) 131072 else 65536)
             }
             // 74898 is 0x12492, so the body is skipped only when bit 0 is clear and all six slots
             // hold their lower values.
-            if (composer.N(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val selection = state.selection
                 // Without a selection nothing is emitted: the restart lambda is stored with last
                 // argument 0 (versus 1 on the normal path) and the function returns.
                 if (selection == null) {
-                    val scope = composer.r()
+                    val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 0)
+                        scope.updateScope(k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 0))
                         return
                     }
                     return
                 }
                 val item = selection.item
-                val title: LocalizedText? = if (item != null) item.title else null
+                val title: LocalizedString? = if (item != null) item.name else null
                 var name: String?
                 if (title == null) {
-                    composer.W(-1951737167)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1951737167)
+                    composer.endReplaceGroup()
                     name = null
                 } else {
-                    composer.W(-617148592)
-                    name = title.resolve(v00.P(composer))
-                    composer.p(false)
+                    composer.startReplaceGroup(-617148592)
+                    name = title.resolve(LocaleHelpers.currentLocale(composer))
+                    composer.endReplaceGroup()
                 }
                 if (name == null) {
-                    name = l3.h(composer, -617148078, 2131558753, composer, false)
+                    name = ItemComposables.groupedString(composer, -617148078, 2131558753, composer, false)
                 } else {
-                    composer.W(-617149008)
-                    composer.p(false)
+                    composer.startReplaceGroup(-617149008)
+                    composer.endReplaceGroup()
                 }
                 val status = state.status
                 val error: LoadError? = if (status != null) status.error else null
-                val ready = AvailabilityReady
-                val missing = AvailabilityMissing
+                val ready = LogoState
+                val missing = LogoMissing
                 val availability: Any
-                // A ready item with a restriction becomes AvailabilityRestricted with its reason,
-                // a ready unrestricted item becomes AvailabilityReady, and an absent or unready
-                // item becomes AvailabilityMissing.
-                if (item != null && item.isReady()) {
-                    val restriction = item.restriction
+                // A ready item with a restriction becomes LogoPresent with its reason,
+                // a ready unrestricted item becomes LogoState, and an absent or unready
+                // item becomes LogoMissing.
+                if (item != null && item.isAvailable()) {
+                    val restriction = item.logo
                     availability = if (restriction != null) {
-                        AvailabilityRestricted(restriction.reason)
+                        LogoPresent(restriction.label)
                     } else {
                         ready
                     }
@@ -830,36 +885,36 @@ abstract class UntypedValueBase : ib0, g30 {
                 // item, then load error. A ready, restricted item therefore shows the restricted
                 // overlay even when status carries an error, and a ready item without an error
                 // emits only an empty group.
-                if (availability is AvailabilityRestricted) {
-                    composer.W(-617140659)
-                    BlockingOverlay(r10.N(989480578, sg(name, availability, onRestrictedAction, onClose, 8), composer),
+                if (availability is LogoPresent) {
+                    composer.startReplaceGroup(-617140659)
+                    BlockingOverlay(ComposeRuntime.rememberLambda(989480578, sg(name, availability, onRestrictedAction, onClose, 8), composer),
                             composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (availability == missing) {
-                    composer.W(-617119425)
-                    BlockingOverlay(r10.N(-215502805, jp(name, onClose), composer), composer, 6)
-                    composer.p(false)
+                    composer.startReplaceGroup(-617119425)
+                    BlockingOverlay(ComposeRuntime.rememberLambda(-215502805, jp(name, onClose), composer), composer, 6)
+                    composer.endReplaceGroup()
                 } else if (error != null) {
-                    composer.W(-617107770)
-                    BlockingOverlay(r10.N(-1872509046,
+                    composer.startReplaceGroup(-617107770)
+                    BlockingOverlay(ComposeRuntime.rememberLambda(-1872509046,
                             j22(error, name, state, onDismiss, onClose, onRetry, onOpenLink), composer), composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(-1950372515)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1950372515)
+                    composer.endReplaceGroup()
                 }
                 // The content is visible only for a ready item whose status exists, has no error
                 // and is not dismissed, so it never appears together with an overlay above. pm0.d
                 // is built from j2.V with 150 and pm0.e with 360.
-                qn.d(availability == ready && status != null && status.error == null && !status.isDismissed, null,
-                        pm0.d(j2.V(150, 0, null, 6), 2), pm0.e(j2.V(360, 0, null, 6), 2), null,
-                        r10.N(1926522877, b60(4, item, name), composer), composer, 200064, 18)
+                ItemComposables.animatedVisibility(availability == ready && status != null && status.error == null && !status.isDismissed, null,
+                        ItemValues.fadeIn(UiHelpers.tween(150, 0, null, 6), 2), ItemValues.fadeOut(UiHelpers.tween(360, 0, null, 6), 2), null,
+                        ComposeRuntime.rememberLambda(1926522877, b60(4, item, name), composer), composer, 200064, 18)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
             // The normal path stores the restart lambda with last argument 1.
-            val scope = composer.r() ?: return
-            scope.d = k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 1)
+            val scope = composer.endRestartGroup() ?: return
+            scope.updateScope(k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 1))
         }
 
         /**
@@ -868,149 +923,149 @@ abstract class UntypedValueBase : ib0, g30 {
          */
         @JvmStatic
         fun ItemRow(
-            item: CatalogItem,
+            item: ServiceConfig,
             isFavorite: Boolean,
-            onClick: uv0,
-            modifier: vp1?,
-            onToggleFavorite: uv0?,
-            onLongClick: uv0?,
-            composer: cx0,
+            onClick: Function0<Unit>,
+            modifier: Modifier?,
+            onToggleFavorite: Function0<Unit>?,
+            onLongClick: Function0<Unit>?,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.X(-1133896754)
+            composer.startRestartGroup(-1133896754)
             // item, isFavorite and onClick always get fresh slot values here; unlike ItemTile,
             // changed is not checked first.
-            val dirtyArgs = changed or (if (composer.f(item)) 4 else 2) or (if (composer.g(isFavorite)) 32 else 16) or
-                    (if (composer.h(onClick)) 256 else 128)
+            val dirtyArgs = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isFavorite)) 32 else 16) or
+                    (if (composer.changedInstance(onClick)) 256 else 128)
             // Bit 8 of defaults means modifier was omitted: its slot is forced to 0xC00 without
             // comparison, and sp1.a replaces it inside the body.
             val modifierDefault = defaults and 8
             val dirtyModifier: Int
-            var resultModifier: vp1?
+            var resultModifier: Modifier?
             if (modifierDefault != 0) {
                 dirtyModifier = dirtyArgs or 0xc00
                 resultModifier = modifier
             } else {
                 resultModifier = modifier
-                dirtyModifier = dirtyArgs or (if (composer.f(modifier)) 2048 else 1024)
+                dirtyModifier = dirtyArgs or (if (composer.changed(modifier)) 2048 else 1024)
             }
-            val dirty = dirtyModifier or (if (composer.h(onToggleFavorite)) 16384 else 8192) or
-                    (if (composer.h(onLongClick)) 131072 else 65536)
+            val dirty = dirtyModifier or (if (composer.changedInstance(onToggleFavorite)) 16384 else 8192) or
+                    (if (composer.changedInstance(onLongClick)) 131072 else 65536)
             // The forced 0xC00 includes bit 0x400, so an omitted modifier counts as unchanged in
             // this test.
-            if (composer.N(dirty and 1, (dirty and 0x12493) != 74898)) {
-                val baseModifier: vp1 = sp1.a
+            if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
+                val baseModifier: Modifier = Modifier
                 if (modifierDefault != 0) {
                     resultModifier = baseModifier
                 }
-                var remembered = composer.K()
-                if (remembered === a30.a) {
-                    remembered = kr1()
-                    composer.g0(remembered)
+                var remembered = composer.rememberedValue()
+                if (remembered === Composer.Empty) {
+                    remembered = MutableInteractionSource()
+                    composer.updateRememberedValue(remembered)
                 }
-                val interactions = remembered as kr1
+                val interactions = remembered as MutableInteractionSource
                 // When defaults bit 8 is clear, the caller must pass a non-null modifier. The
-                // chain appends rq2.a, clips to kg2.b(12.0F), passes through ty.z with the
+                // chain appends AlignmentKt.fillWidth, clips to ItemValues.rounded(12.0F), passes through ty.z with the
                 // remembered interactions, onLongClick and onClick, then applies y40.I with 8.0F
                 // and 8.0F.
-                val rowModifier = y40.I(ty.z(clipShape(resultModifier!!.c(rq2.a), kg2.b(12.0F)), interactions,
-                        ag2.a(false, 0.0F, 7), null, onLongClick, onClick, 444), 8.0F, 8.0F)
+                val rowModifier = ItemValues.padding(ItemValues.combinedClickable(clipShape(resultModifier!!.then(AlignmentKt.fillWidth), ItemValues.rounded(12.0F)), interactions,
+                        ItemValues.ripple(false, 0.0F, 7), null, onLongClick, onClick, 444), 8.0F, 8.0F)
                 // Three nodes nest here: the outer row, a column and a title row inside the
-                // column. They close with composer.p(true) in reverse order: title row, then
+                // column. They close with composer.endNode() in reverse order: title row, then
                 // column, then row.
-                val verticalAlignment = k2.r
-                val arrangement = l91.e
-                val rowPolicy = sg2.a(arrangement, verticalAlignment, composer, 48)
-                val hash = composer.T.hashCode()
-                val locals = composer.l()
-                val materialized = xz.F(composer, rowModifier)
-                composer.Z()
-                val inserting = composer.S
-                val factory = ee1.X
+                val verticalAlignment = Alignment.CenterVertically
+                val arrangement = Arrangement.Start
+                val rowPolicy = ItemComposables.rowPolicy(arrangement, verticalAlignment, composer, 48)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = ItemComposables.materialize(composer, rowModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = UiNodeFactory.NodeConstructor
                 if (inserting) {
-                    composer.k(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = k2.F
-                qq2.o(setMeasurePolicy, composer, rowPolicy)
-                val setLocals = k2.E
-                qq2.o(setLocals, composer, locals)
-                val setHash = k2.G
-                qq2.o(setHash, composer, hash)
-                qq2.m(composer)
-                val setModifier = k2.D
-                qq2.o(setModifier, composer, materialized)
+                val setMeasurePolicy = UiConstants.SetMeasurePolicy
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                val setLocals = UiConstants.SetResolvedCompositionLocals
+                NodeUpdater.set(setLocals, composer, locals)
+                val setHash = UiConstants.SetCompositeKeyHash
+                NodeUpdater.set(setHash, composer, hash)
+                NodeUpdater.apply(composer)
+                val setModifier = UiConstants.SetModifier
+                NodeUpdater.set(setModifier, composer, materialized)
                 // an2.e draws the item at 40.0F and receives only item's slot bits.
-                an2.e(item, 40.0F, null, composer, dirty and 0xe, 4)
-                qi3.e(composer, rq2.k(baseModifier, 12.0F))
-                val columnModifier = ug2.a()
-                val columnPolicy = pz.a(l91.g, k2.t, composer, 0)
-                val columnHash = composer.T.hashCode()
-                val columnLocals = composer.l()
-                val columnMaterialized = xz.F(composer, columnModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                AvatarKt.UserAvatar(item, 40.0F, null, composer, dirty and 0xe, 4)
+                SpacerKt.Spacer(composer, LayoutModifiers.width(baseModifier, 12.0F))
+                val columnModifier = ItemValues.weight(1.0F, true)
+                val columnPolicy = ItemComposables.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = ItemComposables.materialize(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, columnPolicy)
-                qq2.o(setLocals, composer, columnLocals)
-                l3.t(columnHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, columnMaterialized)
-                val titleRowPolicy = sg2.a(arrangement, verticalAlignment, composer, 48)
-                val titleRowHash = composer.T.hashCode()
-                val titleRowLocals = composer.l()
-                val titleRowMaterialized = xz.F(composer, baseModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(setLocals, composer, columnLocals)
+                NodeUpdater.setCompositeHash(columnHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, columnMaterialized)
+                val titleRowPolicy = ItemComposables.rowPolicy(arrangement, verticalAlignment, composer, 48)
+                val titleRowHash = composer.compositeKeyHashCode.hashCode()
+                val titleRowLocals = composer.currentCompositionLocalMap
+                val titleRowMaterialized = ItemComposables.materialize(composer, baseModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, titleRowPolicy)
-                qq2.o(setLocals, composer, titleRowLocals)
-                l3.t(titleRowHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, titleRowMaterialized)
-                val title = item.title.resolve(v00.P(composer))
-                val typography = x83.a
-                val titleStyle = (composer.j(typography) as v83).i
-                val colors = hz.a
-                val titleColor = (composer.j(colors) as fz).q
-                n43.b(title, te1(1.0F, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+                NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy)
+                NodeUpdater.set(setLocals, composer, titleRowLocals)
+                NodeUpdater.setCompositeHash(titleRowHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, titleRowMaterialized)
+                val title = item.name.resolve(LocaleHelpers.currentLocale(composer))
+                val typography = TypographyLocals.LocalTextStyle
+                val titleStyle = (composer.consume(typography) as TextStyleHolder).titleSmall
+                val colors = Theme.LocalColorScheme
+                val titleColor = (composer.consume(colors) as AppColorScheme).onSurface
+                ItemComposables.text(title, ItemValues.weight(1.0F, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                         0, 24960, 110584)
                 // badgeFor returns the text in f and the tone in g, and both are cast back here.
                 val badge = badgeFor(item, composer)
                 if (badge == null) {
-                    composer.W(686306343)
-                    composer.p(false)
+                    composer.startReplaceGroup(686306343)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(686306344)
-                    val badgeText = badge.f as String
-                    val tone = badge.g as BadgeTone
-                    qi3.e(composer, rq2.k(baseModifier, 8.0F))
-                    ey2.c(badgeText, null, tone, composer, 0)
-                    composer.p(false)
+                    composer.startReplaceGroup(686306344)
+                    val badgeText = badge.first as String
+                    val tone = badge.second as BadgeTone
+                    SpacerKt.Spacer(composer, LayoutModifiers.width(baseModifier, 8.0F))
+                    ItemComposables.badge(badgeText, null, tone, composer, 0)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
                 // The description line is emitted only when v00.I gives non-null text; each branch
                 // uses its own group key.
-                val description = v00.I(item.description, composer)
+                val description = ItemComposables.localized(item.description, composer)
                 if (description == null) {
-                    composer.W(-508435909)
-                    composer.p(false)
+                    composer.startReplaceGroup(-508435909)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(-508435908)
-                    val descriptionStyle = (composer.j(typography) as v83).l
-                    n43.b(description, null, (composer.j(colors) as fz).s, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    composer.startReplaceGroup(-508435908)
+                    val descriptionStyle = (composer.consume(typography) as TextStyleHolder).bodySmall
+                    ItemComposables.text(description, null, (composer.consume(colors) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             descriptionStyle, composer, 0, 24960, 110586)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
                 if (onToggleFavorite != null) {
-                    composer.W(1724830996)
+                    composer.startReplaceGroup(1724830996)
                     // The favorite button exists only when onToggleFavorite is non-null. The
                     // parent's slots are shifted into the child's layout: isFavorite's 0x70 moves
                     // right by 3 into selected's 0x0E, and onToggleFavorite's 0xE000 moves right
@@ -1019,18 +1074,18 @@ abstract class UntypedValueBase : ib0, g30 {
                     // comparisons.
                     ToggleIconButton(((dirty shr 3) and 0xe) or ((dirty shr 9) and 0x70), onToggleFavorite, composer,
                             null, isFavorite)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1724896344)
-                    composer.p(false)
+                    composer.startReplaceGroup(1724896344)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = xl(item, isFavorite, onClick, resultModifier, onToggleFavorite, onLongClick, changed, defaults)
+                scope.updateScope(xl(item, isFavorite, onClick, resultModifier, onToggleFavorite, onLongClick, changed, defaults))
             }
         }
 
@@ -1040,203 +1095,203 @@ abstract class UntypedValueBase : ib0, g30 {
          */
         @JvmStatic
         fun ItemTile(
-            item: CatalogItem,
-            onClick: uv0,
-            modifier: vp1?,
-            onLongClick: uv0?,
+            item: ServiceConfig,
+            onClick: Function0<Unit>,
+            modifier: Modifier?,
+            onLongClick: Function0<Unit>?,
             showIndicator: Boolean,
-            composer: cx0,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.X(-381006020)
+            composer.startRestartGroup(-381006020)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(item)) 4 else 2) or changed
+                dirty = (if (composer.changed(item)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
             // Defaults bit 4 marks modifier omitted and bit 8 marks onLongClick omitted; an
             // omitted argument gets its slot forced (0x180 or 0xC00) and is replaced inside the
             // body by sp1.a or null.
             val modifierDefault = defaults and 4
-            var resultModifier: vp1? = modifier
+            var resultModifier: Modifier? = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             val longClickDefault = defaults and 8
-            var resultLongClick: uv0? = onLongClick
+            var resultLongClick: Function0<Unit>? = onLongClick
             if (longClickDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onLongClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onLongClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.g(showIndicator)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(showIndicator)) 16384 else 8192)
             }
-            if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val baseModifier: sp1 = sp1.a
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val baseModifier: Modifier.Companion = Modifier
                 if (modifierDefault != 0) {
                     resultModifier = baseModifier
                 }
                 if (longClickDefault != 0) {
                     resultLongClick = null
                 }
-                var remembered = composer.K()
-                val empty = a30.a
+                var remembered = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = kr1()
-                    composer.g0(remembered)
+                    remembered = MutableInteractionSource()
+                    composer.updateRememberedValue(remembered)
                 }
-                val interactions = remembered as kr1
-                val haptics = composer.j(t30.l) as ez0
-                val title = item.title.resolve(v00.P(composer))
-                val actionLabel = go2.n(2131558762, composer)
-                val clipped = clipShape(resultModifier!!, kg2.b(12.0F))
-                val longClick: uv0?
+                val interactions = remembered as MutableInteractionSource
+                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedback
+                val title = item.name.resolve(LocaleHelpers.currentLocale(composer))
+                val actionLabel = StringResources.stringResource(2131558762, composer)
+                val clipped = clipShape(resultModifier!!, ItemValues.rounded(12.0F))
+                val longClick: Function0<Unit>?
                 if (resultLongClick == null) {
-                    composer.W(1048939345)
-                    composer.p(false)
+                    composer.startReplaceGroup(1048939345)
+                    composer.endReplaceGroup()
                     longClick = null
                 } else {
-                    composer.W(1048939346)
-                    val invalid = composer.h(haptics) or composer.f(resultLongClick)
-                    var rememberedLongClick = composer.K()
+                    composer.startReplaceGroup(1048939346)
+                    val invalid = composer.changedInstance(haptics) or composer.changed(resultLongClick)
+                    var rememberedLongClick = composer.rememberedValue()
                     if (invalid || rememberedLongClick === empty) {
                         rememberedLongClick = p21(16, haptics, resultLongClick)
-                        composer.g0(rememberedLongClick)
+                        composer.updateRememberedValue(rememberedLongClick)
                     }
-                    longClick = rememberedLongClick as uv0
-                    composer.p(false)
+                    longClick = rememberedLongClick as Function0<Unit>
+                    composer.endReplaceGroup()
                 }
-                val clickable = ty.z(clipped, interactions, null, dg2(0), longClick, onClick, 428)
+                val clickable = ItemValues.combinedClickable(clipped, interactions, null, ItemValues.role(0), longClick, onClick, 428)
                 // (dirty and 0x1C00) == 2048 is onLongClick's changed value; together with a
                 // changed label it decides when ip1 is rebuilt.
                 val longClickChanged = (dirty and 0x1c00) == 2048
-                val invalidSemantics = composer.f(actionLabel) or longClickChanged
-                var rememberedSemantics = composer.K()
+                val invalidSemantics = composer.changed(actionLabel) or longClickChanged
+                var rememberedSemantics = composer.rememberedValue()
                 if (invalidSemantics || rememberedSemantics === empty) {
                     rememberedSemantics = ip1(resultLongClick, actionLabel)
-                    composer.g0(rememberedSemantics)
+                    composer.updateRememberedValue(rememberedSemantics)
                 }
                 // The chain runs clip, ty.z, gl2.a with the ip1 semantics, qn.N with 0.95F, then
                 // y40.I with 2.0F and 4.0F. ty.z and qn.N are given the same kr1 instance.
-                val tileModifier = y40.I(qn.N(gl2.a(clickable, false, rememberedSemantics as fw0), interactions, 0.95F),
+                val tileModifier = ItemValues.padding(ItemValues.pressScale(ItemValues.semantics(clickable, false, rememberedSemantics as Function1<*, *>), interactions, 0.95F),
                         2.0F, 4.0F)
-                val horizontalAlignment = k2.u
-                val columnPolicy = pz.a(l91.g, horizontalAlignment, composer, 48)
-                val hash = composer.T.hashCode()
-                val locals = composer.l()
-                val materialized = xz.F(composer, tileModifier)
-                composer.Z()
-                val inserting = composer.S
-                val factory = ee1.X
+                val horizontalAlignment = Alignment.CenterHorizontally
+                val columnPolicy = ItemComposables.columnPolicy(Arrangement.Top, horizontalAlignment, composer, 48)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = ItemComposables.materialize(composer, tileModifier)
+                composer.startReusableNode()
+                val inserting = composer.inserting
+                val factory = UiNodeFactory.NodeConstructor
                 if (inserting) {
-                    composer.k(factory)
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = k2.F
-                qq2.o(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = k2.E
-                qq2.o(setLocals, composer, locals)
-                val setHash = k2.G
-                qq2.o(setHash, composer, hash)
-                qq2.m(composer)
-                val setModifier = k2.D
-                qq2.o(setModifier, composer, materialized)
+                val setMeasurePolicy = UiConstants.SetMeasurePolicy
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = UiConstants.SetResolvedCompositionLocals
+                NodeUpdater.set(setLocals, composer, locals)
+                val setHash = UiConstants.SetCompositeKeyHash
+                NodeUpdater.set(setHash, composer, hash)
+                NodeUpdater.apply(composer)
+                val setModifier = UiConstants.SetModifier
+                NodeUpdater.set(setModifier, composer, materialized)
                 // A box nested in the column holds the image and optional dot; it closes at the
-                // composer.p(true) after the indicator, and the column closes at the last p(true).
-                val boxPolicy = zn.d(k2.h, false)
-                val boxHash = composer.T.hashCode()
-                val boxLocals = composer.l()
-                val boxMaterialized = xz.F(composer, baseModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                // composer.endNode() after the indicator, and the column closes at the last p(true).
+                val boxPolicy = ItemComposables.boxPolicy(Alignment.TopStart, false)
+                val boxHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxMaterialized = ItemComposables.materialize(composer, baseModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, boxPolicy)
-                qq2.o(setLocals, composer, boxLocals)
-                l3.t(boxHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, boxMaterialized)
-                an2.e(item, 48.0F, null, composer, dirty and 0xe, 4)
-                // Both branches open a group, and the single composer.p(false) after the if closes
+                NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+                NodeUpdater.set(setLocals, composer, boxLocals)
+                NodeUpdater.setCompositeHash(boxHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, boxMaterialized)
+                AvatarKt.UserAvatar(item, 48.0F, null, composer, dirty and 0xe, 4)
+                // Both branches open a group, and the single composer.endReplaceGroup() after the if closes
                 // whichever one was opened.
                 if (showIndicator) {
-                    composer.W(497687743)
-                    val corner = k2.j
-                    // The dot is aligned to corner k2.j and moved by 3.0F and -3.0F through nn1.B.
-                    StatusDot(nn1.B(fo.a.a(corner), 3.0F, -3.0F), composer, 0)
+                    composer.startReplaceGroup(497687743)
+                    val corner = Alignment.TopEnd
+                    // The dot is aligned to corner Alignment.TopEnd and moved by 3.0F and -3.0F through nn1.B.
+                    StatusDot(ItemValues.offset(BoxScopeImpl.INSTANCE.align(corner), 3.0F, -3.0F), composer, 0)
                 } else {
-                    composer.W(-1751480918)
+                    composer.startReplaceGroup(-1751480918)
                 }
-                composer.p(false)
-                composer.p(true)
-                qi3.e(composer, rq2.c(baseModifier, 6.0F))
-                val titleStyle = (composer.j(x83.a) as v83).n
-                n43.b(title, null, (composer.j(hz.a) as fz).q, 0L, null, 0L, r13(3), 0L, 2, false, 1, 0, titleStyle,
+                composer.endReplaceGroup()
+                composer.endNode()
+                SpacerKt.Spacer(composer, LayoutModifiers.height(baseModifier, 6.0F))
+                val titleStyle = (composer.consume(TypographyLocals.LocalTextStyle) as TextStyleHolder).labelMedium
+                ItemComposables.text(title, null, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).onSurface, 0L, null, 0L, ItemValues.textAlign(3), 0L, 2, false, 1, 0, titleStyle,
                         composer, 0, 24960, 109562)
                 val badge = badgeFor(item, composer)
                 if (badge == null) {
-                    composer.W(-912573189)
-                    composer.p(false)
+                    composer.startReplaceGroup(-912573189)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(-912573188)
-                    val badgeText = badge.f as String
-                    val tone = badge.g as BadgeTone
-                    qi3.e(composer, rq2.c(baseModifier, 2.0F))
-                    ey2.c(badgeText, null, tone, composer, 0)
-                    composer.p(false)
+                    composer.startReplaceGroup(-912573188)
+                    val badgeText = badge.first as String
+                    val tone = badge.second as BadgeTone
+                    SpacerKt.Spacer(composer, LayoutModifiers.height(baseModifier, 2.0F))
+                    ItemComposables.badge(badgeText, null, tone, composer, 0)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = gn2(item, onClick, resultModifier, resultLongClick, showIndicator, changed, defaults)
+                scope.updateScope(gn2(item, onClick, resultModifier, resultLongClick, showIndicator, changed, defaults))
             }
         }
 
         @JvmStatic
-        suspend fun runUntilAborted(source: uv0, action: jw0) {
+        suspend fun runUntilAborted(source: Function0<Any?>, action: suspend (Any?) -> Unit) {
             try {
                 // Only p4 is swallowed; any other exception from az.z reaches the caller.
-                az.z(d5(source, action, null, 0))
+                coroutineScope(d5(source, action, null, 0))
             } catch (aborted: p4) {
                 // An abort ends the call without an error.
             }
         }
 
         @JvmStatic
-        fun addPageActions(info: r1, node: jl2) {
-            val config = node.d
-            val entries = config.f
-            val roleKey: pl2 = nl2.z
-            val role = entries.g(roleKey) as dg2?
-            if (k91.n(node) && (role == null || role.a != 8)) {
-                val pageUp = entries.g(dl2.y) as x0?
+        fun addPageActions(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
+            val config = ItemComposables.rawConfig(node)
+            val entries = ItemComposables.entryMap(config)
+            val roleKey: SemanticsPropertyKey<Role> = SemanticsProperties.Role
+            val role = entries.get(roleKey) as Role?
+            if (ItemComposables.enabled(node) && (role == null || role.id != 8)) {
+                val pageUp = entries.get(SemanticsActions.PageUp) as AccessibilityAction<*>?
                 if (pageUp != null) {
-                    info.a(m1(null, android.R.id.accessibilityActionPageUp, pageUp.a, null))
+                    info.addAction(ItemComposables.pageAction(null, android.R.id.accessibilityActionPageUp, pageUp.label, null))
                 }
-                val pageDown = entries.g(dl2.A) as x0?
+                val pageDown = entries.get(SemanticsActions.PageDown) as AccessibilityAction<*>?
                 if (pageDown != null) {
-                    info.a(m1(null, android.R.id.accessibilityActionPageDown, pageDown.a, null))
+                    info.addAction(ItemComposables.pageAction(null, android.R.id.accessibilityActionPageDown, pageDown.label, null))
                 }
-                val pageLeft = entries.g(dl2.z) as x0?
+                val pageLeft = entries.get(SemanticsActions.PageLeft) as AccessibilityAction<*>?
                 if (pageLeft != null) {
-                    info.a(m1(null, android.R.id.accessibilityActionPageLeft, pageLeft.a, null))
+                    info.addAction(ItemComposables.pageAction(null, android.R.id.accessibilityActionPageLeft, pageLeft.label, null))
                 }
-                val pageRight = entries.g(dl2.B) as x0?
+                val pageRight = entries.get(SemanticsActions.PageRight) as AccessibilityAction<*>?
                 if (pageRight != null) {
-                    info.a(m1(null, android.R.id.accessibilityActionPageRight, pageRight.a, null))
+                    info.addAction(ItemComposables.pageAction(null, android.R.id.accessibilityActionPageRight, pageRight.label, null))
                 }
             }
         }
@@ -1292,33 +1347,33 @@ abstract class UntypedValueBase : ib0, g30 {
         }
 
         @JvmStatic
-        fun accentColor(source: AccentSource, composer: cx0): Long {
+        fun accentColor(source: ServiceConfig, composer: Composer): Long {
             // Every return closes this group: the fallback path calls p(false) twice, for its
             // inner group and this one, while the other path closes its inner group at once and
             // this one just before returning.
-            composer.W(-2086862412)
-            val accent = source.accent
-            val color: xy? = if (accent != null) {
+            composer.startReplaceGroup(-2086862412)
+            val accent = source.brandColor
+            val color: PackedColor? = if (accent != null) {
                 // accent is widened to Long and converted by az.c before xy wraps it.
-                xy(az.c(accent.toLong()))
+                PackedColor(ItemValues.color(accent.toLong()))
             } else {
                 null
             }
             if (color == null) {
-                composer.W(-66410810)
+                composer.startReplaceGroup(-66410810)
                 // With no accent, the theme color a read through hz.a is returned unchanged.
-                val fallback = (composer.j(hz.a) as fz).a
-                composer.p(false)
-                composer.p(false)
+                val fallback = (composer.consume(Theme.LocalColorScheme) as AppColorScheme).primary
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 return fallback
             }
-            composer.W(274951388)
-            composer.p(false)
-            val value = color.a
-            // When the a flag read through k53.a is true, the accent is blended by az.P with xy.c
+            composer.startReplaceGroup(274951388)
+            composer.endReplaceGroup()
+            val value = color.value
+            // When the a flag read through k53.a is true, the accent is blended by az.P with PackedColor.White
             // and 0.35F; otherwise it is returned as is.
-            val result = if ((composer.j(k53.a) as jo0).a) az.P(value, xy.c, 0.35F) else value
-            composer.p(false)
+            val result = if ((composer.consume(ItemTheme.local) as ItemThemeValues).blend) ItemValues.lerp(value, PackedColor.White, 0.35F) else value
+            composer.endReplaceGroup()
             return result
         }
 
@@ -1328,21 +1383,21 @@ abstract class UntypedValueBase : ib0, g30 {
          * differs.
          */
         @JvmStatic
-        fun clipShape(modifier: vp1, shape: io2): vp1 =
-                fk3.x(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431)
+        fun clipShape(modifier: Modifier, shape: Shape): Modifier =
+                ItemValues.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431)
 
         @JvmStatic
-        fun clipped(modifier: vp1): vp1 =
-                fk3.x(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479)
+        fun clipped(modifier: Modifier): Modifier =
+                ItemValues.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479)
 
         @JvmStatic
-        fun copyOf(source: we): we {
-            val copy = source.c()
+        fun copyOf(source: AnimationVector): AnimationVector {
+            val copy = source.newInstance()
             // The loop count comes from the copy's b(), not from the source, so source must answer
             // a(index) for every index below that count.
-            val count = copy.b()
+            val count = LibraryAccess.size(copy)
             for (index in 0 until count) {
-                copy.e(source.a(index), index)
+                copy.setValueAt(source.valueAt(index), index)
             }
             return copy
         }
@@ -1351,18 +1406,18 @@ abstract class UntypedValueBase : ib0, g30 {
          * Appends ii0 after the existing modifier through c, so earlier elements stay first.
          */
         @JvmStatic
-        fun attachHandler(modifier: vp1, key: t5, block: jw0): vp1 = modifier.c(ii0(key, block))
+        fun attachHandler(modifier: Modifier, key: t5, block: Function2<*, *, *>): Modifier = modifier.then(ii0(key, block))
 
         @JvmStatic
-        fun drawLines(layout: yq1, canvas: xu, brush: ur, alpha: Float, shadow: eo2, decoration: o23, style: aj0) {
-            val lines = layout.h
+        fun drawLines(layout: MultiParagraph, canvas: Canvas, brush: Brush, alpha: Float, shadow: Shadow?, decoration: TextDecoration?, style: DrawStyle?) {
+            val lines = layout.infoList
             val size = lines.size
             for (index in 0 until size) {
-                val line = lines[index] as u22
-                line.a.f(canvas, brush, alpha, shadow, decoration, style)
-                // canvas.g(0.0F, line.a.f) runs after each line and nothing here undoes it, so the
+                val line = lines[index] as Any
+                line.infoParagraph.paint(canvas, brush, alpha, shadow, decoration, style)
+                // canvas.translate(0.0F, line.infoParagraph.height) runs after each line and nothing here undoes it, so the
                 // canvas returns to the caller with all of these calls applied.
-                canvas.g(0.0F, line.a.f)
+                canvas.translate(0.0F, line.infoParagraph.height)
             }
         }
 
@@ -1374,40 +1429,40 @@ abstract class UntypedValueBase : ib0, g30 {
         fun hexIdentity(value: Any?): String = Integer.toHexString(System.identityHashCode(value))
 
         @JvmStatic
-        fun viewModelScope(viewModel: te3): jy {
+        fun viewModelScope(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope {
             return synchronized(viewModelScopeLock) {
                 // The scope is cached on the view model under this key, so repeated calls return
                 // one instance; the lock makes the lookup and store a single step.
-                var scope = viewModel.c("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as jy?
+                var scope = viewModel.getCloseable<AutoCloseable>("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as kotlinx.coroutines.CoroutineScope?
                 if (scope == null) {
                     // ol0.f is the fallback context; reading lf0.a and om1.a.k may throw ww1 or
                     // IllegalStateException, and either one keeps the fallback.
-                    var context: c70 = ol0.f
+                    var context: CoroutineContext = EmptyCoroutineContext
                     try {
-                        lf0.a
-                        context = om1.a.k
-                    } catch (e: ww1) {
+                        Dispatchers.Main
+                        context = Dispatchers.Main.immediate
+                    } catch (e: NotImplementedError) {
                     } catch (e: IllegalStateException) {
                     }
                     // The chosen context is combined with sp2.a() through j before jy wraps it.
-                    scope = jy(context.j(sp2.a()))
-                    viewModel.a("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope)
+                    scope = ItemComposables.closeableScope(context.plus(SupervisorJob()))
+                    viewModel.addScope("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope)
                 }
                 scope
             }
         }
 
         @JvmStatic
-        fun attachLayoutElement(modifier: vp1, anchor: k9, measurer: ii1, scope: s33): vp1 =
-                modifier.c(ci1(anchor, measurer, scope))
+        fun attachLayoutElement(modifier: Modifier, anchor: k9, measurer: ii1, scope: s33): Modifier =
+                modifier.then(ci1(anchor, measurer, scope))
 
         @JvmStatic
-        fun nestedScrollWith(modifier: vp1, connection: hv1, dispatcher: kv1): vp1 =
-                modifier.c(lv1(connection, dispatcher))
+        fun nestedScrollWith(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
+                ItemValues.nestedScroll(modifier, connection, dispatcher)
 
         @JvmStatic
-        fun parseCacheControl(headers: nz0): nt {
-            val size = headers.size()
+        fun parseCacheControl(headers: Headers): CacheControl {
+            val size = headers.size
             var canUseHeaderValue = true
             var headerValue: String? = null
             var noCache = false
@@ -1424,8 +1479,8 @@ abstract class UntypedValueBase : ib0, g30 {
             var noTransform = false
             var immutable = false
             for (headerIndex in 0 until size) {
-                val name = headers.b(headerIndex)
-                val value = headers.d(headerIndex)
+                val name = headers.name(headerIndex)
+                val value = headers.value(headerIndex)
                 if (name.equals("Cache-Control", ignoreCase = true)) {
                     if (headerValue == null) {
                         headerValue = value
@@ -1449,16 +1504,16 @@ abstract class UntypedValueBase : ib0, g30 {
                             tokenEnd = value.length
                             break
                         }
-                        if (yw2.E("=,;", value[tokenEnd])) {
+                        if (ItemValues.containsChar("=,;", value[tokenEnd])) {
                             break
                         }
                         tokenEnd++
                     }
-                    val directive = yw2.d0(value.substring(pos, tokenEnd)).toString()
+                    val directive = ItemValues.trimText(value.substring(pos, tokenEnd)).toString()
                     val parameter: String?
                     if (tokenEnd != value.length && value[tokenEnd] != ',' && value[tokenEnd] != ';') {
                         tokenEnd++
-                        ik3.a
+                        ItemComposables.httpUtil
                         val valueLength = value.length
                         while (true) {
                             if (tokenEnd >= valueLength) {
@@ -1473,7 +1528,7 @@ abstract class UntypedValueBase : ib0, g30 {
                         }
                         if (tokenEnd < value.length && value[tokenEnd] == '"') {
                             tokenEnd++
-                            val closingQuote = yw2.I(value, '"', tokenEnd, 4)
+                            val closingQuote = ItemValues.indexOf(value, '"', tokenEnd, 4)
                             parameter = value.substring(tokenEnd, closingQuote)
                             pos = closingQuote + 1
                         } else {
@@ -1484,12 +1539,12 @@ abstract class UntypedValueBase : ib0, g30 {
                                     pos = value.length
                                     break
                                 }
-                                if (yw2.E(",;", value[pos])) {
+                                if (ItemValues.containsChar(",;", value[pos])) {
                                     break
                                 }
                                 pos++
                             }
-                            parameter = yw2.d0(value.substring(tokenEnd, pos)).toString()
+                            parameter = ItemValues.trimText(value.substring(tokenEnd, pos)).toString()
                         }
                     } else {
                         // Without '=' the scan steps over the delimiter. When the name ran to the
@@ -1507,9 +1562,9 @@ abstract class UntypedValueBase : ib0, g30 {
                     } else if ("no-store".equals(directive, ignoreCase = true)) {
                         noStore = true
                     } else if ("max-age".equals(directive, ignoreCase = true)) {
-                        maxAgeSeconds = ik3.m(-1, parameter)
+                        maxAgeSeconds = ItemComposables.toNonNegativeInt(-1, parameter)
                     } else if ("s-maxage".equals(directive, ignoreCase = true)) {
-                        sMaxAgeSeconds = ik3.m(-1, parameter)
+                        sMaxAgeSeconds = ItemComposables.toNonNegativeInt(-1, parameter)
                     } else if ("private".equals(directive, ignoreCase = true)) {
                         isPrivate = true
                     } else if ("public".equals(directive, ignoreCase = true)) {
@@ -1519,9 +1574,9 @@ abstract class UntypedValueBase : ib0, g30 {
                     } else if ("max-stale".equals(directive, ignoreCase = true)) {
                         // max-stale is the one numeric directive that passes Int.MAX_VALUE instead
                         // of -1 as the first argument to ik3.m.
-                        maxStaleSeconds = ik3.m(Int.MAX_VALUE, parameter)
+                        maxStaleSeconds = ItemComposables.toNonNegativeInt(Int.MAX_VALUE, parameter)
                     } else if ("min-fresh".equals(directive, ignoreCase = true)) {
-                        minFreshSeconds = ik3.m(-1, parameter)
+                        minFreshSeconds = ItemComposables.toNonNegativeInt(-1, parameter)
                     } else if ("only-if-cached".equals(directive, ignoreCase = true)) {
                         onlyIfCached = true
                     } else if ("no-transform".equals(directive, ignoreCase = true)) {
@@ -1532,47 +1587,47 @@ abstract class UntypedValueBase : ib0, g30 {
                 }
             }
             val resultHeaderValue = if (!canUseHeaderValue) null else headerValue
-            return nt(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+            return ItemComposables.cacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                     maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, resultHeaderValue)
         }
 
         @JvmStatic
-        fun badgeFor(item: CatalogItem, composer: cx0): r22? {
-            val label = item.label
+        fun badgeFor(item: ServiceConfig, composer: Composer): Pair<String?, BadgeTone>? {
+            val label = item.badge
             // Priority is restriction, then label, then experimental stage, so a restricted item
             // with a label still gets the Warning badge; each branch opens and closes its own
             // group before returning.
-            if (item.restriction != null) {
-                composer.W(-835916279)
-                val text = go2.n(2131558758, composer)
-                val badge = r22(text, BadgeTone.Warning)
-                composer.p(false)
+            if (item.logo != null) {
+                composer.startReplaceGroup(-835916279)
+                val text = StringResources.stringResource(2131558758, composer)
+                val badge = Pair(text, BadgeTone.Warning)
+                composer.endReplaceGroup()
                 return badge
             }
             if (label != null) {
-                composer.W(-835913396)
-                val text = label.resolve(v00.P(composer))
-                val badge = r22(text, BadgeTone.Accent)
-                composer.p(false)
+                composer.startReplaceGroup(-835913396)
+                val text = label.resolve(LocaleHelpers.currentLocale(composer))
+                val badge = Pair(text, BadgeTone.Accent)
+                composer.endReplaceGroup()
                 return badge
             }
-            if (item.stage == ReleaseStage.Experimental) {
-                composer.W(-835909982)
-                val text = go2.n(2131558757, composer)
-                val badge = r22(text, BadgeTone.Neutral)
-                composer.p(false)
+            if (item.supportState == SupportState.Limited) {
+                composer.startReplaceGroup(-835909982)
+                val text = StringResources.stringResource(2131558757, composer)
+                val badge = Pair(text, BadgeTone.Neutral)
+                composer.endReplaceGroup()
                 return badge
             }
             // With no badge an empty group is still opened and closed.
-            composer.W(-143332939)
-            composer.p(false)
+            composer.startReplaceGroup(-143332939)
+            composer.endReplaceGroup()
             return null
         }
 
         @JvmStatic
-        fun debugString(continuation: f60): String {
+        fun debugString(continuation: Continuation<*>): String {
             // hf0 continuations use their own toString directly.
-            if (continuation is hf0) {
+            if (ItemComposables.isDispatched(continuation)) {
                 return continuation.toString()
             }
             // Building this string calls the continuation's toString, which may throw; any
@@ -1580,11 +1635,11 @@ abstract class UntypedValueBase : ib0, g30 {
             val result: Any = try {
                 "$continuation@${hexIdentity(continuation)}"
             } catch (e: Throwable) {
-                bf2(e)
+                ItemComposables.failure(e)
             }
-            // When cf2.a(result) is non-null, the text is rebuilt from the class name and identity
+            // When ItemComposables.exceptionOrNull(result) is non-null, the text is rebuilt from the class name and identity
             // hash, which calls no toString; otherwise result is returned as the string.
-            return (if (cf2.a(result) != null) {
+            return (if (ItemComposables.exceptionOrNull(result) != null) {
                 continuation.javaClass.name + "@" + hexIdentity(continuation)
             } else {
                 result

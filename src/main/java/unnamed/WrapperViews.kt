@@ -21,11 +21,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 object Layouts {
+    /** Modifier.fillMaxSize() (added by h27 for ScaffoldContent). */
+    @JvmField
+    val FILL: Modifier = Modifier.fillMaxSize()
+
     /** [content] in a Box with [modifier]. */
     @JvmStatic
     @Composable

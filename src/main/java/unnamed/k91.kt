@@ -1,7 +1,7 @@
 /*
  * Defines an abstract encoder base and a companion object of shared helpers and screens. In the
  * encoder, every primitive write funnels into encodeValue, and every element write calls
- * encodeElement before the value. The companion holds four groups: accessibility queries over jl2
+ * encodeElement before the value. The companion holds four groups: accessibility queries over SemanticsNode
  * nodes, color arithmetic, a span-to-clipboard encoder, and composable screens for settings and
  * cache management. The semantics queries chain into one another: isScreenReaderFocusable combines
  * getTextValue, getStateDescription, isToggleableOrSelectable and isStandaloneNode. Each screen
@@ -10,6 +10,8 @@
  * SelectionDialog. All composable functions share one bitmask convention for deciding when to skip
  * work.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.content.ClipData
@@ -23,6 +25,46 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.format.Formatter
 import android.util.Base64
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.AndroidPaint
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.coroutineScope
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.structuralEqualityPolicy
+import kotlin.jvm.internal.Reflection
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Base encoder whose primitive methods all fall back to [encodeValue], together with
@@ -31,19 +73,19 @@ import android.util.Base64
 abstract class k91 {
 
     /**
-     * Subclasses supply the ge2 module. The companion also keeps a separate ge2(23) instance as
+     * Subclasses supply the SerializersModule module. The companion also keeps a separate SerializersModule(23) instance as
      * defaultModule.
      */
-    abstract val serializersModule: ge2
+    abstract val serializersModule: SerializersModule
 
     /**
      * Every primitive overload below ends here unless a subclass overrides it. A subclass that
      * overrides only this method therefore receives boxed values of every kind. The base version
-     * always throws km2, and the message names both the value's class and this encoder's class
+     * always throws SerializationException, and the message names both the value's class and this encoder's class
      * through id2.a.
      */
     open fun encodeValue(value: Any) {
-        throw km2("Non-serializable ${id2.a(value.javaClass)} is not supported by ${id2.a(this.javaClass)} encoder")
+        throw SerializationException("Non-serializable ${Reflection.getOrCreateKotlinClass(value.javaClass)} is not supported by ${Reflection.getOrCreateKotlinClass(this.javaClass)} encoder")
     }
 
     abstract fun encodeNull()
@@ -52,27 +94,27 @@ abstract class k91 {
      * Called first by every *Element helper below, so an implementation always sees the element
      * position before the value that belongs to it.
      */
-    abstract fun encodeElement(descriptor: em2, index: Int)
+    abstract fun encodeElement(descriptor: SerialDescriptor, index: Int)
 
-    abstract fun encodeInline(descriptor: em2): k91
+    abstract fun encodeInline(descriptor: SerialDescriptor): k91
 
-    abstract fun encodeSerializableValue(serializer: ec1, value: Any?)
+    abstract fun encodeSerializableValue(serializer: KSerializer<Any?>, value: Any?)
 
     /**
      * Returning this means nested structures write through the same encoder unless a subclass
      * returns another one. endStructure is empty to match.
      */
-    open fun beginStructure(descriptor: em2): k91 {
+    open fun beginStructure(descriptor: SerialDescriptor): k91 {
         return this
     }
 
-    open fun endStructure(descriptor: em2) {
+    open fun endStructure(descriptor: SerialDescriptor) {
     }
 
     /**
      * With true, elements that still hold their default value are written like any other element.
      */
-    open fun shouldEncodeElementDefault(descriptor: em2): Boolean {
+    open fun shouldEncodeElementDefault(descriptor: SerialDescriptor): Boolean {
         return true
     }
 
@@ -99,11 +141,11 @@ abstract class k91 {
 
     /**
      * Only the index is passed on, boxed as an Int, and the descriptor is dropped. An enum
-     * reaching the base encodeValue is therefore reported as an Int in the km2 message.
+     * reaching the base encodeValue is therefore reported as an Int in the SerializationException message.
      */
-    open fun encodeEnum(enumDescriptor: em2, index: Int) = encodeValue(index)
+    open fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) = encodeValue(index)
 
-    open fun encodeBooleanElement(descriptor: em2, index: Int, value: Boolean) {
+    open fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean) {
         encodeElement(descriptor, index)
         encodeBoolean(value)
     }
@@ -113,36 +155,36 @@ abstract class k91 {
      * The parameter order is index, value, descriptor, unlike its siblings, which take the
      * descriptor first. Positional callers must follow this order.
      */
-    open fun encodeIntElement(index: Int, value: Int, descriptor: em2) {
+    open fun encodeIntElement(index: Int, value: Int, descriptor: SerialDescriptor) {
         encodeElement(descriptor, index)
         encodeInt(value)
     }
 
 
-    open fun encodeLongElement(descriptor: em2, index: Int, value: Long) {
+    open fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long) {
         encodeElement(descriptor, index)
         encodeLong(value)
     }
 
 
-    open fun encodeStringElement(descriptor: em2, index: Int, value: String) {
+    open fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String) {
         encodeElement(descriptor, index)
         encodeString(value)
     }
 
 
     open fun <T : Any> encodeNullableSerializableElement(
-        descriptor: em2,
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: ec1,
+        serializer: KSerializer<Any?>,
         value: T?
     ) {
         encodeElement(descriptor, index)
-        // When serializer.d().h() is true, the value goes to encodeSerializableValue even if it is
+        // When serializer.descriptor.isNullable is true, the value goes to encodeSerializableValue even if it is
         // null, so that serializer handles null itself. Otherwise null becomes a single encodeNull
         // call and the serializer is never reached. For example, value = null with h() false
         // yields encodeElement then encodeNull.
-        if (serializer.d().h()) {
+        if (serializer.descriptor.isNullable) {
             encodeSerializableValue(serializer, value)
         } else {
             if (value == null) encodeNull()
@@ -152,21 +194,21 @@ abstract class k91 {
     }
 
     open fun <T> encodeSerializableElement(
-        descriptor: em2, index: Int,
-        serializer: ec1, value: T
+        descriptor: SerialDescriptor, index: Int,
+        serializer: KSerializer<Any?>, value: T
     ) {
         encodeElement(descriptor, index)
         encodeSerializableValue(serializer, value)
     }
 
     /**
-     * The q82 descriptor is passed to encodeElement where an em2 is expected. The returned encoder
+     * The SerialDescriptor descriptor is passed to encodeElement where an SerialDescriptor is expected. The returned encoder
      * comes from encodeInline given descriptor.j(index), not the outer descriptor, so the caller
      * writes the inline value through it.
      */
-    open fun encodeInlineElement(descriptor: q82, index: Int): k91 {
+    open fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): k91 {
         encodeElement(descriptor, index)
-        return encodeInline(descriptor.j(index))
+        return encodeInline(descriptor.getElementDescriptor(index))
     }
 
     companion object {
@@ -228,29 +270,29 @@ abstract class k91 {
 
         /**
          * ScopedContent uses primaryAccent as its default content value and hands it to
-         * rememberContentHolder. The six q10 instances differ only in their int key and wrapped
+         * rememberContentHolder. The six ComposableLambda instances differ only in their int key and wrapped
          * lambda.
          */
         @JvmField
-        val primaryAccent: q10 = q10(636288403, false, v10(0))
+        val primaryAccent: ComposableLambda = composableLambdaInstance(636288403, false, AccentContent(0))
 
         @JvmField
-        val secondaryAccent: q10 = q10(-1357803046, false, v10(1))
+        val secondaryAccent: ComposableLambda = composableLambdaInstance(-1357803046, false, AccentContent(1))
 
         @JvmField
-        val tertiaryAccent: q10 = q10(834434032, false, uc(20))
+        val tertiaryAccent: ComposableLambda = composableLambdaInstance(834434032, false, AccentContent(20))
 
         @JvmField
-        val errorAccent: q10 = q10(-1104951215, false, uc(21))
+        val errorAccent: ComposableLambda = composableLambdaInstance(-1104951215, false, AccentContent(21))
 
         @JvmField
-        val neutralAccent1: q10 = q10(-700379047, false, uc(22))
+        val neutralAccent1: ComposableLambda = composableLambdaInstance(-700379047, false, AccentContent(22))
 
         @JvmField
-        val neutralAccent2: q10 = q10(1635074027, false, uc(23))
+        val neutralAccent2: ComposableLambda = composableLambdaInstance(1635074027, false, AccentContent(23))
 
         @JvmField
-        val coroutineSuspended: m70 = m70.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any = COROUTINE_SUSPENDED
 
         @JvmField
         val trueHolder: mo0 = mo0(true)
@@ -263,38 +305,38 @@ abstract class k91 {
          * a property declared above it. Moving an alias above its source would make it read null.
          */
         @JvmField
-        val onSurfaceColor: gz = gz.OnSurface
+        val onSurfaceColor: Enum<*> = ColorTokens.OnSurface
 
         @JvmField
         val onSurfaceAlpha: Float = 0.38f
 
         /**
-         * disabledColor, disabledIconColor and disabledLabelColor all resolve to gz.OnSurface, and
+         * disabledColor, disabledIconColor and disabledLabelColor all resolve to ColorSchemeKeyTokens.OnSurface, and
          * all three alphas are 0.38.
          */
         @JvmField
-        val disabledColor: gz = onSurfaceColor
+        val disabledColor: Enum<*> = onSurfaceColor
 
         @JvmField
         val disabledAlpha: Float = 0.38f
 
         @JvmField
-        val disabledIconColor: gz = disabledColor
+        val disabledIconColor: Enum<*> = disabledColor
 
         @JvmField
         val disabledIconAlpha: Float = 0.38f
 
         @JvmField
-        val disabledLabelColor: gz = disabledIconColor
+        val disabledLabelColor: Enum<*> = disabledIconColor
 
         @JvmField
-        val onSurfaceVariantColor: gz = gz.OnSurfaceVariant
+        val onSurfaceVariantColor: Enum<*> = ColorTokens.OnSurfaceVariant
 
         @JvmField
         val iconSize: Float = 24.0f
 
         @JvmField
-        val iconColor: gz = onSurfaceVariantColor
+        val iconColor: Enum<*> = onSurfaceVariantColor
 
         @JvmField
         val nodeFactory: n81 = n81(24)
@@ -303,29 +345,29 @@ abstract class k91 {
         val defaultCallback: y12 = y12(6)
 
         @JvmField
-        val emptyContent: v10 = v10(2)
+        val emptyContent: Any = AccentContent(2)
 
         /**
-         * The five converters share the first argument 20 and step together: bi2(1..5) pairs with
-         * ai2(16..20).
+         * The five converters share the first argument 20 and step together: ToVector(1..5) pairs with
+         * FromVector(16..20).
          */
         @JvmField
-        val firstConverter: j11 = j11(20, bi2(1), ai2(16))
+        val firstConverter: TwoWayConverter<Any?, AnimationVector> = VectorConverter(20, ToVector(1), FromVector(16))
 
         @JvmField
-        val secondConverter: j11 = j11(20, bi2(2), ai2(17))
+        val secondConverter: TwoWayConverter<Any?, AnimationVector> = VectorConverter(20, ToVector(2), FromVector(17))
 
         @JvmField
-        val thirdConverter: j11 = j11(20, bi2(3), ai2(18))
+        val thirdConverter: TwoWayConverter<Any?, AnimationVector> = VectorConverter(20, ToVector(3), FromVector(18))
 
         @JvmField
-        val fourthConverter: j11 = j11(20, bi2(4), ai2(19))
+        val fourthConverter: TwoWayConverter<Any?, AnimationVector> = VectorConverter(20, ToVector(4), FromVector(19))
 
         @JvmField
-        val fifthConverter: j11 = j11(20, bi2(5), ai2(20))
+        val fifthConverter: TwoWayConverter<Any?, AnimationVector> = VectorConverter(20, ToVector(5), FromVector(20))
 
         @JvmField
-        val defaultModule: ge2 = ge2(23)
+        val defaultModule: SerializersModule = EmptyModule(23)
 
         /**
          * The lock is the se2 class object, so any other code that assigns se2.d must lock the
@@ -335,71 +377,71 @@ abstract class k91 {
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
             // Lazily creates the shared resource manager
-            val manager = synchronized(se2::class.java) {
-                if (se2.d == null) {
-                    se2.d = se2()
+            val manager = synchronized(DrawableLoader::class.java) {
+                if (DrawableLoader.shared == null) {
+                    DrawableLoader.shared = DrawableLoader()
                 }
-                se2.d
+                DrawableLoader.shared
             }
-            return manager.b(context, resId)
+            return manager.getDrawable(context, resId)
         }
 
         /**
-         * Reads three semantics entries from node.d.f: nl2.L as e63, nl2.z as dg2, and nl2.K as
+         * Reads three semantics entries from node.d.f: SemanticsProperties.ToggleableState as ToggleableState, SemanticsProperties.Role as Role, and SemanticsProperties.Selected as
          * Boolean.
          */
         @JvmStatic
-        fun isToggleableOrSelectable(node: jl2): Boolean {
-            val config = node.d.f
-            val toggleState = config.g(nl2.L) as e63?
-            val role = config.g(nl2.z) as dg2?
+        fun isToggleableOrSelectable(node: SemanticsNode): Boolean {
+            val config = SemanticsAccess.unmergedConfig(node)
+            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
+            val role = config.getOrNull(SemanticsProperties.Role) as Role?
             val hasToggleState = toggleState != null
-            val selected = config.g(nl2.K) as Boolean?
-            if (selected != null && (role == null || role.a != 4)) {
+            val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
+            if (selected != null && (role == null || role.id != 4)) {
                 return true
             }
             return hasToggleState
         }
 
         /**
-         * Builds a spoken state in priority order. It starts from any nl2.b value, then fills only
+         * Builds a spoken state in priority order. It starts from any SemanticsProperties.StateDescription value, then fills only
          * an empty description from the toggle state, the selected flag, and the progress range,
-         * in that order. An nl2.G entry overrides all of these at the end. The final cast assumes
-         * nl2.b holds a String.
+         * in that order. An SemanticsProperties.EditableText entry overrides all of these at the end. The final cast assumes
+         * SemanticsProperties.StateDescription holds a String.
          */
         @JvmStatic
-        fun getStateDescription(node: jl2, resources: Resources): String? {
-            val unmergedConfig = node.d
-            var description: Any? = unmergedConfig.f.g(nl2.b)
+        fun getStateDescription(node: SemanticsNode, resources: Resources): String? {
+            val unmergedConfig = SemanticsAccess.unmergedConfig(node)
+            var description: Any? = unmergedConfig.getOrNull(SemanticsProperties.StateDescription)
             var emptyTextDescription: String? = null
-            val config = unmergedConfig.f
-            val toggleState = config.g(nl2.L) as e63?
-            val role = config.g(nl2.z) as dg2?
+            val config = unmergedConfig
+            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
+            val role = config.getOrNull(SemanticsProperties.Role) as Role?
             if (toggleState != null) {
-                // Ordinals 0 and 1 give a string only when role.a is 2. Ordinal 2 gives one for
-                // any role. Any other ordinal calls in0.d() and returns null at once, skipping the
+                // Ordinals 0 and 1 give a string only when role.id is 2. Ordinal 2 gives one for
+                // any role. Any other ordinal calls Errors.noWhenBranchMatched() and returns null at once, skipping the
                 // checks that follow.
                 when (toggleState.ordinal) {
-                    0 -> if (role != null && role.a == 2 && description == null) {
+                    0 -> if (role != null && role.id == 2 && description == null) {
                         description = resources.getString(2131558695)
                     }
-                    1 -> if (role != null && role.a == 2 && description == null) {
+                    1 -> if (role != null && role.id == 2 && description == null) {
                         description = resources.getString(2131558694)
                     }
                     2 -> if (description == null) {
                         description = resources.getString(2131558544)
                     }
                     else -> {
-                        in0.d()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                 }
             }
-            val selected = config.g(nl2.K) as Boolean?
+            val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
             if (selected != null) {
-                // The same role.a != 4 exclusion used by isToggleableOrSelectable applies here.
+                // The same role.id != 4 exclusion used by isToggleableOrSelectable applies here.
                 // One of two strings is chosen by the selected value.
-                if ((role == null || role.a != 4) && description == null) {
+                if ((role == null || role.id != 4) && description == null) {
                     description = if (selected) {
                         resources.getString(2131558657)
                     } else {
@@ -407,17 +449,17 @@ abstract class k91 {
                     }
                 }
             }
-            val progress = config.g(nl2.c) as s92?
+            val progress = config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) as ProgressBarRangeInfo?
             if (progress != null) {
-                // The s92.c instance gets its own fixed string. Any other range is turned into a
-                // percentage of progress.a over progress.b.a.
-                if (progress != s92.c) {
+                // The ProgressBarRangeInfo.Indeterminate instance gets its own fixed string. Any other range is turned into a
+                // percentage of progress.current within progress.range.
+                if (progress != ProgressBarRangeInfo.Indeterminate) {
                     if (description == null) {
-                        val max = progress.b.a
-                        // The subtractions of 0.0f keep a zero lower bound, and a zero maximum
-                        // gives 0 instead of dividing by zero. Example: a = 0.5 and max = 2 give
-                        // 0.25; a = 3 and max = 2 give 1.5, clamped to 1.0.
-                        var fraction = if (max - 0.0f == 0.0f) 0.0f else (progress.a - 0.0f) / (max - 0.0f)
+                        val max = progress.range.endInclusive
+                        // The range start is subtracted from both, and an empty range gives 0
+                        // instead of dividing by zero. Example: current = 0.5 in 0..2 gives
+                        // 0.25; current = 3 in 0..2 gives 1.5, clamped to 1.0.
+                        var fraction = if (max - progress.range.start == 0.0f) 0.0f else (progress.current - progress.range.start) / (max - progress.range.start)
                         if (fraction < 0.0f) {
                             fraction = 0.0f
                         }
@@ -430,29 +472,29 @@ abstract class k91 {
                         // argument of the string resource.
                         val percent = if (fraction == 0.0f) 0
                         else if (fraction == 1.0f) 100
-                        else r10.n(Math.round(fraction * 100.0f), 1, 99)
+                        else ScreenSupport.coerceIn(Math.round(fraction * 100.0f), 1, 99)
                         description = resources.getString(2131558754, percent)
                     }
                 } else if (description == null) {
                     description = resources.getString(2131558543)
                 }
             }
-            // When nl2.G is present, a second jl2 is built with the flag true over the same
+            // When SemanticsProperties.EditableText is present, a second SemanticsNode is built with the flag true over the same
             // config. Its k().f supplies content description, text list and editable text, and all
             // three must be empty for the fixed string.
-            if (config.c(nl2.G)) {
-                val mergedConfig = jl2(node.a, true, node.c, unmergedConfig).k().f
-                val contentDescription = mergedConfig.g(nl2.a) as Collection<*>?
+            if (config.contains(SemanticsProperties.EditableText)) {
+                val mergedConfig = SemanticsAccess.node(SemanticsAccess.outerNode(node), true, SemanticsAccess.layoutNode(node), unmergedConfig).config
+                val contentDescription = mergedConfig.getOrNull(SemanticsProperties.ContentDescription) as Collection<*>?
                 if (contentDescription == null || contentDescription.isEmpty()) {
-                    val texts = mergedConfig.g(nl2.C) as Collection<*>?
+                    val texts = mergedConfig.getOrNull(SemanticsProperties.Text) as Collection<*>?
                     if (texts == null || texts.isEmpty()) {
-                        val editableText = mergedConfig.g(nl2.G) as CharSequence?
+                        val editableText = mergedConfig.getOrNull(SemanticsProperties.EditableText) as CharSequence?
                         if (editableText == null || editableText.length == 0) {
                             emptyTextDescription = resources.getString(2131558693)
                         }
                     }
                 }
-                // This assignment replaces whatever the earlier steps chose. With nl2.G present,
+                // This assignment replaces whatever the earlier steps chose. With SemanticsProperties.EditableText present,
                 // the method returns either the empty-text string or null.
                 description = emptyTextDescription
             }
@@ -460,16 +502,16 @@ abstract class k91 {
         }
 
         /**
-         * The editable text under nl2.G wins. Otherwise the result is whatever sy.o0 yields from
-         * the nl2.C list, or null when that list is absent.
+         * The editable text under SemanticsProperties.EditableText wins. Otherwise the result is whatever sy.o0 yields from
+         * the SemanticsProperties.Text list, or null when that list is absent.
          */
         @JvmStatic
-        fun getTextValue(node: jl2): cf? {
-            val editableText = node.d.f.g(nl2.G) as cf?
-            var firstText: cf? = null
-            val texts = node.d.f.g(nl2.C) as List<*>?
+        fun getTextValue(node: SemanticsNode): AnnotatedString? {
+            val editableText = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.EditableText) as AnnotatedString?
+            var firstText: AnnotatedString? = null
+            val texts = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.Text) as List<*>?
             if (texts != null) {
-                firstText = sy.o0(texts) as cf?
+                firstText = ScreenSupport.firstOrNull(texts) as AnnotatedString?
             }
             if (editableText == null) {
                 return firstText
@@ -478,12 +520,12 @@ abstract class k91 {
         }
 
         @JvmStatic
-        fun asAndroidPaint(paint: t9?): Paint {
+        fun asAndroidPaint(paint: AndroidPaint?): Paint {
             if (paint == null) {
-                h61.a("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                        + id2.a(paint!!.javaClass).b())
+                ScreenSupport.failUnsupported("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
+                        + paint)
             }
-            return paint.c as Paint
+            return paint.asFrameworkPaint() as Paint
         }
 
         /**
@@ -509,7 +551,7 @@ abstract class k91 {
             val xNormalized = if (aboveEpsilon) cubed else (fy * 116.0f - 16.0f) / 903.2963f
             val zNormalized = if (!aboveEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cubed
             val white = whitePoint
-            return oz.a(xNormalized * white[0], yNormalized * white[1], zNormalized * white[2])
+            return ScreenSupport.xyzToColor(xNormalized * white[0], yNormalized * white[1], zNormalized * white[2])
         }
 
         /** Returns false for hop-by-hop headers. */
@@ -529,14 +571,14 @@ abstract class k91 {
          * isStandaloneNode.
          */
         @JvmStatic
-        fun isScreenReaderFocusable(node: jl2, resources: Resources): Boolean {
-            if (!qn.I(node)) {
-                val config = node.d
-                if (!config.h) {
+        fun isScreenReaderFocusable(node: SemanticsNode, resources: Resources): Boolean {
+            if (!SemanticsAccess.isHidden(node)) {
+                val config = SemanticsAccess.unmergedConfig(node)
+                if (!config.isMergingSemanticsOfDescendants) {
                     // Because && binds tighter than ||, the condition reads (no description, text,
                     // state or toggle/select) OR not standalone. Either alone yields false.
-                    val contentDescription = config.f.g(nl2.a) as List<*>?
-                    if ((if (contentDescription != null) sy.o0(contentDescription) as String? else null) == null
+                    val contentDescription = config.getOrNull(SemanticsProperties.ContentDescription) as List<*>?
+                    if ((if (contentDescription != null) ScreenSupport.firstOrNull(contentDescription) as String? else null) == null
                         && getTextValue(node) == null && getStateDescription(node, resources) == null
                         && !isToggleableOrSelectable(node) || !isStandaloneNode(node)
                     ) {
@@ -549,29 +591,29 @@ abstract class k91 {
         }
 
         /**
-         * A node for which o() is true is never standalone. Otherwise every child from jl2.j(4,
+         * A node for which o() is true is never standalone. Otherwise every child from SemanticsNode.j(4,
          * node) must pass r10.F, and no ancestor may have a config with h set.
          */
         @JvmStatic
-        fun isStandaloneNode(node: jl2): Boolean {
-            if (!node.o()) {
-                val children = jl2.j(4, node)
+        fun isStandaloneNode(node: SemanticsNode): Boolean {
+            if (!SemanticsAccess.isFake(node)) {
+                val children = SemanticsAccess.replacedChildren(node)
                 val size = children.size
                 for (index in 0 until size) {
-                    if (!r10.F(children[index] as jl2)) {
+                    if (!SemanticsAccess.isHidden(children[index] as SemanticsNode)) {
                         return false
                     }
                 }
                 // Look for an ancestor that merges its descendants
-                var ancestor: ee1? = node.c.u()
+                var ancestor: Any? = SemanticsAccess.parent(SemanticsAccess.layoutNode(node))
                 // The walk starts from node.c.u() and ends either at the first merging ancestor or
                 // at the top. Only reaching the top, with ancestor null, returns true.
                 while (ancestor != null) {
-                    val ancestorConfig = ancestor.w()
-                    if (ancestorConfig != null && ancestorConfig.h) {
+                    val ancestorConfig = SemanticsAccess.collapsedSemantics(ancestor)
+                    if (ancestorConfig != null && ancestorConfig.isMergingSemanticsOfDescendants) {
                         break
                     }
-                    ancestor = ancestor.u()
+                    ancestor = SemanticsAccess.parent(ancestor)
                 }
                 return ancestor == null
             }
@@ -598,50 +640,50 @@ abstract class k91 {
          * defaults so a restart repeats the same call.
          */
         @JvmStatic
-        fun AlignedBox(modifier: vp1, alignment: u3, content: q10, composer: cx0, changed: Int, defaults: Int) {
-            composer.X(380139498)
-            var dirty = (if (composer.f(modifier)) 4 else 2) or changed
+        fun AlignedBox(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(380139498)
+            var dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             val alignmentDefault = defaults and 2
-            // Bit 2 of defaults selects k2.h and fills the alignment slot with 0x30, so alignment
+            // Bit 2 of defaults selects Alignment.TopStart and fills the alignment slot with 0x30, so alignment
             // is never compared in that case.
             if (alignmentDefault != 0) {
                 dirty = dirty or 0x30
             } else if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(alignment)) 32 else 16)
+                dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
             }
             // The content slot is always filled with 0x180 instead of being compared.
             val dirtyWithContent = dirty or 0x180
-            val actualAlignment: u3
+            val actualAlignment: Alignment
             // 0x493 masks bit 0 and the low bit of each of the four slots. If every slot holds 2,
             // the masked value is 2 | 16 | 128 | 1024 = 1170, N gets false, and the else branch
             // runs Q instead of the body.
-            if (composer.N(dirtyWithContent and 1, (dirtyWithContent and 0x493) != 1170)) {
-                actualAlignment = if (alignmentDefault != 0) k2.h else alignment
-                val measurePolicy = zn.d(actualAlignment, false)
-                val policyChanged = composer.f(measurePolicy)
-                var cached = composer.K()
+            if (composer.shouldExecute((dirtyWithContent and 0x493) != 1170, dirtyWithContent and 1)) {
+                actualAlignment = if (alignmentDefault != 0) Alignment.TopStart else alignment
+                val measurePolicy = ScreenViews.boxMeasurePolicy(actualAlignment, false)
+                val policyChanged = composer.changed(measurePolicy)
+                var cached = composer.rememberedValue()
                 // The s7 object is rebuilt only when the measure policy compares as changed or the
-                // slot from K() holds the a30.a marker. Otherwise the previous one is reused.
-                if (policyChanged || cached === a30.a) {
-                    cached = s7(2, measurePolicy, content)
-                    composer.g0(cached)
+                // slot from K() holds the Composer.Empty marker. Otherwise the previous one is reused.
+                if (policyChanged || cached === Composer.Empty) {
+                    cached = ConstraintsMeasure(2, measurePolicy, content)
+                    composer.updateRememberedValue(cached)
                 }
-                nn1.k(modifier, cached as jw0, composer, dirtyWithContent and 0xe)
+                ScreenViews.subcomposeLayout(modifier, cached as Function2<Any?, Any?, Any?>, composer, dirtyWithContent and 0xe)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
                 actualAlignment = alignment
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = go(modifier, actualAlignment, content, changed, defaults)
+                scope.updateScope(AlignedBoxBlock(modifier, actualAlignment, content, changed, defaults))
             }
         }
 
         @JvmStatic
-        fun thenCallback(modifier: vp1, callback: fw0): vp1 {
+        fun thenCallback(modifier: Modifier, callback: Function1<Any?, Unit>): Modifier {
             // Wraps callback in us0 and passes it to modifier.c, returning the result of that
             // call.
-            return modifier.c(us0(callback))
+            return modifier.then(CallbackElement(callback))
         }
 
         /**
@@ -653,145 +695,145 @@ abstract class k91 {
             title: String,
             options: List<*>,
             selected: Any?,
-            label: kw0,
-            onSelect: fw0,
-            onDismiss: uv0,
-            composer: cx0,
+            label: Function3<Any?, Any?, Any?, Unit>,
+            onSelect: Function1<Any?, Unit>,
+            onDismiss: Function0<Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(1764085386)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1764085386)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(options) else composer.h(options)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(options) else composer.changedInstance(options)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.f(selected) else composer.h(selected)) 256 else 128)
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.changed(selected) else composer.changedInstance(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(label)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(label)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onSelect)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onSelect)) 16384 else 8192)
             }
-            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.h(onDismiss)) 131072 else 65536) else dirty
+            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536) else dirty
             // 0x12493 covers bit 0 and six slot bits. The all-unchanged pattern is 2 + 16 + 128 +
             // 1024 + 8192 + 65536 = 74898, the only value that skips.
-            if (composer.N(dirtyAll and 1, (0x12493 and dirtyAll) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirtyAll) != 74898, dirtyAll and 1)) {
                 // onDismiss is passed as both the third and fourth argument. Its slot, 0x70000, is
                 // moved into the callee's slots 2 and 3 by shr 9 & 0x380 and shr 6 & 0x1c00. Title
                 // bits pass unchanged via & 0xe.
-                b20.d(
-                    title, go2.n(2131558659, composer), onDismiss, onDismiss, null, null, null, null, false, false, null,
-                    r10.N(-629055962, sg(options, selected, onSelect, label, 1), composer), composer,
+                ScreenViews.dialog(
+                    title, StringResources.stringResource(2131558659, composer), onDismiss, onDismiss, null, null, null, null, false, false, null,
+                    ComposeRuntime.rememberLambda(-629055962, SelectionOptions(options, selected, onSelect, label, 1), composer), composer,
                     (dirtyAll and 0xe) or ((dirtyAll shr 9) and 0x380) or ((dirtyAll shr 6) and 0x1c00), 48, 2032
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = n10(title, options, selected, label, onSelect, onDismiss, changed)
+                scope.updateScope(SelectionDialogBlock(title, options, selected, label, onSelect, onDismiss, changed))
             }
         }
 
         /**
-         * Bit 4 of defaults substitutes k2.l for alignment and bit 0x10 substitutes alpha 1.0. For
+         * Bit 4 of defaults substitutes Alignment.Center for alignment and bit 0x10 substitutes alpha 1.0. For
          * example, defaults = 0x14 ignores both passed values.
          */
         @JvmStatic
         fun drawWithPainter(
-            modifier: vp1,
-            painter: o22,
-            alignment: u3,
-            contentScale: gi,
+            modifier: Modifier,
+            painter: Painter,
+            alignment: Alignment,
+            contentScale: ContentScale,
             alpha: Float,
-            colorFilter: um,
+            colorFilter: ColorFilter,
             defaults: Int
-        ): vp1 {
-            val actualAlignment = if ((defaults and 4) != 0) k2.l else alignment
+        ): Modifier {
+            val actualAlignment = if ((defaults and 4) != 0) Alignment.Center else alignment
             val actualAlpha = if ((defaults and 0x10) != 0) 1.0f else alpha
-            return modifier.c(p22(painter, actualAlignment, contentScale, actualAlpha, colorFilter))
+            return modifier.then(PainterModifier(painter, actualAlignment, contentScale, actualAlpha, colorFilter))
         }
 
         @JvmStatic
-        fun createPaint(): t9 {
+        fun createPaint(): AndroidPaint {
             // Flags 7 combine Paint.ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG (1 | 2 |
             // 4).
-            return t9(Paint(7))
+            return AndroidPaint(Paint(7))
         }
 
         /**
-         * Returns one vm1 launcher per call site whose registration follows the latest inputs. The
+         * Returns one ManagedActivityResultLauncher<Any?, Any?> launcher per call site whose registration follows the latest inputs. The
          * call order of K/g0 pairs must stay fixed, because each read takes the next slot. Returns
-         * null after in0.m when no v2 owner can be found.
+         * null after in0.m when no ActivityResultRegistryOwner owner can be found.
          */
         @JvmStatic
-        fun rememberLauncher(contract: j2, onResult: fw0, composer: cx0): vm1? {
+        fun rememberLauncher(contract: ActivityResultContract<Any?, Any?>, onResult: Function1<Any?, Unit>, composer: Composer): ManagedActivityResultLauncher<Any?, Any?>? {
             // The result for contract is discarded. Only the value for onResult is kept and fed to
             // the registration below.
-            hq2.v(contract, composer)
-            val currentOnResult = hq2.v(onResult, composer)
+            States.rememberUpdatedState(contract, composer)
+            val currentOnResult = States.rememberUpdatedState(onResult, composer)
             val keys = arrayOfNulls<Any>(0)
-            var cachedKeyFactory = composer.K()
-            val empty = a30.a
+            var cachedKeyFactory = composer.rememberedValue()
+            val empty = Composer.Empty
             if (cachedKeyFactory === empty) {
-                cachedKeyFactory = p2(1)
-                composer.g0(cachedKeyFactory)
+                cachedKeyFactory = KeyFactory(1)
+                composer.updateRememberedValue(cachedKeyFactory)
             }
             // The key comes from q00.M with no keys and the p2 factory kept through K/g0, and is
             // cast to String.
-            val key = q00.M(keys, cachedKeyFactory as uv0, composer, 48) as String
-            var registryOwner = composer.j(lk1.a) as v2?
+            val key = ScreenViews.rememberSaveable(keys, cachedKeyFactory as Function0<Unit>, composer, 48) as String
+            var registryOwner = ScreenViews.providedRegistryOwner(composer) as ActivityResultRegistryOwner?
             if (registryOwner == null) {
-                composer.W(1213380307)
+                composer.startReplaceGroup(1213380307)
                 // Walk the context wrappers until a registry owner is found
-                var context: Context? = composer.j(p7.b) as Context
-                // Unwraps ContextWrapper layers until one is a v2 or the chain leaves
+                var context: Context? = composer.consume(LocalContext) as Context
+                // Unwraps ContextWrapper layers until one is a ActivityResultRegistryOwner or the chain leaves
                 // ContextWrapper. A context that ends outside ContextWrapper yields null.
-                while (context is ContextWrapper && context !is v2) {
+                while (context is ContextWrapper && context !is ActivityResultRegistryOwner) {
                     context = context.baseContext
                 }
-                registryOwner = if (context is ContextWrapper) context as v2 else null
+                registryOwner = if (context is ContextWrapper) context as ActivityResultRegistryOwner else null
             } else {
-                composer.W(1213379439)
+                composer.startReplaceGroup(1213379439)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             if (registryOwner != null) {
-                val registry = (registryOwner as g10).m
-                var cachedHolder = composer.K()
+                val registry = (registryOwner as ComponentActivity).activityResultRegistry
+                var cachedHolder = composer.rememberedValue()
                 if (cachedHolder === empty) {
-                    cachedHolder = o2()
-                    composer.g0(cachedHolder)
+                    cachedHolder = ScreenViews.newLauncherHolder()
+                    composer.updateRememberedValue(cachedHolder)
                 }
-                val holder = cachedHolder as o2
-                var cachedLauncher = composer.K()
+                val holder = cachedHolder as Any
+                var cachedLauncher = composer.rememberedValue()
                 if (cachedLauncher === empty) {
                     // The launcher and its o2 holder are created once and keep their identity.
                     // Only the s2 registration below is rebuilt, with the same holder.
-                    cachedLauncher = vm1(holder)
-                    composer.g0(cachedLauncher)
+                    cachedLauncher = ScreenViews.newLauncher(holder)
+                    composer.updateRememberedValue(cachedLauncher)
                 }
-                val launcher = cachedLauncher as vm1
+                val launcher = cachedLauncher as ManagedActivityResultLauncher<Any?, Any?>
                 // Any change in holder, registry, key, contract or the current callback rebuilds
                 // the s2 registration.
-                val registrationChanged = composer.h(holder) or composer.h(registry) or composer.f(key) or
-                        composer.h(contract) or composer.f(currentOnResult)
-                var cachedRegistration = composer.K()
+                val registrationChanged = composer.changedInstance(holder) or composer.changedInstance(registry) or composer.changed(key) or
+                        composer.changedInstance(contract) or composer.changed(currentOnResult)
+                var cachedRegistration = composer.rememberedValue()
                 if (registrationChanged || cachedRegistration === empty) {
-                    cachedRegistration = s2(holder, registry, key, contract, currentOnResult, 0)
-                    composer.g0(cachedRegistration)
+                    cachedRegistration = LauncherRegistration(holder, registry, key, contract, currentOnResult, 0)
+                    composer.updateRememberedValue(cachedRegistration)
                 }
-                val registration = cachedRegistration as fw0
-                val effectChanged = composer.f(registry) or composer.f(key) or composer.f(contract)
-                val cachedEffect = composer.K()
+                val registration = cachedRegistration as Function1<Any?, Unit>
+                val effectChanged = composer.changed(registry) or composer.changed(key) or composer.changed(contract)
+                val cachedEffect = composer.rememberedValue()
                 // A new tf0 is written only when registry, key or contract change. A change of
                 // onResult alone does not replace it.
                 if (effectChanged || cachedEffect === empty) {
-                    composer.g0(tf0(registration))
+                    composer.updateRememberedValue(DisposableEffectSlot(registration))
                 }
                 return launcher
             }
-            in0.m("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+            Log2.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             return null
         }
 
@@ -800,39 +842,39 @@ abstract class k91 {
          * provider.a(holder) together with a content lambda to n00.f.
          */
         @JvmStatic
-        fun ScopedContent(modifier: vp1, provider: ba2, content: q10, composer: cx0, changed: Int) {
-            composer.X(-714464401)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+        fun ScopedContent(modifier: Modifier, provider: ProvidableCompositionLocal<Any?>, content: ComposableLambda, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-714464401)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(provider)) 32 else 16)
+                dirty = dirty or (if (composer.changed(provider)) 32 else 16)
             }
             val defaultContent = primaryAccent
             // primaryAccent fills slot 2, so (dirty shr 6) & 0xe later shifts that slot down to
             // slot 0 for rememberContentHolder.
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(defaultContent)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(defaultContent)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-                var cached = composer.K()
-                if (cached === a30.a) {
-                    // Created only when K() returns the a30.a marker. The f32 has no inputs, so it
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                var cached = composer.rememberedValue()
+                if (cached === Composer.Empty) {
+                    // Created only when K() returns the Composer.Empty marker. The f32 has no inputs, so it
                     // survives every recomposition of this call site.
-                    val newState = f32(null, gq1.i)
-                    composer.g0(newState)
+                    val newState = mutableStateOf(null, structuralEqualityPolicy())
+                    composer.updateRememberedValue(newState)
                     cached = newState
                 }
-                val state = cached as is1
+                val state = cached as MutableState<Any?>
                 val holder = rememberContentHolder(defaultContent, composer, (dirty shr 6) and 0xe)
-                n00.f(provider.a(holder), r10.N(274270255, sg(modifier, state, content, holder, 3), composer), composer, 56)
+                ScreenViews.provide(provider.provides(holder), ComposeRuntime.rememberLambda(274270255, ScopedBody(modifier, state, content, holder, 3), composer), composer, 56)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = j3(modifier, provider, content, changed, 2)
+                scope.updateScope(ScopedContentBlock(modifier, provider, content, changed, 2))
             }
         }
 
@@ -846,193 +888,193 @@ abstract class k91 {
             entry: ServiceCacheInfo,
             showProgress: Boolean,
             showClear: Boolean,
-            onClear: uv0,
-            composer: cx0,
+            onClear: Function0<Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(-1183138147)
-            val dirty = changed or (if (composer.f(entry)) 4 else 2) or (if (composer.g(showProgress)) 32 else 16) or
-                    (if (composer.g(showClear)) 256 else 128) or (if (composer.h(onClear)) 2048 else 1024)
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-                val context = composer.j(p7.b) as Context
-                val vertical = l91.g
-                val start = k2.t
-                val columnPolicy = pz.a(vertical, start, composer, 0)
-                val columnHash = composer.T.hashCode()
-                val columnLocals = composer.l()
-                val base = sp1.a
-                val columnModifier = xz.F(composer, base)
+            composer.startRestartGroup(-1183138147)
+            val dirty = changed or (if (composer.changed(entry)) 4 else 2) or (if (composer.changed(showProgress)) 32 else 16) or
+                    (if (composer.changed(showClear)) 256 else 128) or (if (composer.changedInstance(onClear)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val context = composer.consume(LocalContext) as Context
+                val vertical = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = ScreenViews.columnMeasurePolicy(vertical, start, composer, 0)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val base = Modifier
+                val columnModifier = ScreenViews.materialize(composer, base)
                 // Every layout node follows the same sequence: compute policy, hash, locals and
                 // modifier; call Z; call k(factory) when composer.S is true, otherwise j0; then
                 // run the four setters. A matching p(true) closes the node later, so opens and
                 // closes must stay paired in order.
-                composer.Z()
-                val factory = ee1.X
-                if (composer.S) {
-                    composer.k(factory)
+                composer.startReusableNode()
+                val factory = UiNodeFactory.NodeConstructor
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = k2.F
-                qq2.o(setMeasurePolicy, composer, columnPolicy)
-                val setLocals = k2.E
-                qq2.o(setLocals, composer, columnLocals)
-                val setHash = k2.G
-                qq2.o(setHash, composer, columnHash)
-                qq2.m(composer)
-                val setModifier = k2.D
-                qq2.o(setModifier, composer, columnModifier)
-                // The row uses k2.r as its vertical alignment and the padding from y40.K with 12,
+                val setMeasurePolicy = UiConstants.SetMeasurePolicy
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                val setLocals = UiConstants.SetResolvedCompositionLocals
+                NodeUpdater.set(setLocals, composer, columnLocals)
+                val setHash = UiConstants.SetCompositeKeyHash
+                NodeUpdater.set(setHash, composer, columnHash)
+                NodeUpdater.apply(composer)
+                val setModifier = UiConstants.SetModifier
+                NodeUpdater.set(setModifier, composer, columnModifier)
+                // The row uses Alignment.CenterVertically as its vertical alignment and the padding from y40.K with 12,
                 // 4, 4, 4.
-                val rowPadding = y40.K(rq2.a, 12.0f, 4.0f, 4.0f, 4.0f)
-                val centerVertically = k2.r
-                val rowPolicy = sg2.a(l91.e, centerVertically, composer, 48)
-                val rowHash = composer.T.hashCode()
-                val rowLocals = composer.l()
-                val rowModifier = xz.F(composer, rowPadding)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                val rowPadding = ScreenModifiers.padding(AlignmentKt.fillWidth, 12.0f, 4.0f, 4.0f, 4.0f)
+                val centerVertically = Alignment.CenterVertically
+                val rowPolicy = ScreenViews.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowModifier = ScreenViews.materialize(composer, rowPadding)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, rowPolicy)
-                qq2.o(setLocals, composer, rowLocals)
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+                NodeUpdater.set(setLocals, composer, rowLocals)
                 // Inner nodes pass the hash through l3.t, while the outer column called qq2.o and
                 // qq2.m directly.
-                l3.t(rowHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, rowModifier)
+                NodeUpdater.setCompositeHash(rowHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, rowModifier)
                 // The 32.0f icon is built from entry.a, and the same entry.a supplies the display
                 // name through its b.a given the current locales.
-                an2.e(entry.a, 32.0f, null, composer, 0, 4)
-                qi3.e(composer, rq2.k(base, 12.0f))
-                val weight = te1(1.0f, true)
-                val textColumnPolicy = pz.a(vertical, start, composer, 0)
-                val textColumnHash = composer.T.hashCode()
-                val textColumnLocals = composer.l()
-                val textColumnModifier = xz.F(composer, weight)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                ScreenViews.serviceIcon(entry.service, 32.0f, null, composer, 0, 4)
+                SpacerKt.Spacer(composer, LayoutModifiers.width(base, 12.0f))
+                val weight = ScreenViews.weight(1.0f, true)
+                val textColumnPolicy = ScreenViews.columnMeasurePolicy(vertical, start, composer, 0)
+                val textColumnHash = composer.compositeKeyHashCode.hashCode()
+                val textColumnLocals = composer.currentCompositionLocalMap
+                val textColumnModifier = ScreenViews.materialize(composer, weight)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, textColumnPolicy)
-                qq2.o(setLocals, composer, textColumnLocals)
-                l3.t(textColumnHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, textColumnModifier)
-                val name = entry.a.b.a(v00.P(composer))
-                val typography = x83.a
-                n43.b(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as v83).j, composer, 0, 0, 131070)
+                NodeUpdater.set(setMeasurePolicy, composer, textColumnPolicy)
+                NodeUpdater.set(setLocals, composer, textColumnLocals)
+                NodeUpdater.setCompositeHash(textColumnHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, textColumnModifier)
+                val name = entry.service.name.resolve(LocaleHelpers.currentLocale(composer))
+                val typography = TypographyLocals.LocalTextStyle
+                TextElements.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyleHolder).bodyLarge, composer, 0, 0, 131070)
                 // entry.b is a byte count formatted by Formatter.formatShortFileSize, so the text
                 // follows the device locale.
-                val sizeText = Formatter.formatShortFileSize(context, entry.b)
-                val sizeStyle = (composer.j(typography) as v83).l
-                val colors = hz.a
-                n43.b(sizeText, null, (composer.j(colors) as fz).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066)
+                val sizeText = Formatter.formatShortFileSize(context, entry.bytes)
+                val sizeStyle = (composer.consume(typography) as TextStyleHolder).bodySmall
+                val colors = Theme.LocalColorScheme
+                TextElements.Text(sizeText, null, (composer.consume(colors) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066)
                 // Closes the weighted text column. The following p(true) after the button closes
                 // the row, and the last one closes the outer column.
-                composer.p(true)
+                composer.endNode()
                 if (showClear) {
-                    composer.W(-1356594040)
+                    composer.startReplaceGroup(-1356594040)
                     // The onClear slot, 0x1c00, shifted right by 6 lands at 0x70, the callee's
                     // slot 1, where onClear is the second argument.
-                    et.c(go2.n(2131558703, composer), onClear, null, (composer.j(colors) as fz).w, composer, (dirty shr 6) and 0x70, 20)
+                    ScreenViews.textButton(StringResources.stringResource(2131558703, composer), onClear, null, (composer.consume(colors) as AppColorScheme).error, composer, (dirty shr 6) and 0x70, 20)
                 } else {
-                    composer.W(895354783)
+                    composer.startReplaceGroup(895354783)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 // Both branches open a group with a distinct key and close it, so the progress
                 // indicator appears only when showProgress is true.
                 if (showProgress) {
-                    composer.W(1913991061)
-                    val progressModifier = y40.L(base, 56.0f, 0.0f, 0.0f, 0.0f, 14)
-                    y40.g(0.0f, 6, 2, (composer.j(colors) as fz).B, composer, progressModifier)
-                    composer.p(false)
+                    composer.startReplaceGroup(1913991061)
+                    val progressModifier = ScreenModifiers.paddingWithDefaults(base, 56.0f, 0.0f, 0.0f, 0.0f, 14)
+                    ScreenViews.progressIndicator(0.0f, 6, 2, (composer.consume(colors) as AppColorScheme).outlineVariant, composer, progressModifier)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1914181339)
-                    composer.p(false)
+                    composer.startReplaceGroup(1914181339)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = cb2(entry, showProgress, showClear, onClear, changed)
+                scope.updateScope(CacheEntryRowBlock(entry, showProgress, showClear, onClear, changed))
             }
         }
 
         /** Copies the text to a clip, encoding each span style into a parcel-backed annotation. */
         @JvmStatic
-        fun toClipEntry(text: cf): ey {
+        fun toClipEntry(text: AnnotatedString): ClipEntry {
             // A null span list is replaced by ql0.f. An empty list skips the SpannableString
             // entirely and copies plain text.
-            val spans = text.h
-            val emptyRanges = ql0.f
+            val spans = ScreenViews.spanStyles(text)
+            val emptyRanges = emptyList<Any?>()
             val ranges: List<*> = if (spans == null) emptyRanges else spans
-            var clipText: CharSequence = text.g
+            var clipText: CharSequence = text.text
             if (!ranges.isEmpty()) {
                 val spannable = SpannableString(clipText)
                 // encoder.g holds the current Parcel. Each range gets its own parcel, so one
                 // annotation never carries another range's fields.
-                val encoder = t1(22, false)
-                encoder.g = Parcel.obtain()
+                val encoder = SpanEncoder(22, false)
+                encoder.parcel = Parcel.obtain()
                 val size = ranges.size
                 for (index in 0 until size) {
-                    val range = ranges[index] as bf
-                    val style = range.a as jt2
-                    val start = range.b
-                    val end = range.c
-                    (encoder.g as Parcel).recycle()
+                    val range = ranges[index] as AnnotatedString.Range<*>
+                    val style = range.item as SpanStyle
+                    val start = range.start
+                    val end = range.end
+                    (encoder.parcel as Parcel).recycle()
                     // The previous range's parcel is recycled just above, before this one is
                     // obtained.
-                    encoder.g = Parcel.obtain()
-                    val foreground = style.a
-                    val background = style.l
-                    val letterSpacing = style.h
-                    val fontSize = style.b
-                    val foregroundColor = foreground.b()
-                    val unspecifiedColor = xy.g
+                    encoder.parcel = Parcel.obtain()
+                    val foreground = style.color
+                    val background = style.background.value.toLong()
+                    val letterSpacing = style.letterSpacing
+                    val fontSize = style.fontSize
+                    val foregroundColor = foreground.value.toLong()
+                    val unspecifiedColor = SpanValues.UnspecifiedColor
                     // Each written field starts with a tag passed to encoder.i, followed by its
                     // value. Tags appear in fixed order 1 to 12, and any reader of the annotation
                     // depends on this layout. Tag 1 is the foreground as a long, skipped when it
                     // equals xy.g.
-                    if (!xy.c(foregroundColor, unspecifiedColor)) {
-                        encoder.i(1)
-                        (encoder.g as Parcel).writeLong(style.a.b())
+                    if (!SpanValues.sameColor(foregroundColor, unspecifiedColor)) {
+                        encoder.encode(1)
+                        (encoder.parcel as Parcel).writeLong(style.color.value.toLong())
                     }
-                    val unspecifiedUnit = h53.c
+                    val unspecifiedUnit = SpanValues.UnspecifiedUnit
                     // Tags 2 and 7 hold sizes passed to encoder.k, written only when h53.a reports
                     // them different from h53.c.
-                    val fontSizeUnspecified = h53.a(fontSize, unspecifiedUnit)
+                    val fontSizeUnspecified = SpanValues.sameUnit(fontSize, unspecifiedUnit)
                     var synthesisCode = 2
                     if (!fontSizeUnspecified) {
-                        encoder.i(2)
-                        encoder.k(fontSize)
+                        encoder.encode(2)
+                        encoder.encode(fontSize)
                     }
-                    val fontWeight = style.c
+                    val fontWeight = style.fontWeight
                     // Tag 3 is the font weight's f as an int, present only when the style has a
                     // weight.
                     if (fontWeight != null) {
-                        encoder.i(3)
-                        (encoder.g as Parcel).writeInt(fontWeight.f)
+                        encoder.encode(3)
+                        (encoder.parcel as Parcel).writeInt(fontWeight.weight)
                     }
-                    val fontStyle = style.d
+                    val fontStyle = style.fontStyle
                     if (fontStyle != null) {
-                        val styleValue = fontStyle.a
-                        encoder.i(4)
+                        val styleValue = fontStyle.value
+                        encoder.encode(4)
                         // Tag 4 writes 1 only when the style value is exactly 1. Any other value,
                         // including 0, writes 0.
-                        encoder.i(if (styleValue == 0 || styleValue != 1) 0 else 1)
+                        encoder.encode(if (styleValue == 0 || styleValue != 1) 0 else 1)
                     }
-                    val fontSynthesis = style.e
+                    val fontSynthesis = style.fontSynthesis
                     // Tag 5 maps synthesis values: 0→0, 65535→1, 1→2 (the initial value), 2→3,
                     // anything else→0. synthesisCode is reset to 2 at the top of every range.
                     if (fontSynthesis != null) {
-                        val synthesisValue = fontSynthesis.a
-                        encoder.i(5)
+                        val synthesisValue = fontSynthesis.code
+                        encoder.encode(5)
                         if (synthesisValue != 0) {
                             if (synthesisValue == 65535) {
                                 synthesisCode = 1
@@ -1042,57 +1084,57 @@ abstract class k91 {
                         } else {
                             synthesisCode = 0
                         }
-                        encoder.i(synthesisCode.toByte())
+                        encoder.encode(synthesisCode.toByte())
                     }
                     // Tag 6 is the feature-settings string, and tag 8 is the single baseline-shift
                     // float via encoder.j.
-                    val featureSettings = style.g
+                    val featureSettings = style.fontFeatureSettings
                     if (featureSettings != null) {
-                        encoder.i(6)
-                        (encoder.g as Parcel).writeString(featureSettings)
+                        encoder.encode(6)
+                        (encoder.parcel as Parcel).writeString(featureSettings)
                     }
-                    if (!h53.a(letterSpacing, unspecifiedUnit)) {
-                        encoder.i(7)
-                        encoder.k(letterSpacing)
+                    if (!SpanValues.sameUnit(letterSpacing, unspecifiedUnit)) {
+                        encoder.encode(7)
+                        encoder.encode(letterSpacing)
                     }
-                    val baselineShift = style.i
+                    val baselineShift = style.baselineShift
                     if (baselineShift != null) {
-                        val shift = baselineShift.a
-                        encoder.i(8)
-                        encoder.j(shift)
+                        val shift = baselineShift.multiplier
+                        encoder.encode(8)
+                        encoder.encode(shift)
                     }
-                    val geometricTransform = style.j
+                    val geometricTransform = style.textGeometricTransform
                     // Tag 9 writes the transform's a and b as two floats. Tag 10 writes the
                     // background long unless it equals xy.g, and tag 11 writes decoration.a as an
                     // int.
                     if (geometricTransform != null) {
-                        encoder.i(9)
-                        encoder.j(geometricTransform.a)
-                        encoder.j(geometricTransform.b)
+                        encoder.encode(9)
+                        encoder.encode(geometricTransform.scaleX)
+                        encoder.encode(geometricTransform.skewX)
                     }
-                    if (!xy.c(background, unspecifiedColor)) {
-                        encoder.i(10)
-                        (encoder.g as Parcel).writeLong(background)
+                    if (!SpanValues.sameColor(background, unspecifiedColor)) {
+                        encoder.encode(10)
+                        (encoder.parcel as Parcel).writeLong(background)
                     }
-                    val decoration = style.m
+                    val decoration = style.textDecoration
                     if (decoration != null) {
-                        encoder.i(11)
-                        (encoder.g as Parcel).writeInt(decoration.a)
+                        encoder.encode(11)
+                        (encoder.parcel as Parcel).writeInt(decoration.mask)
                     }
-                    val shadow = style.n
+                    val shadow = style.shadow
                     if (shadow != null) {
-                        encoder.i(12)
-                        (encoder.g as Parcel).writeLong(shadow.a)
-                        val offset = shadow.b
+                        encoder.encode(12)
+                        (encoder.parcel as Parcel).writeLong(shadow.color.value.toLong())
+                        val offset = shadow.offset.packedValue
                         // The offset packs two floats in one long: the high 32 bits give the
                         // first, the low 32 bits the second. The blur value shadow.c follows as a
                         // third float.
-                        encoder.j(Float.fromBits((offset shr 32).toInt()))
-                        encoder.j(Float.fromBits((offset and 0xffffffffL).toInt()))
-                        encoder.j(shadow.c)
+                        encoder.encode(Float.fromBits((offset shr 32).toInt()))
+                        encoder.encode(Float.fromBits((offset and 0xffffffffL).toInt()))
+                        encoder.encode(shadow.blurRadius)
                     }
                     // Base64 flag 0 is DEFAULT, which inserts line breaks in long output.
-                    val encoded = Base64.encodeToString((encoder.g as Parcel).marshall(), 0)
+                    val encoded = Base64.encodeToString((encoder.parcel as Parcel).marshall(), 0)
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the annotation does not grow when
                     // text is inserted at its edges.
                     spannable.setSpan(Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33)
@@ -1102,140 +1144,140 @@ abstract class k91 {
             // "plain text" is the ClipData label, and clipText is either the original text or the
             // annotated spannable.
             val data = ClipData.newPlainText("plain text", clipText)
-            return ey(data)
+            return ClipEntry(data)
         }
 
         /**
-         * Resolves SettingsViewModel when none is supplied, keeps a kr2 snackbar host, runs j9 as
+         * Resolves FlowStateHolder when none is supplied, keeps a SnackbarHostState snackbar host, runs j9 as
          * an effect keyed on the view model, and tracks a device state refreshed by vh1. It then
          * wraps four view-model methods as callbacks and passes everything to SettingsContent.
          */
         @JvmStatic
-        fun SettingsScreen(host: wx, viewModel: SettingsViewModel?, composer: cx0, changed: Int) {
-            composer.X(861781079)
+        fun SettingsScreen(host: SettingsNavigator, viewModel: FlowStateHolder?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(861781079)
             // 0x10 always fills the view-model slot, so only host is compared.
-            val dirty = (if (composer.f(host)) 4 else 2) or changed or 0x10
+            val dirty = (if (composer.changed(host)) 4 else 2) or changed or 0x10
             // The skip check needs (dirty & 0x13) == 18: bit 0 clear, host slot 2 and the forced
             // 0x10.
-            val finalViewModel: SettingsViewModel?
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.S()
-                val resolved: SettingsViewModel
+            val finalViewModel: FlowStateHolder?
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                composer.startDefaults()
+                val resolved: FlowStateHolder
                 val dirtyAfterDefaults: Int
-                // When bit 0 of changed is set and composer.x() is false, the supplied viewModel
+                // When bit 0 of changed is set and composer.defaultsInvalid is false, the supplied viewModel
                 // is used as is and must not be null. Otherwise a model is fetched from the tk1
                 // owner with the g00 factory and qi3 extras. A missing owner returns early after
                 // in0.m, skipping the restart update below.
-                if ((changed and 1) != 0 && !composer.x()) {
-                    composer.Q()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // Clearing 0x70 removes the view-model slot, so only host's slot is forwarded.
                     dirtyAfterDefaults = dirty and 0x70.inv()
                     resolved = viewModel!!
                 } else {
-                    val owner = tk1.a(composer)
+                    val owner = ScreenViews.viewModelStoreOwner(composer)
                     if (owner == null) {
-                        in0.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val factory = g00.F(qi3.k(owner), composer)
-                    val extras = qi3.j(owner)
-                    resolved = br2.t(id2.a(SettingsViewModel::class.java), owner, factory, extras, composer) as SettingsViewModel
+                    val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)
+                    val extras = ViewModelOwners.extrasOf(owner)
+                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(FlowStateHolder::class.java), owner, factory, extras, composer) as FlowStateHolder
                     dirtyAfterDefaults = dirty and 0x70.inv()
                 }
-                composer.q()
+                composer.endDefaults()
                 // The current state is read through uiState.value below, at composition time.
-                val uiState = az.y(resolved.i, composer)
-                var cachedSnackbar = composer.K()
-                val empty = a30.a
+                val uiState = States.collectAsState(resolved.uiState, composer)
+                var cachedSnackbar = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedSnackbar === empty) {
-                    cachedSnackbar = kr2()
-                    composer.g0(cachedSnackbar)
+                    cachedSnackbar = SnackbarHostState()
+                    composer.updateRememberedValue(cachedSnackbar)
                 }
-                val snackbarHost = cachedSnackbar as kr2
-                val resources = composer.j(p7.c) as Resources
-                val context = composer.j(p7.b) as Context
+                val snackbarHost = cachedSnackbar as SnackbarHostState
+                val resources = composer.consume(LocalResources) as Resources
+                val context = composer.consume(LocalContext) as Context
                 // The j9 effect is rebuilt when the view model, resources or context change, and
                 // is handed to ty.h keyed on the view model.
-                val effectChanged = composer.h(resolved) or composer.h(resources) or composer.h(context)
-                var cachedEffect = composer.K()
+                val effectChanged = composer.changedInstance(resolved) or composer.changedInstance(resources) or composer.changedInstance(context)
+                var cachedEffect = composer.rememberedValue()
                 if (effectChanged || cachedEffect === empty) {
-                    val effect = j9(resolved, snackbarHost, resources, context, null, 20)
-                    composer.g0(effect)
+                    val effect = ScreenEvents(resolved, snackbarHost, resources, context, null, 20)
+                    composer.updateRememberedValue(effect)
                     cachedEffect = effect
                 }
-                ty.h(cachedEffect as jw0, composer, resolved)
-                var cachedDeviceState = composer.K()
+                ComposeUtils.effect(cachedEffect as Function2<Any?, Any?, Any?>, composer, resolved)
+                var cachedDeviceState = composer.rememberedValue()
                 if (cachedDeviceState === empty) {
                     // Built once from xz.M(context) and never rebuilt, even if context changes.
                     // Only the vh1 refresh callback follows context.
-                    cachedDeviceState = hq2.p(xz.M(context))
-                    composer.g0(cachedDeviceState)
+                    cachedDeviceState = mutableStateOf(DeviceStates.read(context))
+                    composer.updateRememberedValue(cachedDeviceState)
                 }
-                val deviceState = cachedDeviceState as is1
-                val contextChanged = composer.h(context)
-                var cachedRefresh = composer.K()
+                val deviceState = cachedDeviceState as MutableState<Any?>
+                val contextChanged = composer.changedInstance(context)
+                var cachedRefresh = composer.rememberedValue()
                 if (contextChanged || cachedRefresh === empty) {
-                    cachedRefresh = vh1(19, context, deviceState)
-                    composer.g0(cachedRefresh)
+                    cachedRefresh = DeviceStates.refresher(19, context, deviceState)
+                    composer.updateRememberedValue(cachedRefresh)
                 }
-                az.f(context, null, cachedRefresh as fw0, composer, 0)
+                ScreenViews.resumeEffect(context, null, cachedRefresh as Function1<Any?, Unit>, composer, 0)
                 val state = uiState.value as SettingsUiState
-                val themeChanged = composer.h(resolved)
-                var cachedSetTheme = composer.K()
+                val themeChanged = composer.changedInstance(resolved)
+                var cachedSetTheme = composer.rememberedValue()
                 if (themeChanged || cachedSetTheme === empty) {
                     // Each h or r80 wrapper binds one method of the resolved model by name and
                     // signature. Each is rebuilt only when the model instance changes.
-                    val setTheme = h(
-                        1, resolved, SettingsViewModel::class.java, "setThemeMode",
-                        "setThemeMode(Lcom/example/app/core/domain/model/ThemeMode;)V", 0, 0, 17
+                    val setTheme = SettingsRef(
+                        1, resolved, FlowStateHolder::class.java, "setThemeMode",
+                        "setThemeMode(Lunnamed/ThemeMode;)V", 0, 0, 17
                     )
-                    composer.g0(setTheme)
+                    composer.updateRememberedValue(setTheme)
                     cachedSetTheme = setTheme
                 }
-                val onThemeModeChange = cachedSetTheme as fw0
-                val languageChanged = composer.h(resolved)
-                var cachedSetLanguage = composer.K()
+                val onThemeModeChange = cachedSetTheme as Function1<Any?, Unit>
+                val languageChanged = composer.changedInstance(resolved)
+                var cachedSetLanguage = composer.rememberedValue()
                 if (languageChanged || cachedSetLanguage === empty) {
-                    cachedSetLanguage = h(
-                        1, resolved, SettingsViewModel::class.java, "setLanguage",
-                        "setLanguage(Lcom/example/app/core/domain/model/AppLanguage;)V", 0, 0, 18
+                    cachedSetLanguage = SettingsRef(
+                        1, resolved, FlowStateHolder::class.java, "setLanguage",
+                        "setLanguage(Lunnamed/AppLanguage;)V", 0, 0, 18
                     )
-                    composer.g0(cachedSetLanguage)
+                    composer.updateRememberedValue(cachedSetLanguage)
                 }
-                val onLanguageChange = cachedSetLanguage as fw0
-                val updatesChanged = composer.h(resolved)
-                var cachedCheckUpdates = composer.K()
+                val onLanguageChange = cachedSetLanguage as Function1<Any?, Unit>
+                val updatesChanged = composer.changedInstance(resolved)
+                var cachedCheckUpdates = composer.rememberedValue()
                 if (updatesChanged || cachedCheckUpdates === empty) {
-                    val checkUpdates = r80(0, resolved, SettingsViewModel::class.java, "checkForUpdates", "checkForUpdates()V", 0, 0, 15)
-                    composer.g0(checkUpdates)
+                    val checkUpdates = SwitchInvoker(0, resolved, FlowStateHolder::class.java, "checkForUpdates", "checkForUpdates()V", 0, 0, 15)
+                    composer.updateRememberedValue(checkUpdates)
                     cachedCheckUpdates = checkUpdates
                 }
-                val onCheckForUpdates = cachedCheckUpdates as uv0
+                val onCheckForUpdates = cachedCheckUpdates as Function0<Unit>
                 val currentDeviceState = deviceState.value as DeviceState?
-                val confirmChanged = composer.h(context)
-                var cachedConfirm = composer.K()
+                val confirmChanged = composer.changedInstance(context)
+                var cachedConfirm = composer.rememberedValue()
                 if (confirmChanged || cachedConfirm === empty) {
                     // The confirm action xq is rebuilt whenever context changes.
-                    cachedConfirm = xq(context, 5)
-                    composer.g0(cachedConfirm)
+                    cachedConfirm = DeviceStates.openSettings(context, 5)
+                    composer.updateRememberedValue(cachedConfirm)
                 }
                 // host's slot shifted left by 6 lands in SettingsContent's slot 2. The 0x30 fills
                 // the snackbarHost slot, and SettingsContent only compares a slot left at zero, so
                 // it skips that comparison.
                 SettingsContent(
                     state, snackbarHost, host, onThemeModeChange, onLanguageChange, onCheckForUpdates, currentDeviceState,
-                    cachedConfirm as uv0, composer, ((dirtyAfterDefaults shl 6) and 0x380) or 0x30
+                    cachedConfirm as Function0<Unit>, composer, ((dirtyAfterDefaults shl 6) and 0x380) or 0x30
                 )
                 finalViewModel = resolved
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
                 finalViewModel = viewModel
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart passes finalViewModel, which is the resolved model, so a restart
                 // does not resolve it again.
-                scope.d = pg1(changed, 9, host, finalViewModel)
+                scope.updateScope(ScreenBlock(changed, 9, host, finalViewModel))
             }
         }
 
@@ -1255,17 +1297,17 @@ abstract class k91 {
         @JvmStatic
         fun ScreenScaffold(
             title: String,
-            onBack: uv0?,
-            snackbarHost: kr2?,
-            content: q10,
-            composer: cx0,
+            onBack: Function0<Unit>?,
+            snackbarHost: SnackbarHostState?,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
-            composer.X(1628751485)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(title)) 4 else 2) or changed else changed
+            composer.startRestartGroup(1628751485)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(title)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
             }
             // A defaulted snackbar fills slot 2 with 0x180 instead of comparing it.
             val snackbarDefault = defaults and 4
@@ -1273,104 +1315,104 @@ abstract class k91 {
             if (snackbarDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(snackbarHost)) 256 else 128)
+                dirty = dirty or (if (composer.changed(snackbarHost)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
             }
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 if (snackbarDefault != 0) {
                     actualSnackbar = null
                 }
-                val fillMax = rq2.c
-                val boxPolicy = zn.d(k2.h, false)
-                val boxHash = composer.T.hashCode()
-                val boxLocals = composer.l()
-                val boxModifier = xz.F(composer, fillMax)
-                composer.Z()
-                val factory = ee1.X
-                if (composer.S) {
-                    composer.k(factory)
+                val fillMax = AlignmentKt.fillSize
+                val boxPolicy = ScreenViews.boxMeasurePolicy(Alignment.TopStart, false)
+                val boxHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
+                val boxModifier = ScreenViews.materialize(composer, fillMax)
+                composer.startReusableNode()
+                val factory = UiNodeFactory.NodeConstructor
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = k2.F
-                qq2.o(setMeasurePolicy, composer, boxPolicy)
-                val setLocals = k2.E
-                qq2.o(setLocals, composer, boxLocals)
-                val setHash = k2.G
-                qq2.o(setHash, composer, boxHash)
-                qq2.m(composer)
-                val setModifier = k2.D
-                qq2.o(setModifier, composer, boxModifier)
-                val vertical = l91.g
-                val start = k2.t
-                val columnPolicy = pz.a(vertical, start, composer, 0)
-                val columnHash = composer.T.hashCode()
-                val columnLocals = composer.l()
-                val columnModifier = xz.F(composer, fillMax)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                val setMeasurePolicy = UiConstants.SetMeasurePolicy
+                NodeUpdater.set(setMeasurePolicy, composer, boxPolicy)
+                val setLocals = UiConstants.SetResolvedCompositionLocals
+                NodeUpdater.set(setLocals, composer, boxLocals)
+                val setHash = UiConstants.SetCompositeKeyHash
+                NodeUpdater.set(setHash, composer, boxHash)
+                NodeUpdater.apply(composer)
+                val setModifier = UiConstants.SetModifier
+                NodeUpdater.set(setModifier, composer, boxModifier)
+                val vertical = Arrangement.Top
+                val start = Alignment.Start
+                val columnPolicy = ScreenViews.columnMeasurePolicy(vertical, start, composer, 0)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = ScreenViews.materialize(composer, fillMax)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, columnPolicy)
-                qq2.o(setLocals, composer, columnLocals)
-                l3.t(columnHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, columnModifier)
+                NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(setLocals, composer, columnLocals)
+                NodeUpdater.setCompositeHash(columnHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, columnModifier)
                 // onBack's slot shifted left by 3 lands at 0x380, the third-argument slot of
                 // sd1.a, and title's bits pass unchanged.
-                sd1.a(title, null, onBack, go2.n(2131558658, composer), 0L, null, composer, (dirty and 0xe) or ((dirty shl 3) and 0x380), 114)
+                ScreenViews.topBar(title, null, onBack, StringResources.stringResource(2131558658, composer), 0L, null, composer, (dirty and 0xe) or ((dirty shl 3) and 0x380), 114)
                 // The fill modifier goes through nn1.O with nn1.K(composer) and true, then qn.O,
                 // then two y40 steps with 16 and with 4 and 20.
-                val scrollModifier = y40.L(y40.J(qn.O(nn1.O(fillMax, nn1.K(composer), true)), 16.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 20.0f, 5)
-                val spacedPolicy = pz.a(hi(18.0f, true, in0(2)), start, composer, 0)
-                val spacedHash = composer.T.hashCode()
-                val spacedLocals = composer.l()
-                val spacedModifier = xz.F(composer, scrollModifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(factory)
+                val scrollModifier = ScreenModifiers.paddingWithDefaults(ScreenModifiers.symmetricPadding(ScreenModifiers.imePadding(ScreenModifiers.verticalScroll(fillMax, ScreenViews.rememberScrollState(composer), true)), 16.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 20.0f, 5)
+                val spacedPolicy = ScreenViews.columnMeasurePolicy(ScreenModifiers.spacedAligned(18.0f, true, Alignment.Start), start, composer, 0)
+                val spacedHash = composer.compositeKeyHashCode.hashCode()
+                val spacedLocals = composer.currentCompositionLocalMap
+                val spacedModifier = ScreenViews.materialize(composer, scrollModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(setMeasurePolicy, composer, spacedPolicy)
-                qq2.o(setLocals, composer, spacedLocals)
-                l3.t(spacedHash, composer, setHash, composer)
-                qq2.o(setModifier, composer, spacedModifier)
+                NodeUpdater.set(setMeasurePolicy, composer, spacedPolicy)
+                NodeUpdater.set(setLocals, composer, spacedLocals)
+                NodeUpdater.setCompositeHash(spacedHash, composer, setHash, composer)
+                NodeUpdater.set(setModifier, composer, spacedModifier)
                 // content is called with sz.a and flags 6 | (content slot shr 6 & 0x70). This
                 // fills the first slot for sz.a and forwards the composer's bits.
-                content.g(sz.a, composer, 6 or ((dirty shr 6) and 0x70))
-                sd1.b(0, composer)
+                content.invoke(ScreenViews.columnScope, composer, 6 or ((dirty shr 6) and 0x70))
+                ScreenViews.bottomSpacer(0, composer)
                 // These two closes end the spaced column and the outer column. The box stays open
                 // until the final p(true).
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
                 // The snackbar is offset upward by the f value of the xg0 read from sd1.a, and is
-                // aligned through fo.a.a(k2.o).
+                // aligned through BoxScopeImpl.INSTANCE.align(Alignment.BottomCenter).
                 if (actualSnackbar == null) {
-                    composer.W(3092805)
-                    composer.p(false)
+                    composer.startReplaceGroup(3092805)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(3092806)
-                    val bottomCenter = k2.o
-                    qi3.d(
+                    composer.startReplaceGroup(3092806)
+                    val bottomCenter = Alignment.BottomCenter
+                    ViewModelOwners.snackbarHost(
                         actualSnackbar,
-                        ty.e0(y40.L(fo.a.a(bottomCenter), 0.0f, 0.0f, 0.0f, (composer.j(sd1.a) as xg0).f, 7), ty.B),
+                        ScreenModifiers.insetsPadding(ScreenModifiers.paddingWithDefaults(BoxScopeImpl.INSTANCE.align(bottomCenter), 0.0f, 0.0f, 0.0f, (composer.consume(ScreenInsets.local) as ScreenInsets).bottom, 7), ScreenModifiers.BottomSides),
                         null, composer, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // actualSnackbar is null whenever bit 4 of defaults was set, but defaults is
                 // passed unchanged, so the restart defaults it again.
-                scope.d = ma(title, onBack, actualSnackbar, content, changed, defaults, 2)
+                scope.updateScope(ScreenScaffoldBlock(title, onBack, actualSnackbar, content, changed, defaults, 2))
             }
         }
 
@@ -1383,168 +1425,168 @@ abstract class k91 {
         @JvmStatic
         fun SettingsContent(
             state: SettingsUiState,
-            snackbarHost: kr2,
-            host: wx,
-            onThemeModeChange: fw0,
-            onLanguageChange: fw0,
-            onCheckForUpdates: uv0,
+            snackbarHost: SnackbarHostState,
+            host: SettingsNavigator,
+            onThemeModeChange: Function1<Any?, Unit>,
+            onLanguageChange: Function1<Any?, Unit>,
+            onCheckForUpdates: Function0<Unit>,
             deviceState: DeviceState?,
-            onConfirmAction: uv0,
-            composer: cx0,
+            onConfirmAction: Function0<Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(-46676833)
+            composer.startRestartGroup(-46676833)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(snackbarHost)) 32 else 16)
+                dirty = dirty or (if (composer.changed(snackbarHost)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(host)) 256 else 128)
+                dirty = dirty or (if (composer.changed(host)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onThemeModeChange)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onThemeModeChange)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onLanguageChange)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onLanguageChange)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onCheckForUpdates)) 131072 else 65536)
+                dirty = dirty or (if (composer.changedInstance(onCheckForUpdates)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
                 // deviceState is compared by ordinal, with -1 for null, so two values with the
                 // same ordinal count as unchanged.
-                dirty = dirty or (if (composer.d(deviceState?.ordinal ?: -1)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(deviceState?.ordinal ?: -1)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(onConfirmAction)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changedInstance(onConfirmAction)) 8388608 else 4194304)
             }
             // Eight slots are checked. The all-unchanged sum is 2 + 16 + 128 + 1024 + 8192 + 65536
             // + 524288 + 4194304 = 4793490.
-            if (composer.N(dirty and 1, (0x492493 and dirty) != 4793490)) {
-                // Each hq2.p(false) flag is created once per call site and starts hidden. The
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
+                // Each mutableStateOf<Any?>(false) flag is created once per call site and starts hidden. The
                 // content lambda and the dismiss or select callbacks change them.
-                var cachedTheme = composer.K()
-                val empty = a30.a
+                var cachedTheme = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedTheme === empty) {
-                    cachedTheme = hq2.p(false)
-                    composer.g0(cachedTheme)
+                    cachedTheme = mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(cachedTheme)
                 }
-                val themeDialogVisible = cachedTheme as is1
-                var cachedLanguage = composer.K()
+                val themeDialogVisible = cachedTheme as MutableState<Any?>
+                var cachedLanguage = composer.rememberedValue()
                 if (cachedLanguage === empty) {
-                    cachedLanguage = hq2.p(false)
-                    composer.g0(cachedLanguage)
+                    cachedLanguage = mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(cachedLanguage)
                 }
-                val languageDialogVisible = cachedLanguage as is1
-                var cachedDevice = composer.K()
+                val languageDialogVisible = cachedLanguage as MutableState<Any?>
+                var cachedDevice = composer.rememberedValue()
                 if (cachedDevice === empty) {
-                    cachedDevice = hq2.p(false)
-                    composer.g0(cachedDevice)
+                    cachedDevice = mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(cachedDevice)
                 }
-                val deviceDialogVisible = cachedDevice as is1
+                val deviceDialogVisible = cachedDevice as MutableState<Any?>
                 // snackbarHost's slot shifted left by 3 becomes ScreenScaffold's slot 2, and 0xc00
                 // fills its content slot. onBack is null, so no back action is shown.
                 ScreenScaffold(
-                    go2.n(2131558686, composer), null, snackbarHost,
-                    r10.N(
+                    StringResources.stringResource(2131558686, composer), null, snackbarHost,
+                    ComposeRuntime.rememberLambda(
                         -1675522906,
-                        rn2(state, languageDialogVisible, themeDialogVisible, deviceState, deviceDialogVisible, host, onCheckForUpdates),
+                        SettingsRows(state, languageDialogVisible, themeDialogVisible, deviceState, deviceDialogVisible, host, onCheckForUpdates),
                         composer
                     ),
                     composer, ((dirty shl 3) and 0x380) or 0xc00, 0
                 )
                 if (languageDialogVisible.value as Boolean) {
-                    composer.W(1024518872)
-                    val title = go2.n(2131558666, composer)
-                    val currentLanguage = state.b
-                    val label = u10(14)
+                    composer.startReplaceGroup(1024518872)
+                    val title = StringResources.stringResource(2131558666, composer)
+                    val currentLanguage = state.language
+                    val label = OptionLabel(14)
                     // The select callback is rebuilt only when onLanguageChange's slot equals
                     // exactly 4 (0x4000). A caller-filled slot with other bits keeps the old
                     // callback.
                     val selectChanged = (dirty and 0xe000) == 16384
-                    var cachedSelect = composer.K()
+                    var cachedSelect = composer.rememberedValue()
                     if (selectChanged || cachedSelect === empty) {
-                        cachedSelect = tn2(onLanguageChange, languageDialogVisible, 0)
-                        composer.g0(cachedSelect)
+                        cachedSelect = SelectAndClose(onLanguageChange, languageDialogVisible, 0)
+                        composer.updateRememberedValue(cachedSelect)
                     }
-                    val onSelect = cachedSelect as fw0
-                    var cachedDismiss = composer.K()
+                    val onSelect = cachedSelect as Function1<Any?, Unit>
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = ub(languageDialogVisible, 28)
-                        composer.g0(cachedDismiss)
+                        cachedDismiss = CloseDialog(languageDialogVisible, 28)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
-                    val onDismiss = cachedDismiss as uv0
+                    val onDismiss = cachedDismiss as Function0<Unit>
                     // 196608 is 0x30000, which fills SelectionDialog's onDismiss slot so it is not
                     // compared there.
-                    SelectionDialog(title, AppLanguage.j, currentLanguage, label, onSelect, onDismiss, composer, 196608)
-                    composer.p(false)
+                    SelectionDialog(title, AppLanguage.entries, currentLanguage, label, onSelect, onDismiss, composer, 196608)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1024898467)
-                    composer.p(false)
+                    composer.startReplaceGroup(1024898467)
+                    composer.endReplaceGroup()
                 }
                 if (deviceDialogVisible.value as Boolean) {
-                    composer.W(1024943169)
-                    val title = go2.n(2131558669, composer)
-                    val message = go2.n(2131558672, composer)
-                    val confirmText = go2.n(2131558674, composer)
-                    val dismissText = go2.n(2131558659, composer)
+                    composer.startReplaceGroup(1024943169)
+                    val title = StringResources.stringResource(2131558669, composer)
+                    val message = StringResources.stringResource(2131558672, composer)
+                    val confirmText = StringResources.stringResource(2131558674, composer)
+                    val dismissText = StringResources.stringResource(2131558659, composer)
                     // The confirm callback cp wraps onConfirmAction together with the visibility
                     // flag and is rebuilt only when that slot equals 4 (0x800000).
                     val confirmChanged = (dirty and 0x1c00000) == 8388608
-                    var cachedConfirm = composer.K()
+                    var cachedConfirm = composer.rememberedValue()
                     if (confirmChanged || cachedConfirm === empty) {
-                        cachedConfirm = cp(onConfirmAction, deviceDialogVisible, 3)
-                        composer.g0(cachedConfirm)
+                        cachedConfirm = ConfirmAndClose(onConfirmAction, deviceDialogVisible, 3)
+                        composer.updateRememberedValue(cachedConfirm)
                     }
-                    val onConfirm = cachedConfirm as uv0
-                    var cachedDismiss = composer.K()
+                    val onConfirm = cachedConfirm as Function0<Unit>
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = ub(deviceDialogVisible, 29)
-                        composer.g0(cachedDismiss)
+                        cachedDismiss = CloseDialog(deviceDialogVisible, 29)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
-                    b20.d(
-                        title, confirmText, onConfirm, cachedDismiss as uv0, null, message, dismissText, wj0(2131099692),
+                    ScreenViews.dialog(
+                        title, confirmText, onConfirm, cachedDismiss as Function0<Unit>, null, message, dismissText, IconSlot(2131099692),
                         false, false, null, null, composer, 3072, 0, 3856
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1025412323)
-                    composer.p(false)
+                    composer.startReplaceGroup(1025412323)
+                    composer.endReplaceGroup()
                 }
                 // The theme select callback tn2 is rebuilt when onThemeModeChange's slot equals 4
                 // (0x800). The dismiss un2 is created once.
                 if (themeDialogVisible.value as Boolean) {
-                    composer.W(1025441463)
-                    val currentMode = state.a
+                    composer.startReplaceGroup(1025441463)
+                    val currentMode = state.themeMode
                     val selectChanged = (dirty and 0x1c00) == 2048
-                    var cachedSelect = composer.K()
+                    var cachedSelect = composer.rememberedValue()
                     if (selectChanged || cachedSelect === empty) {
-                        cachedSelect = tn2(onThemeModeChange, themeDialogVisible, 1)
-                        composer.g0(cachedSelect)
+                        cachedSelect = SelectAndClose(onThemeModeChange, themeDialogVisible, 1)
+                        composer.updateRememberedValue(cachedSelect)
                     }
-                    val onSelect = cachedSelect as fw0
-                    var cachedDismiss = composer.K()
+                    val onSelect = cachedSelect as Function1<Any?, Unit>
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = un2(themeDialogVisible, 0)
-                        composer.g0(cachedDismiss)
+                        cachedDismiss = CloseDialog(themeDialogVisible, 0)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
                     // 384 is 0x180, which fills ThemeModeDialog's onDismiss slot.
-                    ThemeModeDialog(currentMode, onSelect, cachedDismiss as uv0, composer, 384)
-                    composer.p(false)
+                    ThemeModeDialog(currentMode, onSelect, cachedDismiss as Function0<Unit>, composer, 384)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1025668259)
-                    composer.p(false)
+                    composer.startReplaceGroup(1025668259)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = vn2(state, snackbarHost, host, onThemeModeChange, onLanguageChange, onCheckForUpdates, deviceState, onConfirmAction, changed)
+                scope.updateScope(SettingsContentBlock(state, snackbarHost, host, onThemeModeChange, onLanguageChange, onCheckForUpdates, deviceState, onConfirmAction, changed))
             }
         }
 
@@ -1554,226 +1596,226 @@ abstract class k91 {
          * methods become callbacks for CacheContent.
          */
         @JvmStatic
-        fun CacheScreen(onBack: uv0, viewModel: CacheViewModel?, composer: cx0, changed: Int) {
-            composer.X(-1764874482)
-            val dirty = (if (composer.h(onBack)) 4 else 2) or changed or 0x10
+        fun CacheScreen(onBack: Function0<Unit>, viewModel: CacheViewModel?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1764874482)
+            val dirty = (if (composer.changedInstance(onBack)) 4 else 2) or changed or 0x10
             val finalViewModel: CacheViewModel?
-            if (composer.N(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.S()
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                composer.startDefaults()
                 val resolved: CacheViewModel
                 val dirtyAfterDefaults: Int
-                if ((changed and 1) != 0 && !composer.x()) {
-                    composer.Q()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirtyAfterDefaults = dirty and 0x70.inv()
                     resolved = viewModel!!
                 } else {
-                    val owner = tk1.a(composer)
+                    val owner = ScreenViews.viewModelStoreOwner(composer)
                     if (owner == null) {
-                        in0.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
-                    val factory = g00.F(qi3.k(owner), composer)
-                    val extras = qi3.j(owner)
-                    resolved = br2.t(id2.a(CacheViewModel::class.java), owner, factory, extras, composer) as CacheViewModel
+                    val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)
+                    val extras = ViewModelOwners.extrasOf(owner)
+                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(CacheViewModel::class.java), owner, factory, extras, composer) as CacheViewModel
                     dirtyAfterDefaults = dirty and 0x70.inv()
                 }
-                composer.q()
-                val uiState = az.y(resolved.h, composer)
-                var cachedSnackbar = composer.K()
-                val empty = a30.a
+                composer.endDefaults()
+                val uiState = States.collectAsState(resolved.uiState, composer)
+                var cachedSnackbar = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedSnackbar === empty) {
-                    cachedSnackbar = kr2()
-                    composer.g0(cachedSnackbar)
+                    cachedSnackbar = SnackbarHostState()
+                    composer.updateRememberedValue(cachedSnackbar)
                 }
-                val snackbarHost = cachedSnackbar as kr2
-                val resources = composer.j(p7.c) as Resources
-                val locales = v00.P(composer)
+                val snackbarHost = cachedSnackbar as SnackbarHostState
+                val resources = composer.consume(LocalResources) as Resources
+                val locales = LocaleHelpers.currentLocale(composer)
                 // locales is compared with composer.f while the model and resources use
                 // composer.h.
-                val effectChanged = composer.h(resolved) or composer.h(resources) or composer.f(locales)
-                var cachedEffect = composer.K()
+                val effectChanged = composer.changedInstance(resolved) or composer.changedInstance(resources) or composer.changed(locales)
+                var cachedEffect = composer.rememberedValue()
                 if (effectChanged || cachedEffect === empty) {
-                    val effect = j9(resolved, snackbarHost, resources, locales, null, 21)
-                    composer.g0(effect)
+                    val effect = ScreenEvents(resolved, snackbarHost, resources, locales, null, 21)
+                    composer.updateRememberedValue(effect)
                     cachedEffect = effect
                 }
-                ty.h(cachedEffect as jw0, composer, resolved)
+                ComposeUtils.effect(cachedEffect as Function2<Any?, Any?, Any?>, composer, resolved)
                 val state = uiState.value as CacheUiState
-                val clearCacheChanged = composer.h(resolved)
-                var cachedClearCache = composer.K()
+                val clearCacheChanged = composer.changedInstance(resolved)
+                var cachedClearCache = composer.rememberedValue()
                 if (clearCacheChanged || cachedClearCache === empty) {
-                    val clearCache = r80(0, resolved, CacheViewModel::class.java, "onClearCache", "onClearCache()V", 0, 0, 16)
-                    composer.g0(clearCache)
+                    val clearCache = SwitchInvoker(0, resolved, CacheViewModel::class.java, "onClearCache", "onClearCache()V", 0, 0, 16)
+                    composer.updateRememberedValue(clearCache)
                     cachedClearCache = clearCache
                 }
-                val onClearCache = cachedClearCache as uv0
-                val clearServiceChanged = composer.h(resolved)
-                var cachedClearService = composer.K()
+                val onClearCache = cachedClearCache as Function0<Unit>
+                val clearServiceChanged = composer.changedInstance(resolved)
+                var cachedClearService = composer.rememberedValue()
                 if (clearServiceChanged || cachedClearService === empty) {
-                    cachedClearService = h(
+                    cachedClearService = SettingsRef(
                         1, resolved, CacheViewModel::class.java, "onClearService",
-                        "onClearService(Lcom/example/app/core/domain/model/WebService;)V", 0, 0, 19
+                        "onClearService(Lunnamed/ServiceConfig;)V", 0, 0, 19
                     )
-                    composer.g0(cachedClearService)
+                    composer.updateRememberedValue(cachedClearService)
                 }
-                val onClearService = cachedClearService as fw0
-                val clearAllChanged = composer.h(resolved)
-                var cachedClearAll = composer.K()
+                val onClearService = cachedClearService as Function1<Any?, Unit>
+                val clearAllChanged = composer.changedInstance(resolved)
+                var cachedClearAll = composer.rememberedValue()
                 if (clearAllChanged || cachedClearAll === empty) {
-                    val clearAll = r80(0, resolved, CacheViewModel::class.java, "onClearAll", "onClearAll()V", 0, 0, 17)
-                    composer.g0(clearAll)
+                    val clearAll = SwitchInvoker(0, resolved, CacheViewModel::class.java, "onClearAll", "onClearAll()V", 0, 0, 17)
+                    composer.updateRememberedValue(clearAll)
                     cachedClearAll = clearAll
                 }
                 // onBack's slot shifted left by 6 becomes CacheContent's slot 2, and 0x30 fills
                 // its snackbarHost slot.
                 CacheContent(
-                    state, snackbarHost, onBack, onClearCache, onClearService, cachedClearAll as uv0, composer,
+                    state, snackbarHost, onBack, onClearCache, onClearService, cachedClearAll as Function0<Unit>, composer,
                     ((dirtyAfterDefaults shl 6) and 0x380) or 0x30
                 )
                 finalViewModel = resolved
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
                 finalViewModel = viewModel
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = pg1(changed, 13, onBack, finalViewModel)
+                scope.updateScope(ScreenBlock(changed, 13, onBack, finalViewModel))
             }
         }
 
         /**
-         * Holds a pending WebService, null when no per-service dialog is shown, and a clear-all
+         * Holds a pending ServiceConfig, null when no per-service dialog is shown, and a clear-all
          * flag. Both start empty and are changed through the og1 content lambda. Each drives its
          * own confirmation dialog after ScreenScaffold.
          */
         @JvmStatic
         fun CacheContent(
             state: CacheUiState,
-            snackbarHost: kr2,
-            onBack: uv0,
-            onClearCache: uv0,
-            onClearService: fw0,
-            onClearAll: uv0,
-            composer: cx0,
+            snackbarHost: SnackbarHostState,
+            onBack: Function0<Unit>,
+            onClearCache: Function0<Unit>,
+            onClearService: Function1<Any?, Unit>,
+            onClearAll: Function0<Unit>,
+            composer: Composer,
             changed: Int
         ) {
-            composer.X(906580831)
+            composer.startRestartGroup(906580831)
             var dirty = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(snackbarHost)) 32 else 16)
+                dirty = dirty or (if (composer.changed(snackbarHost)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClearCache)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClearCache)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onClearService)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onClearService)) 16384 else 8192)
             }
-            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.h(onClearAll)) 131072 else 65536) else dirty
-            if (composer.N(dirtyAll and 1, (dirtyAll and 0x12493) != 74898)) {
+            val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClearAll)) 131072 else 65536) else dirty
+            if (composer.shouldExecute((dirtyAll and 0x12493) != 74898, dirtyAll and 1)) {
                 // A non-null value opens the per-service dialog. Its dismiss callback
-                // un2(pendingService, 3) is created once.
-                var cachedPending = composer.K()
-                val empty = a30.a
+                // CloseDialog(pendingService, 3) is created once.
+                var cachedPending = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedPending === empty) {
-                    cachedPending = hq2.p(null)
-                    composer.g0(cachedPending)
+                    cachedPending = mutableStateOf<Any?>(null)
+                    composer.updateRememberedValue(cachedPending)
                 }
-                val pendingService = cachedPending as is1
-                var cachedConfirmAll = composer.K()
+                val pendingService = cachedPending as MutableState<Any?>
+                var cachedConfirmAll = composer.rememberedValue()
                 if (cachedConfirmAll === empty) {
-                    cachedConfirmAll = hq2.p(false)
-                    composer.g0(cachedConfirmAll)
+                    cachedConfirmAll = mutableStateOf<Any?>(false)
+                    composer.updateRememberedValue(cachedConfirmAll)
                 }
-                val confirmClearAll = cachedConfirmAll as is1
+                val confirmClearAll = cachedConfirmAll as MutableState<Any?>
                 // onBack's slot 0x380 shifted right by 3 becomes ScreenScaffold's slot 1, and
                 // snackbarHost's slot 0x70 shifted left by 3 becomes slot 2. 0xc00 fills the
                 // content slot.
                 ScreenScaffold(
-                    go2.n(2131558715, composer), onBack, snackbarHost,
-                    r10.N(-1383535002, og1(state, onClearCache, pendingService, confirmClearAll, 5), composer), composer,
+                    StringResources.stringResource(2131558715, composer), onBack, snackbarHost,
+                    ComposeRuntime.rememberLambda(-1383535002, CacheRows(state, onClearCache, pendingService, confirmClearAll, 5), composer), composer,
                     ((dirtyAll shr 3) and 0x70) or 0xc00 or ((dirtyAll shl 3) and 0x380), 0
                 )
-                val service = pendingService.value as WebService?
+                val service = pendingService.value as ServiceConfig?
                 if (service == null) {
-                    composer.W(1197224206)
-                    composer.p(false)
+                    composer.startReplaceGroup(1197224206)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1197224207)
+                    composer.startReplaceGroup(1197224207)
                     // The service name is localized with the current locales and fills both the
                     // title and message format strings.
-                    val serviceName = service.b.a(v00.P(composer))
+                    val serviceName = service.name.resolve(LocaleHelpers.currentLocale(composer))
                     val messageArgs = arrayOf<Any?>(serviceName)
                     val titleArgs = arrayOf<Any?>(serviceName)
-                    val title = go2.o(2131558712, titleArgs, composer)
-                    val message = go2.o(2131558711, messageArgs, composer)
-                    val confirmText = go2.n(2131558703, composer)
-                    val dismissText = go2.n(2131558659, composer)
+                    val title = ScreenViews.stringResource(2131558712, titleArgs, composer)
+                    val message = ScreenViews.stringResource(2131558711, messageArgs, composer)
+                    val confirmText = StringResources.stringResource(2131558703, composer)
+                    val dismissText = StringResources.stringResource(2131558659, composer)
                     // Rebuilt when onClearService's slot equals 4, or when the pending service
                     // compares as changed, so confirming always clears the service currently
                     // shown.
-                    val confirmChanged = ((dirtyAll and 0xe000) == 16384) or composer.f(service)
-                    var cachedConfirm = composer.K()
+                    val confirmChanged = ((dirtyAll and 0xe000) == 16384) or composer.changed(service)
+                    var cachedConfirm = composer.rememberedValue()
                     if (confirmChanged || cachedConfirm === empty) {
-                        cachedConfirm = jk(onClearService, service, pendingService, 19)
-                        composer.g0(cachedConfirm)
+                        cachedConfirm = ClearServiceAndClose(onClearService, service, pendingService, 19)
+                        composer.updateRememberedValue(cachedConfirm)
                     }
-                    val onConfirm = cachedConfirm as uv0
-                    var cachedDismiss = composer.K()
+                    val onConfirm = cachedConfirm as Function0<Unit>
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = un2(pendingService, 3)
-                        composer.g0(cachedDismiss)
+                        cachedDismiss = CloseDialog(pendingService, 3)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
                     // 100666368 is 0x6000C00. The 0xC00 part matches the 3072 used by the settings
                     // device dialog. The 0x6000000 part fills the ninth argument's slot, where
                     // this call passes true instead of false.
-                    b20.d(
-                        title, confirmText, onConfirm, cachedDismiss as uv0, null, message, dismissText, wj0(2131099695),
+                    ScreenViews.dialog(
+                        title, confirmText, onConfirm, cachedDismiss as Function0<Unit>, null, message, dismissText, IconSlot(2131099695),
                         true, false, null, null, composer, 100666368, 0, 3600
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 if (confirmClearAll.value as Boolean) {
-                    composer.W(1197874835)
-                    val title = go2.n(2131558708, composer)
-                    val message = go2.n(2131558705, composer)
-                    val confirmText = go2.n(2131558706, composer)
-                    val dismissText = go2.n(2131558659, composer)
+                    composer.startReplaceGroup(1197874835)
+                    val title = StringResources.stringResource(2131558708, composer)
+                    val message = StringResources.stringResource(2131558705, composer)
+                    val confirmText = StringResources.stringResource(2131558706, composer)
+                    val dismissText = StringResources.stringResource(2131558659, composer)
                     // The clear-all confirm callback cp is rebuilt only when onClearAll's slot
                     // equals 4 (0x20000).
                     val confirmChanged = (dirtyAll and 0x70000) == 131072
-                    var cachedConfirm = composer.K()
+                    var cachedConfirm = composer.rememberedValue()
                     if (confirmChanged || cachedConfirm === empty) {
-                        cachedConfirm = cp(onClearAll, confirmClearAll, 4)
-                        composer.g0(cachedConfirm)
+                        cachedConfirm = ConfirmAndClose(onClearAll, confirmClearAll, 4)
+                        composer.updateRememberedValue(cachedConfirm)
                     }
-                    val onConfirm = cachedConfirm as uv0
-                    var cachedDismiss = composer.K()
+                    val onConfirm = cachedConfirm as Function0<Unit>
+                    var cachedDismiss = composer.rememberedValue()
                     if (cachedDismiss === empty) {
-                        cachedDismiss = un2(confirmClearAll, 4)
-                        composer.g0(cachedDismiss)
+                        cachedDismiss = CloseDialog(confirmClearAll, 4)
+                        composer.updateRememberedValue(cachedDismiss)
                     }
-                    b20.d(
-                        title, confirmText, onConfirm, cachedDismiss as uv0, null, message, dismissText, wj0(2131099667),
+                    ScreenViews.dialog(
+                        title, confirmText, onConfirm, cachedDismiss as Function0<Unit>, null, message, dismissText, IconSlot(2131099667),
                         true, false, null, null, composer, 100666368, 0, 3600
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(1198388195)
-                    composer.p(false)
+                    composer.startReplaceGroup(1198388195)
+                    composer.endReplaceGroup()
                 }
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = n10(state, snackbarHost, onBack, onClearCache, onClearService, onClearAll, changed)
+                scope.updateScope(CacheContentBlock(state, snackbarHost, onBack, onClearCache, onClearService, onClearAll, changed))
             }
         }
 
@@ -1781,66 +1823,66 @@ abstract class k91 {
          * mode is compared by ordinal, and onDismiss gets no slot of its own here.
          */
         @JvmStatic
-        fun ThemeModeDialog(mode: ThemeMode, onSelect: fw0, onDismiss: uv0, composer: cx0, changed: Int) {
-            composer.X(-1263143443)
-            val dirty = (if (composer.d(mode.ordinal)) 4 else 2) or changed or (if (composer.h(onSelect)) 32 else 16)
+        fun ThemeModeDialog(mode: ThemeMode, onSelect: Function1<Any?, Unit>, onDismiss: Function0<Unit>, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1263143443)
+            val dirty = (if (composer.changed(mode.ordinal)) 4 else 2) or changed or (if (composer.changedInstance(onSelect)) 32 else 16)
             // Three slots; the unchanged sum is 2 + 16 + 128 = 146.
-            if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-                val title = go2.n(2131558682, composer)
-                val label = u10(13)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val title = StringResources.stringResource(2131558682, composer)
+                val label = OptionLabel(13)
                 // onSelect's slot shifted left by 9 becomes SelectionDialog's slot 4, mode's slot
                 // shifted left by 6 becomes slot 2, and 0x30000 fills onDismiss. ThemeMode.h is
                 // the options list.
                 SelectionDialog(
-                    title, ThemeMode.h, mode, label, onSelect, onDismiss, composer,
+                    title, ThemeMode.entries, mode, label, onSelect, onDismiss, composer,
                     ((dirty shl 9) and 0xe000) or ((dirty shl 6) and 0x380) or 0x30000
                 )
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = h8(mode, onSelect, onDismiss, changed, 15)
+                scope.updateScope(ThemeModeDialogBlock(mode, onSelect, onDismiss, changed, 15))
             }
         }
 
         /**
-         * Shows a title, then either a placeholder box of 72 by 28 with kg2.b(6.0f) while loading,
+         * Shows a title, then either a placeholder box of 72 by 28 with ScreenModifiers.roundedCorners(6.0f) while loading,
          * or the formatted size. All four slots are compared on every call.
          */
         @JvmStatic
-        fun CacheSizeRow(title: String, size: Long?, loading: Boolean, modifier: vp1, composer: cx0, changed: Int) {
-            composer.X(-531376058)
-            val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.f(size)) 32 else 16) or
-                    (if (composer.g(loading)) 256 else 128) or (if (composer.f(modifier)) 2048 else 1024)
-            if (composer.N(dirty and 1, (dirty and 0x493) != 1170)) {
-                val context = composer.j(p7.b) as Context
-                val columnPolicy = pz.a(l91.g, k2.t, composer, 0)
-                val columnHash = composer.T.hashCode()
-                val columnLocals = composer.l()
-                val columnModifier = xz.F(composer, modifier)
-                composer.Z()
-                if (composer.S) {
-                    composer.k(ee1.X)
+        fun CacheSizeRow(title: String, size: Long?, loading: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-531376058)
+            val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(size)) 32 else 16) or
+                    (if (composer.changed(loading)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val context = composer.consume(LocalContext) as Context
+                val columnPolicy = ScreenViews.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = ScreenViews.materialize(composer, modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(UiNodeFactory.NodeConstructor)
                 } else {
-                    composer.j0()
+                    composer.useNode()
                 }
-                qq2.o(k2.F, composer, columnPolicy)
-                qq2.o(k2.E, composer, columnLocals)
-                qq2.o(k2.G, composer, columnHash)
-                qq2.m(composer)
-                qq2.o(k2.D, composer, columnModifier)
-                val typography = x83.a
-                val titleStyle = (composer.j(typography) as v83).n
-                n43.b(title, null, (composer.j(hz.a) as fz).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
-                val base = sp1.a
-                qi3.e(composer, rq2.c(base, 4.0f))
+                NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, columnPolicy)
+                NodeUpdater.set(UiConstants.SetResolvedCompositionLocals, composer, columnLocals)
+                NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, columnHash)
+                NodeUpdater.apply(composer)
+                NodeUpdater.set(UiConstants.SetModifier, composer, columnModifier)
+                val typography = TypographyLocals.LocalTextStyle
+                val titleStyle = (composer.consume(typography) as TextStyleHolder).labelMedium
+                TextElements.Text(title, null, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
+                val base = Modifier
+                SpacerKt.Spacer(composer, LayoutModifiers.height(base, 4.0f))
                 if (loading) {
-                    composer.W(-626445304)
-                    jz.f(rq2.c(rq2.k(base, 72.0f), 28.0f), kg2.b(6.0f), composer, 6)
-                    composer.p(false)
+                    composer.startReplaceGroup(-626445304)
+                    ScreenViews.placeholder(LayoutModifiers.height(LayoutModifiers.width(base, 72.0f), 28.0f), ScreenModifiers.roundedCorners(6.0f), composer, 6)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.W(-626299728)
+                    composer.startReplaceGroup(-626299728)
                     var sizeText: String? = if (size != null) {
                         Formatter.formatShortFileSize(context, size)
                     } else {
@@ -1850,86 +1892,86 @@ abstract class k91 {
                     // non-null branch opens and closes key -990033515. This keeps one group on
                     // either path.
                     if (sizeText == null) {
-                        sizeText = l3.h(composer, -990031624, 2131558716, composer, false)
+                        sizeText = ScreenViews.groupString(composer, -990031624, 2131558716, composer, false)
                     } else {
-                        composer.W(-990033515)
-                        composer.p(false)
+                        composer.startReplaceGroup(-990033515)
+                        composer.endReplaceGroup()
                     }
-                    n43.b(sizeText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.j(typography) as v83).f, composer, 0, 0, 131070)
-                    composer.p(false)
+                    TextElements.Text(sizeText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyleHolder).headlineSmall, composer, 0, 0, 131070)
+                    composer.endReplaceGroup()
                 }
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = o12(title, size, loading, modifier, changed)
+                scope.updateScope(CacheSizeRowBlock(title, size, loading, modifier, changed))
             }
         }
 
         @JvmStatic
-        fun CacheOverview(state: CacheUiState, composer: cx0, changed: Int) {
-            composer.X(1784531868)
-            val dirty = (if (composer.f(state)) 4 else 2) or changed
+        fun CacheOverview(state: CacheUiState, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1784531868)
+            val dirty = (if (composer.changed(state)) 4 else 2) or changed
             // With one slot, the unchanged value is 2 under mask 3.
-            if (composer.N(dirty and 1, (dirty and 3) != 2)) {
-                ey2.b(rq2.a, 0L, r10.N(-360030661, p12(8, state), composer), composer, 3078, 6)
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+                ScreenViews.card(AlignmentKt.fillWidth, 0L, ComposeRuntime.rememberLambda(-360030661, CacheTotals(8, state), composer), composer, 3078, 6)
             } else {
-                composer.Q()
+                composer.skipToGroupEnd()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = vk2(state, changed)
+                scope.updateScope(CacheOverviewBlock(state, changed))
             }
         }
 
         @JvmStatic
-        fun lacksSemanticsFlag(node: jl2): Boolean {
-            val config = node.k()
-            // Returns true when the k() config's c does not report nl2.j.
-            return !config.f.c(nl2.j)
+        fun lacksSemanticsFlag(node: SemanticsNode): Boolean {
+            val config = node.config
+            // Returns true when the k() config's c does not report SemanticsProperties.Disabled.
+            return !config.contains(SemanticsProperties.Disabled)
         }
 
-        /** Runs the block and treats a [q4] as a normal completion. */
+        /** Runs the block and treats a [AnchoredDragFinishedSignal] as a normal completion. */
         @JvmStatic
-        suspend fun runIgnoringInterrupt(block: uv0, action: jw0) {
-            // Only q4 is swallowed; any other exception from az.z propagates. Nothing is returned
+        suspend fun runIgnoringInterrupt(block: Function0<Unit>, action: Function2<Any?, Any?, Any?>) {
+            // Only AnchoredDragFinishedSignal is swallowed; any other exception from az.z propagates. Nothing is returned
             // either way.
             try {
-                az.z(d5(block, action, null, 1))
-            } catch (interrupt: q4) {
+                coroutineScope(RestartableBody(block, action, null, 1))
+            } catch (interrupt: DragFinishedSignal) {
             }
         }
 
         @JvmStatic
-        fun withAnchorElement(modifier: vp1, anchor: u5, enabled: Boolean, handler: wr2): vp1 {
+        fun withAnchorElement(modifier: Modifier, anchor: Any?, enabled: Boolean, handler: Any?): Modifier {
             // Wraps the anchor, enabled flag and handler in s4 and passes it to modifier.c.
-            return modifier.c(s4(anchor, enabled, handler))
+            return modifier.then(AnchorElement(anchor, enabled, handler))
         }
 
         @JvmStatic
-        fun rememberContentHolder(content: q10, composer: cx0, changed: Int): ql {
+        fun rememberContentHolder(content: ComposableLambda, composer: Composer, changed: Int): ContentHolder {
             // A zero slot gives 0 xor 6 = 6 > 4, so content is compared with composer.f. Slot 2
             // gives 4, not above 4, and 2 & 6 is not 4, so it is treated as unchanged. Slot 4
             // skips the comparison but 4 & 6 == 4 marks it changed. Slot 6 counts as unchanged.
-            val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.f(content) || (changed and 6) == 4
-            var cachedHolder = composer.K()
-            val empty = a30.a
+            val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
+            var cachedHolder = composer.rememberedValue()
+            val empty = Composer.Empty
             if (contentChanged || cachedHolder === empty) {
-                cachedHolder = ql(content)
-                composer.g0(cachedHolder)
+                cachedHolder = ContentHolder(content)
+                composer.updateRememberedValue(cachedHolder)
             }
-            val holder = cachedHolder as ql
-            val holderChanged = composer.f(holder)
-            var cachedUpdate = composer.K()
+            val holder = cachedHolder as ContentHolder
+            val holderChanged = composer.changed(holder)
+            var cachedUpdate = composer.rememberedValue()
             // The p(10, holder) update is rebuilt only when a new holder appears. ty.f then
             // receives the holder and that update on every call.
             if (holderChanged || cachedUpdate === empty) {
-                cachedUpdate = p(10, holder)
-                composer.g0(cachedUpdate)
+                cachedUpdate = HolderEffect(10, holder)
+                composer.updateRememberedValue(cachedUpdate)
             }
-            ty.f(holder, cachedUpdate as fw0, composer)
+            ComposeUtils.disposableEffectFor(holder, cachedUpdate as Function1<Any?, Unit>, composer)
             return holder
         }
     }

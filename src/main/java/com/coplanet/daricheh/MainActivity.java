@@ -1,16 +1,35 @@
 /*
- * The launcher activity: shows the app's root content through setContent.
+ * The launcher activity: its view models come from the app's graph (the default factory), it shows
+ * the stored app language, the links it is opened with become the browser's commands, and a Back
+ * that no screen takes sends the app to the background instead of closing it.
  */
 package com.coplanet.daricheh;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.LocaleList;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import java.util.ArrayList;
+import java.util.Locale;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ActionHandler;
 import unnamed.AppLanguage;
+import unnamed.BackPressState;
+import unnamed.CommandCollector;
+import unnamed.Coroutines;
+import unnamed.NavigationViewModel;
+import unnamed.SettingsRepository;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MainActivity extends ComponentActivity {
@@ -25,9 +44,59 @@ public class MainActivity extends ComponentActivity {
     /** The language this activity's configuration was made with; a different stored choice recreates it. */
     public AppLanguage appliedLanguage = AppLanguage.defaultOption;
 
+    private NavigationViewModel navigation;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        appliedLanguage = storedLanguage(base);
+        super.attachBaseContext(withLanguage(base, appliedLanguage));
+    }
+
+    /** The language stored in the settings (read once, before the activity has resources). */
+    private static AppLanguage storedLanguage(Context base) {
+        SettingsRepository settings = (SettingsRepository) App.graph(base).provider33.get();
+        try {
+            return (AppLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(settings.language, continuation));
+        } catch (Exception e) {
+            return AppLanguage.defaultOption;
+        }
+    }
+
+    /** base itself for the system language, else base with the language's locale and layout direction. */
+    private static Context withLanguage(Context base, AppLanguage language) {
+        if (language.tag == null) {
+            return base;
+        }
+        Locale locale = Locale.forLanguageTag(language.tag);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocales(new LocaleList(locale));
+        configuration.setLayoutDirection(locale);
+        return base.createConfigurationContext(configuration);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return App.graph(this).viewModelFactory(super.getDefaultViewModelProviderFactory());
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ((App) getApplication()).activityHolder.activity = this;
+        // Added first, so every screen's back handler (page history, then leaving the tab) runs
+        // before it; only a Back at the root reaches it.
+        getOnBackPressedDispatcher().addCallback(this, new BackPressState(this));
+        navigation = new ViewModelProvider(this).get(NavigationViewModel.class);
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CommandCollector(navigation), 3);
+        // A language chosen in the settings recreates the activity with it.
+        SettingsRepository settings = (SettingsRepository) App.graph(this).provider33.get();
+        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+            (Function2) (scope, continuation) -> settings.language.collect(new ActionHandler(8, this), (kotlin.coroutines.Continuation) continuation), 3);
+        // A recreated activity already handled its link.
+        if (savedInstanceState == null) {
+            handleLink(getIntent());
+        }
         final Function2<Composer, Integer, Unit> content = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -36,5 +105,33 @@ public class MainActivity extends ComponentActivity {
                 return Unit.INSTANCE;
             });
         ComponentActivityKt.setContent(this, null, content);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleLink(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((App) getApplication()).activityHolder.clear(this);
+        super.onDestroy();
+    }
+
+    /** A VIEW link (or shared text) goes to the browser, which turns it into a command. */
+    private void handleLink(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        ArrayList parts = new ArrayList();
+        if (intent.getDataString() != null) {
+            parts.add(intent.getDataString());
+        } else if (Intent.ACTION_SEND.equals(intent.getAction()) && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+            parts.add(intent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        if (!parts.isEmpty()) {
+            navigation.handleNavigation(parts);
+        }
     }
 }

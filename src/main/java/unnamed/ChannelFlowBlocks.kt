@@ -1,0 +1,40 @@
+/*
+ * Suspend blocks of ChannelFlow (kotlinx's ChannelFlow lambdas, typed to the real class there):
+ * CoroutineBlock kind 10 = collect's body, ProducerFunction = the producer's collectTo call.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/** R8-merged suspend (CoroutineScope) blocks, picked by kind; other owners add their kinds. */
+class CoroutineBlock private constructor(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(kind, first, second)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            // ChannelFlow.collect: everything the producer sends goes to the collector.
+            10 -> (first as FlowCollector<Any?>).emitAll((second as ChannelFlow).produce(scope) as ReceiveChannel<Any?>)
+            else -> throw IllegalArgumentException("CoroutineBlock kind $kind")
+        }
+    }
+}
+
+/** The producer body of ChannelFlow.produce: collectTo into the producer scope. */
+class ProducerFunction(
+    private val kind: Int,
+    completion: Any?,
+    private val flow: ChannelFlow,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        flow.collectTo(scope as ProducerCoroutine<*>)
+    }
+}

@@ -1,0 +1,363 @@
+/*
+ * The app composables k91.kt's Settings and Cache screens draw through (its dialog, text button, service icon,
+ * placeholder, top bar, card), the content lambdas it hands to its scaffold and dialogs (settings rows, cache rows and
+ * totals, the options of a choice dialog), and the Settings tab's root (the settings screen and its cache page).
+ * k91 calls them with an explicit composer through ScreenViews.java.
+ */
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.coplanet.daricheh.R
+
+private fun color(packed: Long): Color = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
+
+/** b20.d: the app's dialog: icon, title, message or content, confirm (red when destructive) and dismiss buttons. */
+@Composable
+fun AppDialog(
+    title: String,
+    confirmText: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    message: String?,
+    dismissText: String?,
+    icon: IconSlot?,
+    destructive: Boolean,
+    content: ComposableLambda?,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onConfirm) {
+                Text(confirmText, color = if (destructive) MaterialTheme.colorScheme.error else Color.Unspecified)
+            }
+        },
+        dismissButton = if (dismissText == null) null else {
+            { TextButton(onClick = onDismiss) { Text(dismissText) } }
+        },
+        icon = if (icon == null) null else {
+            { Icon(painterResource(icon.painter), contentDescription = null) }
+        },
+        title = { Text(title) },
+        text = if (content != null) {
+            { content.invoke(currentComposer, 0) }
+        } else if (message != null) {
+            { Text(message) }
+        } else null,
+    )
+}
+
+/** et.c: a text button in the given colour (0 = the theme's). */
+@Composable
+fun AppTextButton(text: String, onClick: () -> Unit, modifier: Modifier, color: Long) {
+    TextButton(onClick = onClick, modifier = modifier) {
+        Text(text, color = color(color))
+    }
+}
+
+/** an2.e: a service's mark: a circle in its brand colour with its initial. */
+@Composable
+fun ServiceIcon(service: ServiceConfig, size: Float, modifier: Modifier) {
+    val name = service.name.resolve(LocaleHelpers.currentLocale(currentComposer)) ?: service.id
+    val brand = service.brandColor?.let { Color(it.toULong()) } ?: MaterialTheme.colorScheme.primary
+    Box(modifier.size(size.dp).background(brand, CircleShape), contentAlignment = Alignment.Center) {
+        Text(name.take(1).uppercase(), color = Color.White, style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/** jz.f: a placeholder block shown while a size is measured. */
+@Composable
+fun Placeholder(modifier: Modifier, shape: Shape) {
+    Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant, shape))
+}
+
+/** sd1.a: the screen's top bar: optional back button and the title. */
+@Composable
+fun TopBar(title: String, onBack: (() -> Unit)?, backLabel: String) {
+    Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (onBack != null) {
+            IconButton(onClick = onBack) {
+                Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = backLabel)
+            }
+        } else {
+            Spacer(Modifier.width(12.dp))
+        }
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/** sd1.b: room for the navigation bar below a screen's content. */
+@Composable
+fun BottomSpacer() {
+    Spacer(Modifier.navigationBarsPadding())
+}
+
+/** ey2.b: a card holding [content] (a column). */
+@Composable
+fun AppCard(modifier: Modifier, content: ComposableLambda) {
+    Card(modifier) {
+        Column(Modifier.padding(16.dp)) { content.invoke(currentComposer, 0) }
+    }
+}
+
+/** y40.g: the indeterminate progress line of a running clear. */
+@Composable
+fun ProgressLine(modifier: Modifier, color: Long) {
+    LinearProgressIndicator(modifier.fillMaxWidth(), color = color(color))
+}
+
+/** az.f: runs [callback] (with [context]) each time the screen resumes. */
+@Composable
+fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    val current = rememberUpdatedState(callback)
+    DisposableEffect(lifecycle, context) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) current.value(context)
+        }
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+}
+
+/* ---------------- content lambdas ---------------- */
+
+/** u10 (13 theme, 14 language): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
+fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
+    val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
+    @Suppress("UNCHECKED_CAST")
+    return (label as Any) as Function3<Any?, Any?, Any?, Unit>
+}
+
+@Composable
+private fun optionText(kind: Int, option: Any?): String = when (kind) {
+    13 -> stringResource(
+        when (option as ThemeMode) {
+            ThemeMode.System -> R.string.settings_theme_system
+            ThemeMode.Light -> R.string.settings_theme_light
+            ThemeMode.Dark -> R.string.settings_theme_dark
+        }
+    )
+    14 -> stringResource(
+        when (option as AppLanguage) {
+            AppLanguage.System -> R.string.settings_language_system
+            AppLanguage.Persian -> R.string.settings_language_persian
+            AppLanguage.English -> R.string.settings_language_english
+        }
+    )
+    else -> option.toString()
+}
+
+/** sg (kind 1): the options of a choice dialog as radio rows; choosing one calls [onSelect]. */
+fun SelectionOptions(options: List<*>, selected: Any?, onSelect: Function1<Any?, Unit>, label: Function3<Any?, Any?, Any?, Unit>, kind: Int): Any {
+    val body: @Composable () -> Unit = {
+        Column {
+            for (option in options) {
+                val chosen = option == selected
+                Row(
+                    Modifier.fillMaxWidth().selectable(chosen, role = Role.RadioButton) { onSelect(option) }.padding(vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = chosen, onClick = null)
+                    Spacer(Modifier.width(12.dp))
+                    label.invoke(option, currentComposer, 0)
+                }
+            }
+        }
+    }
+    return body
+}
+
+/** sg (kind 3): ScopedContent's body: [content] inside a box with [modifier]. OPEN: the library composable is unidentified. */
+fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: ComposableLambda, holder: ContentHolder, kind: Int): Any {
+    val body: @Composable () -> Unit = {
+        Box(modifier) { content.invoke(currentComposer, 0) }
+    }
+    return body
+}
+
+/** v10/uc: content singletons of k91's companion. OPEN: their bodies are not in the sources; they draw nothing. */
+fun AccentContent(kind: Int): Any {
+    val body: @Composable () -> Unit = {}
+    return body
+}
+
+/** One row of the settings list: icon, title, optional subtitle, trailing slot; the whole row is clickable. */
+@Composable
+private fun SettingsItem(icon: Int, title: String, subtitle: String?, onClick: (() -> Unit)?, trailing: @Composable () -> Unit = {}) {
+    Row(
+        Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(painterResource(icon), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
+        Spacer(Modifier.width(16.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, style = MaterialTheme.typography.bodyLarge)
+            if (subtitle != null) {
+                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+        trailing()
+    }
+}
+
+/**
+ * rn2: the settings list: theme and language (their dialogs open through the flags), check for updates with the
+ * policy's verdict, the installed version, the device's link setting, and storage (the cache page).
+ */
+fun SettingsRows(
+    state: SettingsUiState,
+    languageDialogVisible: MutableState<Any?>,
+    themeDialogVisible: MutableState<Any?>,
+    deviceState: DeviceState?,
+    deviceDialogVisible: MutableState<Any?>,
+    host: SettingsNavigator,
+    onCheckForUpdates: Function0<Unit>,
+): Any {
+    val body: @Composable ColumnScope.() -> Unit = {
+        SettingsItem(R.drawable.ic_settings_theme, stringResource(R.string.settings_theme), optionText(13, state.themeMode), { themeDialogVisible.value = true })
+        HorizontalDivider()
+        SettingsItem(R.drawable.ic_settings_language, stringResource(R.string.settings_language), optionText(14, state.language), { languageDialogVisible.value = true })
+        HorizontalDivider()
+        val verdict = stringResource(
+            when (state.updateStatus) {
+                DisplayOption.Unknown -> R.string.settings_update_unknown
+                DisplayOption.UpToDate -> R.string.settings_update_up_to_date
+                DisplayOption.UpdateAvailable -> R.string.settings_update_available
+                DisplayOption.UpdateRequired -> R.string.settings_update_required
+            }
+        )
+        SettingsItem(R.drawable.ic_settings_update, stringResource(R.string.settings_check_updates), verdict, if (state.checking) null else ({ onCheckForUpdates() })) {
+            if (state.checking) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+        }
+        HorizontalDivider()
+        val context = LocalContext.current
+        val version = remember(context) {
+            try {
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            } catch (e: Exception) {
+                null
+            }
+        }
+        SettingsItem(R.drawable.ic_settings_version, stringResource(R.string.settings_version), version, null)
+        if (deviceState != null) {
+            HorizontalDivider()
+            SettingsItem(
+                R.drawable.ic_settings_links, stringResource(R.string.settings_links),
+                stringResource(if (deviceState == DeviceState.LinksAllowed) R.string.settings_links_allowed else R.string.settings_links_not_allowed),
+                { deviceDialogVisible.value = true },
+            )
+        }
+        if (state.storageShown) {
+            HorizontalDivider()
+            SettingsItem(R.drawable.ic_settings_storage, stringResource(R.string.settings_storage), null, { host.open(SettingsPage.Cache) })
+        }
+    }
+    return body
+}
+
+/** p12 (kind 8): the cache totals inside the overview card: WebView data and cache, each measured or pending. */
+fun CacheTotals(kind: Int, state: CacheUiState): Any {
+    val body: @Composable ColumnScope.() -> Unit = {
+        val composer = currentComposer
+        k91.CacheSizeRow(stringResource(R.string.cache_total_web_data), state.info?.webViewBytes, state.measuring, Modifier, composer, 0)
+        Spacer(Modifier.height(12.dp))
+        k91.CacheSizeRow(stringResource(R.string.cache_total_cache), state.info?.cacheBytes, state.measuring, Modifier, composer, 0)
+    }
+    return body
+}
+
+/**
+ * og1 (kind 5): the cache page: the totals, the per-service sizes (clearing one asks first: [pendingService]), and
+ * the clear-cache and clear-all buttons (clear all asks first: [confirmClearAll]). A running operation disables them.
+ */
+fun CacheRows(state: CacheUiState, onClearCache: Function0<Unit>, pendingService: MutableState<Any?>, confirmClearAll: MutableState<Any?>, kind: Int): Any {
+    val body: @Composable ColumnScope.() -> Unit = {
+        val composer = currentComposer
+        k91.CacheOverview(state, composer, 0)
+        val idle = state.running == null
+        val byUrl = state.services.associateBy { it.homeUrl }
+        val entries = state.info?.services.orEmpty().mapNotNull { size -> byUrl[size.url]?.let { ServiceCacheInfo(it, size.bytes) } }
+        if (entries.isNotEmpty()) {
+            Text(stringResource(R.string.cache_services), style = MaterialTheme.typography.titleSmall)
+            for (entry in entries) {
+                val running = (state.running as? ServiceOperation)?.service?.id == entry.service.id
+                k91.CacheEntryRow(entry, running, idle, { pendingService.value = entry.service }, composer, 0)
+            }
+        }
+        OutlinedButton(onClick = { onClearCache() }, enabled = idle, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.cache_clear_cache), textAlign = TextAlign.Center)
+        }
+        if (state.running == PrimaryEvent || state.running == SecondaryEvent) {
+            LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+        OutlinedButton(onClick = { confirmClearAll.value = true }, enabled = idle, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.cache_clear_all), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
+        }
+    }
+    return body
+}
+
+/* ---------------- the Settings tab ---------------- */
+
+/** The Settings tab: k91's SettingsScreen, or its cache page (back returns to the list). */
+@Composable
+fun SettingsRoot() {
+    val navigator = remember { SettingsNavigator() }
+    val composer = currentComposer
+    when (navigator.page.value) {
+        SettingsPage.Main -> k91.SettingsScreen(navigator, null, composer, 0)
+        SettingsPage.Cache -> {
+            androidx.activity.compose.BackHandler { navigator.back() }
+            k91.CacheScreen({ navigator.back() }, null, composer, 0)
+        }
+    }
+}

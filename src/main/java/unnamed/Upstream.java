@@ -1,0 +1,8 @@
+/*
+ * The source a Subscriber is attached to (DispatchRunnable's default kind; unidentified).
+ */
+package unnamed;
+
+public interface Upstream {
+    void attach(Subscriber subscriber);
+}
