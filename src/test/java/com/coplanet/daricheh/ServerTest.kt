@@ -1,0 +1,106 @@
+package com.coplanet.daricheh
+
+import com.coplanet.daricheh.stubs.StandInServer
+import java.nio.file.Files
+import java.nio.file.Paths
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ComponentRegistry
+import unnamed.ConfigStatus
+import unnamed.DataRepository
+import unnamed.SettingsRepository
+import unnamed.UpdatePolicyRepository
+import unnamed.UsageReporter
+import unnamed.w8
+
+/** The catalog, the update policy and the usage reports against the stand-in server, through the graph. */
+@RunWith(RobolectricTestRunner::class)
+class ServerTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            Screen.server()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val graph get() = App.graph(app)
+
+    /** A second graph of this app whose base URL is [baseUrl], as a new process started with that setting. */
+    private fun graphAt(baseUrl: String): ComponentRegistry {
+        val saved = System.getProperty("daricheh.apiBaseUrl")
+        System.setProperty("daricheh.apiBaseUrl", baseUrl)
+        try {
+            return ComponentRegistry(w8(app)).also { it.provider5.get() }
+        } finally {
+            System.setProperty("daricheh.apiBaseUrl", saved)
+        }
+    }
+
+    @Test
+    fun theCatalogLoadsAndAnInvalidEntryIsSkipped() = runBlocking {
+        val catalog = graph.provider1.get() as DataRepository
+        catalog.refresh(true)
+        val services = catalog.catalog.value!!.services.map { it.id }
+        assertEquals(listOf("daily-news", "weather", "notes", "market"), services)
+    }
+
+    @Test
+    fun aSecondFetchSendsTheETagAndTheCacheServesWhenTheServerIsDown() = runBlocking {
+        val catalog = graph.provider1.get() as DataRepository
+        catalog.refresh(true)
+        assertEquals(ConfigStatus.NotModified, catalog.refresh(true))
+        val last = Screen.server().requests().last { it.path.endsWith("manifest") }
+        assertNotNull(last.ifNoneMatch)
+        assertEquals(304, last.status)
+
+        val offline = graphAt("http://127.0.0.1:9/").provider1.get() as DataRepository
+        assertTrue(offline.refresh(true) != ConfigStatus.Updated)
+        assertEquals(4, offline.catalog.value!!.services.size)
+    }
+
+    @Test
+    fun aForcedUpdatePolicyReachesTheState() = runBlocking {
+        val dir = Files.createTempDirectory("policy")
+        Files.copy(Paths.get("stubs/manifest.json"), dir.resolve("manifest.json"))
+        Files.writeString(dir.resolve("version.json"),
+            String(Files.readAllBytes(Paths.get("stubs/version.json"))).replace("\"forceUpdate\": false", "\"forceUpdate\": true"))
+        val forced = StandInServer(dir, 0).start()
+        try {
+            val policy = graphAt(forced.baseUrl()).provider10.get() as UpdatePolicyRepository
+            assertEquals(ConfigStatus.Updated, policy.refreshPolicy())
+            assertTrue(policy.stateReader.value.policy!!.forceUpdate)
+            assertTrue(Files.list(app.filesDir.toPath()).count() > 0)
+        } finally {
+            forced.close()
+        }
+    }
+
+    @Test
+    fun usageIsCountedPerDayAndSentOnlyWhileTheSettingAllows() = runBlocking {
+        val reporter = graph.provider31.get() as UsageReporter
+        val settings = graph.provider33.get() as SettingsRepository
+        val sent = Screen.server().reports().size
+        reporter.reportUsage("app_opened")
+        reporter.reportUsage("app_opened")
+        reporter.report(true)
+        val reports = Screen.server().reports()
+        assertEquals(sent + 1, reports.size)
+        assertTrue(reports.last().body, reports.last().body.contains("app_opened"))
+
+        settings.update { it.copy(usageStatsEnabled = false) }
+        assertFalse(settings.settings.first().usageStatsEnabled)
+        reporter.reportUsage("app_opened")
+        reporter.report(true)
+        assertEquals(sent + 1, Screen.server().reports().size)
+    }
+}
