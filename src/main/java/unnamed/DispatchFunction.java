@@ -178,7 +178,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                LayerNode child = (LayerNode) p0;
+                LayerHostNode child = (LayerHostNode) p0;
                 LayerHost owner = child.layoutNode;
                 try {
                     // Layers that are no longer valid are left alone. A failure during the update

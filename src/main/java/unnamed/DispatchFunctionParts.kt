@@ -64,7 +64,7 @@ fun interface LayerHost {
 }
 
 /** A layer whose parameters are re-read when a snapshot it read commits (case 19). */
-abstract class LayerNode(@JvmField val layoutNode: LayerHost) {
+abstract class LayerHostNode(@JvmField val layoutNode: LayerHost) {
     abstract fun isValid(): Boolean
 
     abstract fun updateLayer(invokeOnLayoutChange: Boolean)

@@ -1,6 +1,6 @@
 /*
  * The launcher activity: its view models come from the app's graph (the default factory), it shows
- * the stored app language, the links it is opened with become the browser's commands, and a Back
+ * the main window in the stored app language, answers the web pages' file inputs, the links it is opened with become the browser's commands, and a Back
  * that no screen takes sends the app to the background instead of closing it.
  */
 package com.coplanet.daricheh;
@@ -13,7 +13,9 @@ import android.os.LocaleList;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
@@ -27,9 +29,16 @@ import unnamed.ActionHandler;
 import unnamed.AppLanguage;
 import unnamed.BackPressState;
 import unnamed.CommandCollector;
+import unnamed.FileChooserLauncher;
 import unnamed.Coroutines;
+import unnamed.MainWindows;
+import unnamed.NavState;
 import unnamed.NavigationViewModel;
+import unnamed.PermissionHelper;
 import unnamed.SettingsRepository;
+import unnamed.ShellScreens;
+import unnamed.States;
+import unnamed.UiUtilsKt;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MainActivity extends ComponentActivity {
@@ -88,6 +97,8 @@ public class MainActivity extends ComponentActivity {
         // before it; only a Back at the root reaches it.
         getOnBackPressedDispatcher().addCallback(this, new BackPressState(this));
         navigation = new ViewModelProvider(this).get(NavigationViewModel.class);
+        // Web file inputs: the picker or camera for the requests the tabs' file choosers hold.
+        FileChooserLauncher.attach(this, ((PermissionHelper) App.graph(this).provider24.get()).fileChooser);
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CommandCollector(navigation), 3);
         // A language chosen in the settings recreates the activity with it.
         SettingsRepository settings = (SettingsRepository) App.graph(this).provider33.get();
@@ -97,11 +108,18 @@ public class MainActivity extends ComponentActivity {
         if (savedInstanceState == null) {
             handleLink(getIntent());
         }
+        // The main window: Home, Categories, Tabs (with the open-tab count) and Settings, and the browser screen
+        // that a tab becoming active opens.
+        final NavigationViewModel model = navigation;
+        final ComposableLambdaImpl screens = (ComposableLambdaImpl) ShellScreens.screens(model);
         final Function2<Composer, Integer, Unit> content = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
+                NavState state = (NavState) States.collectAsState(model.navState.flow, composer).getValue();
+                UiUtilsKt.DockTabsBar(MainWindows.tabCount(state), Modifier.Companion, MainWindows.openRequests(model), null, screens, composer, 0);
                 return Unit.INSTANCE;
             });
         ComponentActivityKt.setContent(this, null, content);
