@@ -24,5 +24,6 @@ public class StartTest {
         Screen screen = Screen.start();
         assertEquals(Lifecycle.State.RESUMED, screen.activity.getLifecycle().getCurrentState());
         assertNotNull("compose root", screen.root);
+        assertTrue(screen.texts.toString(), screen.texts.containsAll(java.util.List.of("Home", "Categories", "Tabs", "Settings")));
     }
 }
