@@ -4,6 +4,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import okhttp3.internal.connection.Exchange;
 
 public final class ActionList {
     public final ActionSource owner;
@@ -18,12 +19,12 @@ public final class ActionList {
 
     public final void addAction(int i) {
         ActionSource actionSource = this.owner;
-        bf0 exchange = actionSource.exchange;
+        Exchange exchange = actionSource.exchange;
         // Without an exchange the call is ignored, so the list can stay empty.
         if (exchange == null) {
             return;
         }
-        ActionCollector actionCollector = actionSource.options;
+        ActionOptions actionCollector = actionSource.options;
         // Each action shares the owner's options object at the time of the call.
         Action action = new Action(exchange, i, actionCollector, null);
         this.actions.add(action);

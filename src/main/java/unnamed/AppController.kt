@@ -1,7 +1,8 @@
 /*
  * The app-wide controller (graph slot 0), started once by the Application: it syncs the catalog,
- * the update policy and the usage report at start and again when the network comes back, and
- * passes memory pressure on to the WebView pool once the pool exists.
+ * the update policy and the usage report at start and again when the network comes back, brings
+ * back the tabs of the last run (SessionRestorer, through the pool), and passes memory pressure on
+ * to the WebView pool once the pool exists.
  */
 package unnamed
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class AppController(
@@ -37,6 +39,7 @@ class AppController(
     fun start() {
         if (!started.compareAndSet(false, true)) return
         scope.launch { sync() }
+        scope.launch { restoreTabs() }
         // A change from offline to online syncs again; the first (current) value is skipped, and
         // the state flow emits true again only after a false.
         scope.launch {
@@ -51,6 +54,18 @@ class AppController(
             launch { runCatching { updatePolicyRepository.refreshPolicy() } }
             launch { runCatching { usageReporter.report(false) } }
         }
+    }
+
+    /**
+     * Gives the stored tabs their pool entries again once the workspace is read and the catalog is
+     * known; returns the tab to show first. With no stored tab the pool is not created.
+     */
+    suspend fun restoreTabs(): String? {
+        queueStore.loading.awaitLoaded()
+        if (queueStore.records.value.items.isEmpty()) return null
+        val pool = pool()
+        pool.providerHolder.catalog.first { it != null }
+        return (pool.dispatcher.get() as SessionRestorer).restore()
     }
 
     /** The pool that the activity's screens use; the first call creates it. */

@@ -31,8 +31,8 @@ public final class AvatarBlock implements Function2<Composer, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        AvatarKt.Avatar(logoUrl, label, id, color, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    public Unit invoke(Composer composer, Integer force) {
+        AvatarKt.Avatar(logoUrl, label, id, color, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

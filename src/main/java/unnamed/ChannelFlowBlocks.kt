@@ -15,14 +15,20 @@ class CoroutineBlock private constructor(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
+    private val third: Any? = null,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(kind, first, second)
+
+    /** Added by hu3: StateCollectorLambda's (model, service, event, completion, 8). */
+    constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // ChannelFlow.collect: everything the producer sends goes to the collector.
             10 -> (first as FlowCollector<Any?>).emitAll((second as ChannelFlow).produce(scope) as ReceiveChannel<Any?>)
+            // StateCollectorLambda 0 (hu3; OPEN, the body is not in the sources): open the event's service.
+            8 -> (first as NavigationViewModel).execute(CommandRequest(OpenService((second as ServiceConfig).id, null), null))
             else -> throw IllegalArgumentException("CoroutineBlock kind $kind")
         }
     }

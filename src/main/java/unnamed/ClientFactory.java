@@ -4,15 +4,19 @@
 package unnamed;
 
 import android.content.Context;
+import coil3.Extras;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
+import kotlin.Unit;
 
-public final class ClientFactory implements ContextFactory {
+public final class ClientFactory implements SingletonImageLoader.Factory {
     @Override
-    public final Client build(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         ClientBuilder builder = new ClientBuilder(context);
-        CachedModuleInfo cachedModuleInfo = (CachedModuleInfo) builder.extras;
+        Extras.Builder cachedModuleInfo = (Extras.Builder) builder.extras;
         // The marker is put into the extras before build is called, so the built client is created
         // with it present.
-        cachedModuleInfo.put(ClientKeys.KEY, Unit.INSTANCE);
+        cachedModuleInfo.set(ClientKeys.KEY, Unit.INSTANCE);
         return builder.build();
     }
 }

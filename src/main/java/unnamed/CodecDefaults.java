@@ -3,9 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class CodecDefaults {
    public static final SelectorLambda defaultSelector;
-   public static final StaticLocal defaultCodec = new StaticLocal(new FactoryLambda(2));
+   public static final StaticProvidableCompositionLocal defaultCodec = new StaticProvidableCompositionLocal(new FactoryLambda(2));
    static {
       defaultSelector = new SelectorLambda(1);
    }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface Combinable {
     default Combinable combine(Combinable combinable) {
         if (combinable == Modifier2.INSTANCE) {
@@ -13,7 +16,7 @@ public interface Combinable {
         return new CombinedElement(this, combinable);
     }
 
-    Object compute(ContentFunction contentFunction, Object obj);
+    Object compute(Function2 contentFunction, Object obj);
 
-    boolean matches(UnaryFunction element);
+    boolean matches(Function1 element);
 }

@@ -15,11 +15,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigationevent.DirectNavigationEventInput;
+import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventDispatcherOwner;
 
 /**
  * Dialog that acts as its own lifecycle, saved-state and back-dispatch owner.
  */
-public abstract class ComponentDialog extends Dialog implements LifecycleProvider, BackDispatcherOwner, ValidatorOwner, SavedStateOwner {
+public abstract class ComponentDialog extends Dialog implements LifecycleOwner, OnBackPressedDispatcherOwner, NavigationEventDispatcherOwner, SavedStateOwner {
     /**
      * This field is null until first needed and again after onStop, so read it only through
      * ensureLifecycleRegistry.
@@ -32,7 +39,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
     public ComponentDialog(ContextThemeWrapper context) {
         super(context, 0);
         // The controller is built in the constructor so that onCreate can restore into it.
-        this.savedStateController = new MultiTypeHolder(new SavedStateCore(this, new OwnerLambda(18,this)));
+        this.savedStateController = new MultiTypeHolder(new SavedStateStore(this, new OwnerLambda(18,this)));
         // Both lazy values share DialogLazyInit and are told apart by the second argument: 0 for
         // the back dispatcher and 1 for the store owner.
         DialogLazyInit backInit = new DialogLazyInit(this,0);
@@ -47,9 +54,9 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
     }
 
     @Override
-    public final ManifestValidator getViewModelStore()
+    public final NavigationEventDispatcher getNavigationEventDispatcher()
     {
-        return getViewModelStoreOwner().getManifestValidator();
+        return getOnBackPressedDispatcher().getEventDispatcher$activity();
     }
 
     @Override
@@ -62,8 +69,8 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
 
 
     @Override
-    public final BackDispatcher getViewModelStoreOwner() {
-        return (BackDispatcher) viewModelStoreLazy.getValue();
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return (OnBackPressedDispatcher) viewModelStoreLazy.getValue();
     }
 
     @Override
@@ -112,7 +119,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
     @Override
 
     public final void onBackPressed() {
-        ((BackAction) onBackPressedDispatcher.getValue()).perform();
+        ((DirectNavigationEventInput) onBackPressedDispatcher.getValue()).backCompleted();
     }
 
 
@@ -122,15 +129,15 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
         // The platform OnBackInvokedDispatcher exists only from API 33, so older versions rely on
         // onBackPressed alone.
         if (Build.VERSION.SDK_INT >= 33) {
-            BackDispatcher dispatcherOwner = getViewModelStoreOwner();
+            OnBackPressedDispatcher dispatcherOwner = getOnBackPressedDispatcher();
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
             dispatcher.getClass();
             dispatcherOwner.setOnBackInvokedDispatcher(dispatcher);
         }
         // Saved state is restored before ON_CREATE is dispatched, so observers of that event
         // already see restored values.
-        savedStateController.restoreState(savedInstanceState);
-        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        savedStateController.performRestore(savedInstanceState);
+        ensureLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -139,19 +146,19 @@ public abstract class ComponentDialog extends Dialog implements LifecycleProvide
         outState.getClass();
         // The controller writes into the bundle from the superclass, so platform state and
         // controller state travel together.
-        savedStateController.saveState(outState);
+        savedStateController.performSave(outState);
         return outState;
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        ensureLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public final void onStop() {
-        ensureLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        ensureLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         // The field is cleared after the event is sent, so the next access builds a new registry.
         this.lifecycleRegistry = null;
         super.onStop();

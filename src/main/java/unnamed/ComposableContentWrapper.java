@@ -7,8 +7,15 @@
  */
 package unnamed;
 
-public final class ComposableContentWrapper implements jw0 {
-    public final q10 decorationBox;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentWrapper implements Function2 {
+    public final ComposableLambda decorationBox;
     public final e53 textStyle;
     public final ii1 inputOptions;
     public final int firstLimit;
@@ -17,23 +24,23 @@ public final class ComposableContentWrapper implements jw0 {
     public final l33 layoutOptions;
     public final c43 textController;
     public final gk1 inputSettings;
-    public final vp1 firstModifier;
-    public final vp1 secondModifier;
-    public final vp1 thirdModifier;
-    public final vp1 fourthModifier;
+    public final Modifier firstModifier;
+    public final Modifier secondModifier;
+    public final Modifier thirdModifier;
+    public final Modifier fourthModifier;
     public final po drawStyle;
     public final s33 fieldState;
     public final boolean secondFlag;
     public final ih3 visualOptions;
     public final l70 scope;
-    public final fw0 callback;
+    public final Function1 callback;
     public final vx1 selectionState;
     public final xd0 environment;
 
-    public ComposableContentWrapper(q10 decorationBox, e53 textStyle, ii1 inputOptions, int firstLimit, int secondLimit,
-            boolean firstFlag, l33 layoutOptions, c43 textController, gk1 inputSettings, vp1 firstModifier,
-            vp1 secondModifier, vp1 thirdModifier, vp1 fourthModifier, po drawStyle, s33 fieldState, boolean secondFlag,
-            ih3 visualOptions, l70 scope, fw0 callback, vx1 selectionState, xd0 environment) {
+    public ComposableContentWrapper(ComposableLambda decorationBox, e53 textStyle, ii1 inputOptions, int firstLimit, int secondLimit,
+            boolean firstFlag, l33 layoutOptions, c43 textController, gk1 inputSettings, Modifier firstModifier,
+            Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, po drawStyle, s33 fieldState, boolean secondFlag,
+            ih3 visualOptions, l70 scope, Function1 callback, vx1 selectionState, xd0 environment) {
         this.decorationBox = decorationBox;
         this.textStyle = textStyle;
         this.inputOptions = inputOptions;
@@ -58,24 +65,24 @@ public final class ComposableContentWrapper implements jw0 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1) {
-        cx0 composer = (cx0) p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
         int intValue = (Integer) p1;
         // Bit 0 and the low two bits of p1 decide whether to run. For p1 = 2, (2 & 3) == 2, so the
         // second argument is false and bit 0 is 0. For p1 = 0 or 1, the second argument is true.
-        if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The argument order into j60 must match its constructor. decorationBox is left out
             // because it is the receiver of the call below rather than part of the inner content.
-            q10 content = r10.N(-44346382, new j60(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,
+            ComposableLambda content = ComposeRuntime.rememberLambda(-44346382, new j60(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,
                     layoutOptions, textController, inputSettings, firstModifier, secondModifier, thirdModifier,
                     fourthModifier, drawStyle, fieldState, secondFlag, visualOptions, scope, callback, selectionState,
                     environment), composer);
             // decorationBox receives the built content, the same composer and a fixed bits value
             // of 6.
-            decorationBox.g(content, composer, 6);
+            decorationBox.invoke(content, composer, 6);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        return ga3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,19 @@
  */
 package unnamed;
 
+import android.util.Pair;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,8 +28,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeLambda implements ComposableLambda
+public final class ComposeLambda implements Function3
 {
 
     /**
@@ -34,10 +53,10 @@ public final class ComposeLambda implements ComposableLambda
     public final Object invoke(Object first,Object second,Object third)
     {
         int switchId = this.switchId;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // rememberedValue returns this sentinel when a slot holds nothing yet; comparing against
         // it is how each block knows to create and store a callback.
-        ShapeFactory emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = EmptyMarker.Empty;
         Unit unit = Unit.INSTANCE;
         Object captured3 = this.captured3;
         Object captured2 = this.captured2;
@@ -47,10 +66,10 @@ public final class ComposeLambda implements ComposableLambda
             case 0:
             {
                 Set set = (Set) captured1;
-                UnaryFunction callback = (UnaryFunction) captured2;
-                UnaryFunction callback2 = (UnaryFunction) captured3;
+                Function1 callback = (Function1) captured2;
+                Function1 callback2 = (Function1) captured3;
                 ServiceConfig config = (ServiceConfig) first;
-                ComposerState composer = (ComposerState) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 config.getClass();
                 // When neither bit of the 6 mask is set, the caller did not say whether config
@@ -62,10 +81,10 @@ public final class ComposeLambda implements ComposableLambda
                 }
                 // With flags 18 (bits 1 and 4 set, bit 0 clear) the second argument is false and
                 // the composer may skip. Any other combination under 0x13 forces execution.
-                if (composer.shouldExecute(flags & 1,(flags & 0x13) != 18))
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1))
                 {
                     boolean contains = set.contains(config.id);
-                    BrushElement brush = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier brush = AlignmentKt.fillWidth;
                     boolean changedCallback = composer.changed(callback);
                     // mask keeps only the config change bits. mask == 4 means config changed, so
                     // both bindings below are rebuilt with the new config.
@@ -80,7 +99,7 @@ public final class ComposeLambda implements ComposableLambda
                         value = new BoundCallback(callback,config,1);
                         composer.updateRememberedValue(value);
                     }
-                    ActionCompletion uv = (ActionCompletion)value;
+                    Function0 uv = (Function0)value;
 
                     boolean changedMaskEq4 = (mask==4);
                     boolean changedCallback2 = composer.changed(callback2);
@@ -92,7 +111,7 @@ public final class ComposeLambda implements ComposableLambda
                     }
                     // The config change bits are forwarded to ConfigRow together with extra fixed
                     // bits.
-                    UntypedValueBase.ConfigRow(config,uv,brush,(ActionCompletion)obj,contains,composer,mask|384,0);
+                    UntypedValueBase.ItemTile(config,uv,brush,(Function0)obj,contains,composer,mask|384,0);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -100,17 +119,17 @@ public final class ComposeLambda implements ComposableLambda
             }
             case 1:
             {
-                ObservedState stateA = (ObservedState) captured1;
-                ObservedState stateB = (ObservedState) captured2;
-                MutableValue retry = (MutableValue) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                State stateA = (State) captured1;
+                State stateB = (State) captured2;
+                MutableState retry = (MutableState) captured3;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
                 // Here and in the following cases, flags with bit 4 set and bit 0 clear (for
                 // example 16) make the second argument false so the composer may skip. The low bit
                 // is forwarded unchanged.
-                if (composer.shouldExecute(flags & 1,(flags&17) != 16))
+                if (composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
                     Object value = stateA.getValue();
                     List  list = (List) value;
@@ -124,49 +143,49 @@ public final class ComposeLambda implements ComposableLambda
                             // discard one branch's slots when the list switches between empty and
                             // filled.
                             composer.startReplaceGroup(-299889545);
-                            BrushElement a2 =  SizeModifiers.FILL_MAX_WIDTH;
+                            Modifier a2 =  AlignmentKt.fillWidth;
                             // This is a full-width box padded by 48 at the top. The last argument
                             // marks which padding values take their defaults.
-                            Combinable vp2 = UiUtilsKt.paddingValuesDefault(a2,0.0F,48.0F,0.0F,0.0F,13);
-                            MeasurePolicy un = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TOP_START,false);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap u = composer.currentCompositionLocalMap();
-                            Combinable vp3 = ModifierMaterializer.materialize(composer,vp2);
-                            UiNodeFactory.Companion.getClass();
+                            Modifier vp2 = UiUtilsKt.paddingValuesDefault(a2,0.0F,48.0F,0.0F,0.0F,13);
+                            MeasurePolicy un = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TopStart,false);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap u = composer.getCurrentCompositionLocalMap();
+                            Modifier vp3 = ComposedModifierKt.materializeModifier(composer,vp2);
+                            ComposeUiNode.Companion.getClass();
                             // A layout node is created on first composition and reused afterwards.
                             // The setters below push the measure policy, composition locals, key
                             // hash and modifier into it, with reconcile run before the modifier is
                             // set.
                             composer.startReusableNode();
-                            if(composer.inserting)
+                            if(composer.getInserting())
                             {
-                                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                                composer.createNode(UiNodeFactory.NodeConstructor);
                             }
                             else
                             {
                                 composer.useNode();
                             }
-                            NodeUpdater.set(UiConstants.SET_MEASURE_POLICY,composer,un);
-                            NodeUpdater.set(UiConstants.SET_LOCALS,composer,u);
+                            NodeUpdater.set(UiConstants.SetMeasurePolicy,composer,un);
+                            NodeUpdater.set(UiConstants.SetResolvedCompositionLocals,composer,u);
                             Integer integer = hashCode;
-                            NodeUpdater.set(UiConstants.SET_KEY_HASH,composer,integer);
-                            NodeUpdater.reconcile(composer);
-                            NodeUpdater.set(UiConstants.SET_MODIFIER,composer,vp3);
+                            NodeUpdater.set(UiConstants.SetCompositeKeyHash,composer,integer);
+                            NodeUpdater.apply(composer);
+                            NodeUpdater.set(UiConstants.SetModifier,composer,vp3);
                             String s = StringResources.stringResource(2131558631,composer);
                             String s1 = StringResources.stringResource(2131558630,composer);
-                            EmptyStates.EmptyState(2131099675,s,null,s1,0L,0L,null,false,null,composer,0,500);
+                            ItemComposables.emptyState(2131099675,s,null,s1,0L,0L,null,false,null,composer,0,500);
                             // The first call closes the node and the second closes the replace
                             // group opened above. Dropping either unbalances the composer's group
                             // stack.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }else{
                             composer.startReplaceGroup(-299484003);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             String str = StringResources.stringResource(2131558632,composer);
                             // Rows come from case 7 of this class, which receives the list, stateB
                             // and retry.
-                            SettingsItems.SettingsSection(null,null,str,ComposeRuntime.composableLambda(-57397341,new ComposeLambda(list,stateB,retry,7),composer),composer,3072,3);
+                            SettingsItems.SettingsSection(null,null,str,ComposeRuntime.rememberLambda(-57397341,new ComposeLambda(list,stateB,retry,7),composer),composer,3072,3);
                         }
                         break;
                     }
@@ -178,29 +197,29 @@ public final class ComposeLambda implements ComposableLambda
             case 2:
             {
                 List list = (List) captured1;
-                UnaryFunction callback = (UnaryFunction) captured2;
+                Function1 callback = (Function1) captured2;
                 HashSet set = (HashSet) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17)!= 16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
                     String s = StringResources.stringResource(2131558405,composer);
-                    StyleProvider3 provider = (StyleProvider3)composer.consume(TypographyLocal.LOCAL);
-                    TextStyle h2 = provider.titleStyle;
-                    Combinable vp4 = UiUtilsKt.paddingSymmetric(modifier,16.0F,4.0F);
-                    ComposerState scope2 = composer;
-                    Texts.Text(s,vp4,0L,0L,null,0L,null,0L,0,false,0,0,h2,scope2,0,0,131068);
+                    TextStyleHolder provider = (TextStyleHolder)composer.consume(TypographyLocals.LocalTextStyle);
+                    TextStyle h2 = provider.titleMedium;
+                    Modifier vp4 = UiUtilsKt.paddingSymmetric(modifier,16.0F,4.0F);
+                    Composer scope2 = composer;
+                    TextElements.Text(s,vp4,0L,0L,null,0L,null,0L,0,false,0,0,h2,scope2,0,0,131068);
                     AdaptiveGridCells cells = new AdaptiveGridCells();
-                    boolean notSame = (Dps.compare(76.0F,0.0F)<=0);
+                    boolean notSame = (Float.compare(76.0F,0.0F)<=0);
                     if(notSame)
                     {
-                        Checks.throwIllegalArgument("Provided min size should be larger than zero.");
+                        PreconditionsKt.throwIllegalArgument("Provided min size should be larger than zero.");
                     }
-                    Combinable vp = SizeModifiers.fillMaxWidth(modifier,0.0F,1);
+                    Modifier vp = LayoutModifiers.fillMaxWidth(modifier,0.0F,1);
                     float f8 = 8.0F;
-                    PaddingInsets pv2 = new PaddingInsets(f8,f8,f8,f8);
+                    PaddingSpec pv2 = new PaddingSpec(f8,f8,f8,f8);
                     // The grid's item callback is rebuilt whenever list, callback or set changes,
                     // or when no slot exists yet. Otherwise the stored one is reused, so the grid
                     // sees a stable function.
@@ -216,7 +235,7 @@ public final class ComposeLambda implements ComposableLambda
                         value2 = new GridItemsLambda(list,callback,set,4);
                         scope2.updateRememberedValue(value2);
                     }
-                    ViewUtils.LazyVerticalGrid(cells,vp,null,pv2,null,null,null,false,null,(UnaryFunction)value2,scope2,48);
+                    GridViews.LazyVerticalGrid(cells,vp,null,pv2,null,null,null,false,null,(Function1)value2,scope2,48);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -226,12 +245,12 @@ public final class ComposeLambda implements ComposableLambda
             {
                 String s = (String) captured1;
                 PermissionRowModel rowModel = (PermissionRowModel) captured3;
-                UnaryFunction callback = (UnaryFunction) captured2;
-                RowContentScope scope = (RowContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                Function1 callback = (Function1) captured2;
+                RowScope scope = (RowScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17)!=16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
                     // The row receives the entry's numeric status code rather than the status
                     // object.
@@ -245,13 +264,13 @@ public final class ComposeLambda implements ComposableLambda
             case 4:
             {
                 String s = (String) captured1;
-                UnaryFunction callback = (UnaryFunction) captured2;
-                AppColors sourceState = (AppColors) captured3;
-                ChipContentScope scope = (ChipContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                Function1 callback = (Function1) captured2;
+                AppColorScheme sourceState = (AppColorScheme) captured3;
+                RowScope scope = (RowScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1,(flags & 17) != 16))
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1))
                 {
                     // The chip's click wrapper is keyed only on callback: it is recreated when
                     // callback changes and reused otherwise.
@@ -263,7 +282,7 @@ public final class ComposeLambda implements ComposableLambda
                         composer.updateRememberedValue(value);
                     }
                     // The chip is tinted with the secondary color from the captured colors.
-                    ComponentUtils.ActionChip(2131099661,s,(ActionCompletion)value,null,false,sourceState.secondaryColor,composer,0,24);
+                    ComponentUtils.ActionChip(2131099661,s,(Function0)value,null,false,sourceState.secondary,composer,0,24);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -272,26 +291,26 @@ public final class ComposeLambda implements ComposableLambda
             case 5:
             {
                 SettingsUiState state = (SettingsUiState) captured1;
-                MutableValue onFirst = (MutableValue) captured2;
-                MutableValue onSecond = (MutableValue) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                MutableState onFirst = (MutableState) captured2;
+                MutableState onSecond = (MutableState) captured3;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17) != 16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
-                    ComposerState composer1 = composer;
+                    Composer composer1 = composer;
                     String s = StringResources.stringResource(2131558666,composer);
                     // Ordinal 0 selects string 2131558668 and ordinal 1 selects 2131558667. Any
                     // other ordinal throws through throwNoWhenBranch, so a new enum constant needs
                     // its own branch here.
-                    int ordinal = state.toggleOption.ordinal();
+                    int ordinal = state.language.ordinal();
                     int str;
                     if(ordinal!=0)
                     {
                         if(ordinal!=1)
                         {
-                            Log2.throwNoWhenBranch();
+                            Log2.failNoBranch();
                             return null;
                         }
                         str = 2131558667;
@@ -299,7 +318,7 @@ public final class ComposeLambda implements ComposableLambda
                         str = 2131558668;
                     }
                     String s1 = StringResources.stringResource(str,composer);
-                    IconResource wj = new IconResource(2131099691);
+                    IconSlot wj = new IconSlot(2131099691);
                     Object value = composer.rememberedValue();
                     // This slot has no key and is filled only once, so the action built from
                     // onFirst is kept for the life of the group.
@@ -308,11 +327,11 @@ public final class ComposeLambda implements ComposableLambda
                         value = new StateSetterAction(onFirst,25);
                         composer.updateRememberedValue(value);
                     }
-                    SettingsItems.SettingsRow(s,null,wj,s1,0L,true,(ActionCompletion)value,null,composer1,1769472,146);
+                    SettingsItems.SettingsRow(s,null,wj,s1,0L,true,(Function0)value,null,composer1,1769472,146);
                     String s2 = StringResources.stringResource(2131558682,composer1);
                     // Ordinal 0 maps to 2131558685, 1 to 2131558684 and 2 to 2131558683. Any other
                     // ordinal throws.
-                    int ordinal2 = state.displayOption.ordinal();
+                    int ordinal2 = state.themeMode.ordinal();
                     int str2;
                     if(ordinal2!=0)
                     {
@@ -320,7 +339,7 @@ public final class ComposeLambda implements ComposableLambda
                         {
                             if(ordinal2!=2)
                             {
-                                Log2.throwNoWhenBranch();
+                                Log2.failNoBranch();
                                 return null;
                             }
                             str2 = 2131558683;
@@ -331,7 +350,7 @@ public final class ComposeLambda implements ComposableLambda
                         str2 = 2131558685;
                     }
                     String s3 = StringResources.stringResource(str2,composer1);
-                    IconResource wj2 = new IconResource(2131099665);
+                    IconSlot wj2 = new IconSlot(2131099665);
                     // This second remembered slot is read after the first and, like it, is created
                     // only once.
                     Object value2 = composer.rememberedValue();
@@ -340,10 +359,10 @@ public final class ComposeLambda implements ComposableLambda
                         value2 = new StateSetterAction(onSecond,26);
                         composer1.updateRememberedValue(value2);
                     }
-                    SettingsItems.SettingsRow(s2,null,wj2,s3,0L,false,(ActionCompletion)value2,null,composer1,1572864,178);
+                    SettingsItems.SettingsRow(s2,null,wj2,s3,0L,false,(Function0)value2,null,composer1,1572864,178);
                     break;
                 }else{
-                    ComposerState composer2 = composer;
+                    Composer composer2 = composer;
                     composer2.skipToGroupEnd();
                     break;
                 }
@@ -351,16 +370,16 @@ public final class ComposeLambda implements ComposableLambda
             case 6:
             {
                 SettingsUiState state = (SettingsUiState) captured1;
-                ManifestValidator manifest = (ManifestValidator) captured2;
-                ActionCompletion uv = (ActionCompletion) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                RowAction manifest = (RowAction) captured2;
+                Function0 uv = (Function0) captured3;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17) != 16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
-                    ComposerState composer1 = composer;
-                    boolean shown = state.info.shown;
+                    Composer composer1 = composer;
+                    boolean shown = state.updateStatus.shown;
                     // The info row appears only when info.shown is set. Both branches open a
                     // replace group with their own key, so toggling it does not disturb the rows
                     // after it.
@@ -370,27 +389,27 @@ public final class ComposeLambda implements ComposableLambda
                         String s1 = StringResources.stringResource(2131558661,composer);
                         String s2 = StringResources.stringResource(2131558662,composer);
                         // The manifest's owner object serves directly as the row's click action.
-                        ActionCompletion h2 = (ActionCompletion)manifest.owner;
-                        IconResource icon = new IconResource(2131099681);
+                        Function0 h2 = (Function0)manifest.owner;
+                        IconSlot icon = new IconSlot(2131099681);
                         SettingsItems.SettingsRow(s1,null,icon,s2,0L,true,h2,null,composer1,196608,146);
-                        composer1.endGroup(false);
+                        composer1.endReplaceGroup();
                     }else{
                         composer1.startReplaceGroup(1779727474);
-                        composer1.endGroup(false);
+                        composer1.endReplaceGroup();
                     }
                     String s3 = StringResources.stringResource(2131558691,composer1);
-                    IconResource wj1 = new IconResource(2131099690);
+                    IconSlot wj1 = new IconSlot(2131099690);
                     // This row has a fixed literal subtitle, no click action and its content from
-                    // Closer.versionContent.
-                    SettingsItems.SettingsRow(s3,null,wj1,"\u20661.0.1\u2069",0L,true,null,Closer.versionContent,composer1,12779520,82);
+                    // RowContents.versionContent.
+                    SettingsItems.SettingsRow(s3,null,wj1,"\u20661.0.1\u2069",0L,true,null,RowContents.versionContent,composer1,12779520,82);
                     String s4 = StringResources.stringResource(2131558660,composer1);
-                    IconResource wj2 = new IconResource(2131099710);
+                    IconSlot wj2 = new IconSlot(2131099710);
                     // Badge content is attached only when showBadge is set; otherwise the row gets
                     // null.
-                    SettingsItems.SettingsRow(s4,null,wj2,null,0L,false,uv,state.showBadge ? Closer.badgeContent : null,composer1,0,58);
+                    SettingsItems.SettingsRow(s4,null,wj2,null,0L,false,uv,state.checking ? RowContents.badgeContent : null,composer1,0,58);
                     break;
                 }else{
-                    ComposerState composer5 = composer;
+                    Composer composer5 = composer;
                     composer5.skipToGroupEnd();
                     break;
                 }
@@ -398,13 +417,13 @@ public final class ComposeLambda implements ComposableLambda
             case 7:
             {
                 List list = (List) captured1;
-                ObservedState stateA = (ObservedState) captured2;
-                MutableValue retry = (MutableValue) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                State stateA = (State) captured2;
+                MutableState retry = (MutableState) captured3;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17) != 16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
                     Iterator iterator = list.iterator();
                     // count is the zero-based index of the current entry. nextCount is its
@@ -418,7 +437,7 @@ public final class ComposeLambda implements ComposableLambda
                         // throws instead of continuing.
                         if(count<0)
                         {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         PermissionEntry statusItem = (PermissionEntry)next;
@@ -430,7 +449,7 @@ public final class ComposeLambda implements ComposableLambda
                         if(permission==null)
                         {
                             composer.startReplaceGroup(-913566176);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             title = null;
                         }
                         else
@@ -439,25 +458,25 @@ public final class ComposeLambda implements ComposableLambda
                             title = permission.label;
                             if(title==null)
                             {
-                                 title = ComposeGroups.groupedStringResource(composer,-651438484,2131558642,composer,false);
+                                 title = ItemComposables.groupedString(composer,-651438484,2131558642,composer,false);
                             }else{
                                  composer.startReplaceGroup(-651438825);
-                                 composer.endGroup(false);
+                                 composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // One group wraps the whole permissions loop, so its resource lookups stay
                         // in a single group.
                         composer.startReplaceGroup(675737253);
                         Set st2 = st.entrySet();
-                        ArrayList list2 = new ArrayList(Lists.collectionSizeOrDefault(st2,10));
+                        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(st2,10));
                         Iterator it2 = st2.iterator();
                         while(it2.hasNext())
                         {
                             Object item3 = it2.next();
                             Map.Entry entry = (Map.Entry)item3;
                             MediaResource resource = (MediaResource) entry.getKey();
-                            PermissionStatus status = (PermissionStatus) entry.getValue();
+                            PermissionDecision status = (PermissionDecision) entry.getValue();
                             // Resource ordinals 0, 1 and 2 map to strings 2131558633, 2131558629
                             // and 2131558634. Any other ordinal throws.
                             int ordinal2 = resource.ordinal();
@@ -468,7 +487,7 @@ public final class ComposeLambda implements ComposableLambda
                                 {
                                     if(ordinal2!=2)
                                     {
-                                        Log2.throwNoWhenBranch();
+                                        Log2.failNoBranch();
                                         return null;
                                     }
                                     stringRes = 2131558634;
@@ -486,10 +505,10 @@ public final class ComposeLambda implements ComposableLambda
                             // Each entry becomes "name: state", with one string for Allow and
                             // another for every other status. Entries follow the map's iteration
                             // order.
-                            String permName = status==PermissionStatus.Allow ? StringResources.stringResource(2131558627,composer) : StringResources.stringResource(2131558628,composer);
+                            String permName = status==PermissionDecision.Allow ? StringResources.stringResource(2131558627,composer) : StringResources.stringResource(2131558628,composer);
                             list2.add(name+": "+permName);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String description = statusItem.title;
                         // Entries are joined with a middle-dot separator, so two permissions give
                         // "A: x · B: y".
@@ -501,7 +520,7 @@ public final class ComposeLambda implements ComposableLambda
                         if(title==null)
                         {
                             composer.startReplaceGroup(-913090140);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             removed = null;
                         }
                         else
@@ -510,13 +529,13 @@ public final class ComposeLambda implements ComposableLambda
                             int i2 = 2131558635;
                             Object[] args = new Object[1];
                             args[0] = title;
-                            removed = StringResources.formattedStringResource(i2,args,composer);
-                            composer.endGroup(false);
+                            removed = StringResources.stringResourceFormat(i2,args,composer);
+                            composer.endReplaceGroup();
                         }
                         // listOfNotNull drops a missing source line. The subtitle is then either
                         // the permissions summary alone or the summary and the source line on two
                         // lines.
-                        List items3 = ListUtils2.listOfNotNull(new String[]{removeSeparator,removed});
+                        List items3 = CollectionsKt.listOfNotNull(new String[]{removeSeparator,removed});
                         String joined2 = ListUtils.joinToString(items3,"\n",null,null,null,62);
                         // Location wins over Camera for the icon, and a row with neither gets the
                         // third icon.
@@ -532,13 +551,13 @@ public final class ComposeLambda implements ComposableLambda
                             }
                         }
                         int iconId = i3;
-                        IconResource wj3 = new IconResource(iconId);
+                        IconSlot wj3 = new IconSlot(iconId);
                         // This is true for every row except the last. With three entries, the
                         // third row has nextCount 3, which is not less than 3, so it gets false.
                         boolean hasNext = nextCount<list.size();
                         // Each row's trailing content is a lambda that holds its own entry and
                         // retry.
-                        SettingsItems.SettingsRow(description,null,wj3,joined2,0L,hasNext,null,ComposeRuntime.composableLambda(1564728522,new SwitchedContentLambda(11,statusItem,retry),composer),composer,12582912,82);
+                        SettingsItems.SettingsRow(description,null,wj3,joined2,0L,hasNext,null,ComposeRuntime.rememberLambda(1564728522,new SwitchedContentLambda(11,statusItem,retry),composer),composer,12582912,82);
                         count = nextCount;
                     }
                     break;
@@ -549,41 +568,41 @@ public final class ComposeLambda implements ComposableLambda
             case 8:
             {
                 ResultHeader header = (ResultHeader) captured1;
-                MutableValue retry = (MutableValue) captured2;
+                MutableState retry = (MutableState) captured2;
                 GroupingMode mode = (GroupingMode) captured3;
-                ContentScope scope = (ContentScope) first;
-                ComposerState composer = (ComposerState) second;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if(composer.shouldExecute(flags&1,(flags&17) != 16))
+                if(composer.shouldExecute((flags&17) != 16, flags & 1))
                 {
                     String s = StringResources.stringResource(2131558734,composer);
-                    Object t = composer.consume(TypographyLocal.LOCAL);
-                    StyleProvider3 instance = (StyleProvider3)t;
-                    TextStyle n = instance.labelStyle;
-                    AppColors colors = (AppColors)composer.consume(ColorsLocal.LOCAL);
-                    long s2 = colors.secondaryColor;
-                    Combinable vp5 = UiUtilsKt.paddingSymmetric(modifier,16.0F,8.0F);
-                    ComposerState scope2 = composer;
-                    Texts.Text(s,vp5,s2,0L,null,0L,null,0L,0,false,0,0,n,scope2,0,0,131064);
+                    Object t = composer.consume(TypographyLocals.LocalTextStyle);
+                    TextStyleHolder instance = (TextStyleHolder)t;
+                    TextStyle n = instance.labelMedium;
+                    AppColorScheme colors = (AppColorScheme)composer.consume(Theme.LocalColorScheme);
+                    long s2 = colors.secondary;
+                    Modifier vp5 = UiUtilsKt.paddingSymmetric(modifier,16.0F,8.0F);
+                    Composer scope2 = composer;
+                    TextElements.Text(s,vp5,s2,0L,null,0L,null,0L,0,false,0,0,n,scope2,0,0,131064);
                     // Two chips are built, Category first and then None, each pairing a mode with
                     // its label resource.
                     GroupingMode category = GroupingMode.Category;
                     Integer i = 2131558735;
                     Integer i2 = 2131558736;
-                    MessageWithAction[] objects = new MessageWithAction[2];
-                    objects[0] = new MessageWithAction(category,i);
-                    objects[1] = new MessageWithAction(GroupingMode.None, i2);
-                    List list = Lists.listOf(objects);
+                    Pair[] objects = new Pair[2];
+                    objects[0] = new Pair(category,i);
+                    objects[1] = new Pair(GroupingMode.None, i2);
+                    List list = CollectionsKt.listOf(objects);
                     Iterator iterator = list.iterator();
                     while(iterator.hasNext())
                     {
                         Object next = iterator.next();
-                        MessageWithAction chip = (MessageWithAction) next;
+                        Pair chip = (Pair) next;
                         GroupingMode f1 = (GroupingMode) chip.first;
                         int resId = ((Number) chip.second).intValue();
                         LabelLambda label = new LabelLambda(resId,1);
-                        CoroutineScopeHolder q = ComposeRuntime.composableLambda(-1895644418,label,composer);
+                        Function2 q = ComposeRuntime.rememberLambda(-1895644418,label,composer);
                         // The select callback is keyed on header and on the mode's ordinal, so it
                         // is rebuilt when either changes. Each loop pass reads its own remembered
                         // slot in turn.
@@ -596,11 +615,11 @@ public final class ComposeLambda implements ComposableLambda
                             value = new SelectCallback(header,f1,retry,20);
                             composer.updateRememberedValue(value);
                         }
-                        ActionCompletion uv = (ActionCompletion) value;
+                        Function0 uv = (Function0) value;
                         // The chip's second content lambda receives both the chip's mode and the
                         // captured current mode.
                         SwitchedContentLambda content = new SwitchedContentLambda(15,f1,mode);
-                        CoroutineScopeHolder q2 = ComposeRuntime.composableLambda(-748793125,content,composer);
+                        Function2 q2 = ComposeRuntime.rememberLambda(-748793125,content,composer);
                         Chips.FilterChip(q,uv,null,q2,false,null,null,composer,3078);
                     }
                     break;
@@ -611,12 +630,12 @@ public final class ComposeLambda implements ComposableLambda
             {
                 ReportSummary counts = (ReportSummary) captured1;
                 ReportInfo pack = (ReportInfo) captured2;
-                MutableValue retry = (MutableValue) captured3;
-                SectionScope scope = (SectionScope) first;
-                ComposerState composer = (ComposerState) second;
+                MutableState retry = (MutableState) captured3;
+                ColumnScope scope = (ColumnScope) first;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(flags & 1,(flags & 17) != 16))
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1))
                 {
                     // The section is shown only when count is above zero. A count of zero or less
                     // emits only an empty group under its own key.
@@ -636,13 +655,13 @@ public final class ComposeLambda implements ComposableLambda
                             value = new ClickLambda(retry,7);
                             composer.updateRememberedValue(value);
                         }
-                        ActionCompletion uv = (ActionCompletion) value;
+                        Function0 uv = (Function0) value;
                         ComponentUtils.SectionHeader(s,uv,null,0L,composer,48,28);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }else{
                         composer.startReplaceGroup(-1946796608);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 }
@@ -657,7 +676,7 @@ public final class ComposeLambda implements ComposableLambda
     /**
      * Fixes switchId at 3 and takes the captured values in the roles case 3 reads them.
      */
-    public ComposeLambda(String captured1,PermissionRowModel captured3,UnaryFunction captured2)
+    public ComposeLambda(String captured1,PermissionRowModel captured3,Function1 captured2)
     {
         this.switchId=3;
         this.captured1=captured1;

@@ -32,10 +32,23 @@ public final class ComposeRuntime {
         NavHostKt.NavHost(navController, startDestination, modifier == null ? Modifier.Companion : modifier, contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, route, typeMap == null ? kotlin.collections.MapsKt.emptyMap() : typeMap, enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder, composer, 0, 0, defaults);
     }
 
-    /** rememberComposableLambda(key, tracked, block), typed as the content parameter it is passed to. */
+    /**
+     * rememberComposableLambda(key, tracked, block), typed as the content parameter it is passed to. A block that is
+     * already a composable lambda (a Kotlin @Composable lambda made outside a composition) is passed on as it is: a
+     * wrapper would check its arity as a plain FunctionN and fail for content with a receiver.
+     */
     @SuppressWarnings("unchecked")
     public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        if (block instanceof androidx.compose.runtime.internal.ComposableLambda) {
+            return (T) block;
+        }
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** Added by hl3 for WrappedLayoutNode: the alignment line's position recorded on the delegate, or MIN_VALUE if none. */
+    public static int e(zl1 delegate, v3 alignmentLine) {
+        Integer position = delegate.E.get(alignmentLine);
+        return position != null ? position : Integer.MIN_VALUE;
     }
 
     public static void checkResult(Object result) {

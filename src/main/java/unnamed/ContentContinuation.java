@@ -4,13 +4,18 @@
  */
 package unnamed;
 
-public final class ContentContinuation extends ContinuationBase {
-    public ContentFunction contentFunction;
-    public UnaryFunction function;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentContinuation extends ContinuationImpl {
+    public Function2 contentFunction;
+    public Function1 function;
     public Object result;
     public int label;
 
-    public ContentContinuation(ContinuationHandle completion) {
+    public ContentContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -4,36 +4,43 @@
  */
 package unnamed;
 
-public final class CoroutineStep extends g60 {
-    public int state;
-    public final jw0 body;
-    public final f60 completion;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-    public CoroutineStep(f60 parent, c70 context, jw0 body, f60 completion) {
+public final class CoroutineStep extends ContinuationImpl {
+    public int state;
+    public final Function2 body;
+    public final Continuation completion;
+
+    public CoroutineStep(Continuation parent, CoroutineContext context, Function2 body, Continuation completion) {
         super(parent, context);
         this.body = body;
         this.completion = completion;
     }
 
     @Override
-    public final Object u(Object obj) {
-        // state moves from 0 to 1 to 2. Any resume after that calls in0.m with an
-        // already-completed message and returns null. r10.R receives the incoming value before
+    public final Object invokeSuspend(Object obj) {
+        // state moves from 0 to 1 to 2. Any resume after that calls Log2.failState with an
+        // already-completed message and returns null. ResultKt.throwOnFailure receives the incoming value before
         // each step.
         int state = this.state;
         if (state != 0) {
             if (state == 1) {
                 this.state = 2;
-                r10.R(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             }
-            in0.m("This coroutine had already completed");
+            Log2.failState("This coroutine had already completed");
             return null;
         }
         this.state = 1;
-        r10.R(obj);
-        jw0 body = this.body;
-        ty.r(2, body);
-        return body.h(completion, this);
+        ResultKt.throwOnFailure(obj);
+        Function2 body = this.body;
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(body, 2);
+        return body.invoke(completion, this);
     }
 }

@@ -9,8 +9,13 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 
-public final class DefaultValueFactory implements uv0 {
+public final class DefaultValueFactory implements Function0 {
     public final int variant;
 
     public DefaultValueFactory(int variant) {
@@ -18,14 +23,14 @@ public final class DefaultValueFactory implements uv0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
-                return hq2.p(null);
+                return States.mutableStateOf(null);
             case 1:
-                return hq2.p(Boolean.FALSE);
+                return States.mutableStateOf(Boolean.FALSE);
             case 2:
-                return hq2.p(Boolean.FALSE);
+                return States.mutableStateOf(Boolean.FALSE);
             case 3:
                 return new xg0(48.0F);
             case 4:
@@ -85,15 +90,15 @@ public final class DefaultValueFactory implements uv0 {
                     // the built result is returned.
                     d61 builder = new d61(0);
                     bp1 initializer = new bp1(4);
-                    builder.a(id2.a(vh2.class), initializer);
+                    builder.a(Reflection.getOrCreateKotlinClass(vh2.class), initializer);
                     return builder.b();
                 }
             case 24:
                 {
                     // The scope is created from ol0.f and passed to az.v with null, and then that
                     // same scope is returned.
-                    e60 scope = az.e(ol0.f);
-                    az.v(scope, null);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ol0.f);
+                    CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
             case 25:
@@ -108,7 +113,7 @@ public final class DefaultValueFactory implements uv0 {
             case 28:
                 // The descriptor pairs a fixed serial name with the OpenTabsRoute singleton and an
                 // empty annotation array.
-                return new kx1("com.coplanet.daricheh.navigation.OpenTabsRoute", OpenTabsRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.coplanet.daricheh.navigation.OpenTabsRoute", OpenTabsRoute.INSTANCE, new Annotation[0]);
             default:
                 // Any variant above 28, or any negative variant, lands here and gets a new q12 on
                 // every call.

@@ -15,6 +15,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -92,9 +93,29 @@ class ContentDrawContext(private val scope: ContentDrawScope) : Density by scope
 
     fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
 
+    // Added by hl3 for PressIndicatorNode: the content, then a rectangle over it.
+    fun drawContent() = scope.drawContent()
+
     class DrawArea(private val scope: DrawScope) {
         /** The packed Size being drawn. */
         fun getSize(): Long = scope.size.let { packFloats(it.width, it.height) }
+
+        fun size(): Long = getSize()
+
+        companion object {
+            /**
+             * drawRect of a packed colour over a packed size at the origin; [mask] marks the defaulted arguments as
+             * drawRect's default mask does (8: alpha, which is then 1).
+             */
+            @JvmStatic
+            fun fillRect(drawer: ContentDrawContext, color: Long, size: Long, alpha: Float, mask: Int) {
+                drawer.drawScope.scope.drawRect(
+                    Color(color.toULong()),
+                    size = Size(highFloat(size), lowFloat(size)),
+                    alpha = if ((mask and 8) != 0) 1f else alpha,
+                )
+            }
+        }
     }
 }
 

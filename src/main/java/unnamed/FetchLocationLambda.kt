@@ -5,6 +5,9 @@
  */
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollScope
+import kotlinx.coroutines.Job
+
 class FetchLocationLambda(
     private val kind: Int,
     private val timeout: Long,
@@ -23,8 +26,8 @@ class FetchLocationLambda(
                 // The initial value is set before run, because both actions are built on this
                 // runner.
                 runner.initial = SessionOwner.initialFor(owner, target, timeout)
-                val listener = extra as UpdateListener
-                val stepAction = StepAction(owner, runner, listener, scope as ActionScope)
+                val listener = extra as Job
+                val stepAction = FrameStepAction(owner, runner, listener, scope as ScrollScope)
                 val endAction = BoundAction(owner, runner, target, 5)
                 runner.run(stepAction, endAction)
             }
@@ -39,7 +42,7 @@ class FetchLocationLambda(
                 } else {
                     val task = LoadSizeTask(str, timeout, loader, null)
                     val scopedTask = ScopedTask(loader, task, null, 16)
-                    size = CoroutineRunner.runIn(loader.dispatcher, scopedTask) as PackedSize?
+                    size = kotlinx.coroutines.withContext(loader.dispatcher, scopedTask) as PackedSize?
                 }
                 if (size != null) {
                     val packed = size.packed
@@ -50,7 +53,7 @@ class FetchLocationLambda(
                     val low = packed and 4294967295L
                     val width = scale.convert(high.toInt())
                     val height = scale.convert(low.toInt())
-                    val scaled = SizePacking.pack(width, height)
+                    val scaled = PackedSize.pack(width, height)
                     // The write happens only when the scaled size differs from the session size
                     // and both the content source and the scale are unchanged since the load
                     // began, so a stale result is dropped.

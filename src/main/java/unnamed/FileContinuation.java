@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 
-public final class FileContinuation extends Continuation2 {
+public final class FileContinuation extends ContinuationImpl {
    public File file;
    public Object result;
    public int label;
@@ -19,7 +21,7 @@ public final class FileContinuation extends Continuation2 {
       return FileTasks.run(null, null, this);
    }
 
-   public FileContinuation(ContinuationRef completion) {
+   public FileContinuation(Continuation completion) {
       super(completion);
    }
 }

@@ -8,6 +8,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.ArrayDeque;
+import kotlin.io.FileWalkDirection;
 
 public final class FileTreeIterator extends BaseTreeIterator {
     public final FileWalk walk;
@@ -59,15 +60,15 @@ public final class FileTreeIterator extends BaseTreeIterator {
     }
 
     public final DirectoryState directoryState(File file) {
-        // Ordinal 0 selects BottomUpDirectoryState and ordinal 1 selects TopDownDirectoryState.
-        int ordinal = ((WalkDirection) this.walk.direction).ordinal();
+        // Ordinal 0 (TOP_DOWN) selects TopDownDirectoryState and ordinal 1 (BOTTOM_UP) selects BottomUpDirectoryState.
+        int ordinal = ((FileWalkDirection) this.walk.direction).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                return new TopDownDirectoryState(file);
+                return new BottomUpDirectoryState(file);
             }
-            Log2.noWhenBranchMatched();
+            Errors.noWhenBranchMatched();
             return null;
         }
-        return new BottomUpDirectoryState(file);
+        return new TopDownDirectoryState(file);
     }
 }

@@ -5,18 +5,19 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollectLambda(
-    private val repository: Repository,
-    private val flowName: DataSource,
+    private val repository: Flow<Any?>,
+    private val flowName: Any,
     private val errorType: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (errorType == 0) {
-            repository.collect(DataRequest(flowName, 1))
+            repository.collect(ActionHandler(1, flowName))
         } else {
-            repository.collect(DataRequest(flowName, 3))
+            repository.collect(ActionHandler(3, flowName))
         }
     }
 }

@@ -58,6 +58,13 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == ServiceRegistry.class) {
             return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.provider11.get()));
         }
+        // Added by hu2: the profiles page's model (ItemListContent's screen).
+        if (modelClass == ProfilesViewModel.class) {
+            return (T) new ProfilesViewModel((ProfilesRepository) graph.provider40.get());
+        }
+        if (modelClass == SitePermissionsViewModel.class) {
+            return (T) new SitePermissionsViewModel((SitePermissionsStore) graph.provider26.get(), (ProfilesRepository) graph.provider40.get());
+        }
         return fallback.create(modelClass, extras);
     }
 }

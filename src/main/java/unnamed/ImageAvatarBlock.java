@@ -25,8 +25,8 @@ public final class ImageAvatarBlock implements Function2<Composer, Integer, Unit
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        AvatarKt.ImageAvatar(url, tint, size, fallback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public Unit invoke(Composer composer, Integer force) {
+        AvatarKt.ImageAvatar(url, tint, size, fallback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
 public final class IndexedPairOp extends BaseOp {
 
     public static final IndexedPairOp DEFAULT = new IndexedPairOp(2, 0, 2);
@@ -13,7 +19,7 @@ public final class IndexedPairOp extends BaseOp {
     }
 
     @Override
-    public final void applyTo(OpArguments state, OpTarget state2, OpContext context, OpOptions options, OpResult result) {
-        state2.accept(state.valueAt(0), state.valueAt(1));
+    public final void execute(OperationArgContainer state, Applier state2, SlotWriter context, RememberManager options, OperationErrorContext result) {
+        state2.remove(state.getInt(0), state.getInt(1));
     }
 }

@@ -27,8 +27,8 @@ public final class InitialAvatarBlock implements Function2<Composer, Integer, Un
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        AvatarKt.Avatar$InitialLetterAvatar(label, color, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    public Unit invoke(Composer composer, Integer force) {
+        AvatarKt.Avatar$InitialLetterAvatar(label, color, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

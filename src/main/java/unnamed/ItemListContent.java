@@ -8,15 +8,28 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ItemListContent implements kw0 {
+public final class ItemListContent implements Function3 {
     public final int variant;
-    public final gu2 uiState;
-    public final is1 primaryState;
-    public final is1 secondaryState;
+    public final State uiState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public ItemListContent(gu2 uiState, is1 primaryState, is1 secondaryState, int variant) {
+    public ItemListContent(State uiState, MutableState primaryState, MutableState secondaryState, int variant) {
         this.variant = variant;
         this.uiState = uiState;
         this.primaryState = primaryState;
@@ -24,97 +37,97 @@ public final class ItemListContent implements kw0 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int variant = this.variant;
-        ga3 unit = ga3.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    cx0 composer = (cx0) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
                     // The group runs only when the changed bits require it. When (intValue & 0x11)
                     // == 16, bit 0 is clear and the second argument is false, so composer.Q skips
                     // the group.
-                    if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
-                        gu2 uiState = this.uiState;
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        State uiState = this.uiState;
                         if (!((ItemListState) uiState.getValue()).ready) {
                             // Each branch opens a group under its own key with W and closes it
                             // with p(false). The slot table therefore keeps a consistent shape
                             // whichever branch runs.
-                            composer.W(1128100273);
-                            vp1 modifier = y40.L(rq2.a, 0.0F, 48.0F, 0.0F, 0.0F, 13);
-                            un1 measurePolicy = zn.d(k2.l, false);
-                            int hashCode = Long.hashCode(composer.T);
-                            u42 localMap = composer.l();
-                            vp1 materialized = xz.F(composer, modifier);
+                            composer.startReplaceGroup(1128100273);
+                            Modifier modifier = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0F, 48.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.Center, false);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             // This block emits a layout node by hand. Z starts the node. On first
                             // composition, when S is true, k creates the node with ee1.X;
                             // otherwise j0 reuses the existing one. The qq2.o calls then set the
                             // measure policy, the local map, the compound key and the modifier.
-                            composer.Z();
-                            if (composer.S) {
-                                composer.k(ee1.X);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(UiNodeFactory.NodeConstructor);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
-                            qq2.o(k2.F, composer, measurePolicy);
-                            qq2.o(k2.E, composer, localMap);
+                            NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, measurePolicy);
+                            NodeUpdater.set(UiConstants.SetResolvedCompositionLocals, composer, localMap);
                             Integer compoundKey = hashCode;
-                            qq2.o(k2.G, composer, compoundKey);
-                            qq2.m(composer);
-                            qq2.o(k2.D, composer, materialized);
-                            EmptyStateComponents.EmptyState(2131099676, go2.n(2131558654, composer), null,
-                                    go2.n(2131558653, composer), 0L, 0L, null, false, null, composer, 0, 500);
+                            NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, compoundKey);
+                            NodeUpdater.apply(composer);
+                            NodeUpdater.set(UiConstants.SetModifier, composer, materialized);
+                            ItemComposables.emptyState(2131099676, StringResources.stringResource(2131558654, composer), null,
+                                    StringResources.stringResource(2131558653, composer), 0L, 0L, null, false, null, composer, 0, 500);
                             // p(true) closes the emitted node, and the following p(false) closes
                             // the group opened by W.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.W(1128512542);
-                            composer.p(false);
-                            String title = go2.n(2131558647, composer);
-                            e53 style = ((v83) composer.j(x83.a)).k;
-                            n43.b(title, null, ((fz) composer.j(hz.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            composer.startReplaceGroup(1128512542);
+                            composer.endReplaceGroup();
+                            String title = StringResources.stringResource(2131558647, composer);
+                            TextStyle style = ((TextStyleHolder) composer.consume(TypographyLocals.LocalTextStyle)).bodyMedium;
+                            TextElements.Text(title, null, ((AppColorScheme) composer.consume(Theme.LocalColorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     style, composer, 0, 0, 131066);
-                            String sectionTitle = go2.n(2131558649, composer);
-                            is1 primaryState = this.primaryState;
-                            SectionComponents.TitledSection(null, null, sectionTitle,
-                                    r10.N(1674673990, new ItemListContent(uiState, primaryState, this.secondaryState, 1),
+                            String sectionTitle = StringResources.stringResource(2131558649, composer);
+                            MutableState primaryState = this.primaryState;
+                            SettingsItems.SettingsSection(null, null, sectionTitle,
+                                    ComposeRuntime.rememberLambda(1674673990, new ItemListContent(uiState, primaryState, this.secondaryState, 1),
                                             composer),
                                     composer, 3072, 3);
                             // For example, with 4 items the add card is shown. With 5 or more
                             // items an empty group takes its place.
                             if (((ItemListState) uiState.getValue()).items.size() < 5) {
-                                composer.W(1129758029);
-                                String addLabel = go2.n(2131558640, composer);
-                                vq0 fillWidth = rq2.a;
+                                composer.startReplaceGroup(1129758029);
+                                String addLabel = StringResources.stringResource(2131558640, composer);
+                                Modifier fillWidth = AlignmentKt.fillWidth;
                                 // The action is created only while the slot holds the a30.a empty
                                 // marker. It therefore survives recomposition and keeps targeting
                                 // the same primaryState.
-                                Object remembered = composer.K();
-                                if (remembered == a30.a) {
+                                Object remembered = composer.rememberedValue();
+                                if (remembered == EmptyMarker.Empty) {
                                     remembered = new StateSetterAction(primaryState, 23);
-                                    composer.g0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                ComponentUtils.FilledCard(addLabel, (uv0) remembered, fillWidth,
-                                        new DrawableIcon(2131099653), false, false, composer, 432, 48);
-                                composer.p(false);
+                                ComponentUtils.FilledCard(addLabel, (Function0) remembered, fillWidth,
+                                        new IconSlot(2131099653), false, false, composer, 432, 48);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.W(1129999550);
-                                composer.p(false);
+                                composer.startReplaceGroup(1129999550);
+                                composer.endReplaceGroup();
                             }
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    cx0 composer = (cx0) p1;
+                    Composer composer = (Composer) p1;
                     int intValue = (Integer) p2;
-                    if (composer.N(intValue & 1, (intValue & 0x11) != 16)) {
-                        gu2 uiState = this.uiState;
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        State uiState = this.uiState;
                         Iterator iterator = ((ItemListState) uiState.getValue()).items.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -124,25 +137,25 @@ public final class ItemListContent implements kw0 {
                             // A negative index can only come from the counter overflowing. In that
                             // case ty.a0 is called and null is thrown.
                             if (index < 0) {
-                                ty.a0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ListEntry entry = (ListEntry) next;
+                            ProfileItem entry = (ProfileItem) next;
                             String name = entry.name;
                             // A null name is replaced by a localized fallback. The non-null branch
                             // still opens and closes a group, so both paths leave the same slot
                             // layout.
                             if (name == null) {
-                                name = l3.h(composer, 1073520421, 2131558642, composer, false);
+                                name = ItemComposables.groupedString(composer, 1073520421, 2131558642, composer, false);
                             } else {
-                                composer.W(1073519925);
-                                composer.p(false);
+                                composer.startReplaceGroup(1073519925);
+                                composer.endReplaceGroup();
                             }
                             if (entry.isPrimary()) {
-                                subtitle = l3.h(composer, 1073523534, 2131558643, composer, false);
+                                subtitle = ItemComposables.groupedString(composer, 1073523534, 2131558643, composer, false);
                             } else {
-                                composer.W(-1080454687);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1080454687);
+                                composer.endReplaceGroup();
                             }
                             // Primary entries get a subtitle and a different icon from the other
                             // entries.
@@ -150,23 +163,23 @@ public final class ItemListContent implements kw0 {
                             boolean showDivider;
                             // An entry shows a divider only when its index is below ty.G of the
                             // current item list.
-                            if (index < ty.G(((ItemListState) uiState.getValue()).items)) {
+                            if (index < CollectionsKt.getLastIndex(((ItemListState) uiState.getValue()).items)) {
                                 showDivider = true;
                             } else {
                                 showDivider = false;
                             }
                             // Each row's trailing content is a fresh ItemLambdas of variant 9,
                             // bound to that entry, both states and uiState.
-                            SectionComponents.SectionItem(name, null, new DrawableIcon(icon), subtitle, 0L, showDivider,
+                            SettingsItems.SettingsRow(name, null, new IconSlot(icon), subtitle, 0L, showDivider,
                                     null,
-                                    r10.N(1677083841,
+                                    ComposeRuntime.rememberLambda(1677083841,
                                             new ItemLambdas(entry, this.primaryState, this.secondaryState, uiState, 9),
                                             composer),
                                     composer, 12582912, 82);
                             index = nextIndex;
                         }
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

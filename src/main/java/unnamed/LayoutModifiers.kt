@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
@@ -40,4 +41,9 @@ object LayoutModifiers {
         if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
         if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
     )
+
+    /** fillMaxWidth$default (added by hu2 for ComposeLambda): bit 0 of [mask] takes the default fraction 1. */
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float, mask: Int): Modifier =
+        modifier.fillMaxWidth(if (mask and 1 != 0) 1.0f else fraction)
 }

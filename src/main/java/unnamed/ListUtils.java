@@ -23,4 +23,9 @@ public final class ListUtils {
         result.remove(element);
         return result;
     }
+
+    /** joinToString$default (added by hu2 for ComposeLambda): null prefix/postfix are empty; no limit. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

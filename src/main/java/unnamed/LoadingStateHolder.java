@@ -6,12 +6,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class LoadingStateHolder {
-    public tu pendingTask;
-    public final ss1 mutex;
+    public CancellableContinuation pendingTask;
+    public final MutatorMutex mutex;
     public final js1 loadingState;
 
-    public LoadingStateHolder(ss1 mutex) {
+    public LoadingStateHolder(MutatorMutex mutex) {
         this.mutex = mutex;
         loadingState = new js1(Boolean.FALSE);
     }
@@ -27,14 +35,14 @@ public final class LoadingStateHolder {
         return (Boolean) state.b.getValue() || (Boolean) state.c.getValue();
     }
 
-    public final Object run(ms1 priority, jy continuation) {
+    public final Object run(MutatePriority priority, Continuation continuation) {
         q90 onStart = new q90(2, null, this);
         o5 action = new o5(this, onStart, priority, null, 1);
-        ss1 mutex = this.mutex;
-        Object outcome = az.z(new zl0(priority, mutex, action, null, 3), continuation);
-        if (outcome == m70.COROUTINE_SUSPENDED) {
+        MutatorMutex mutex = this.mutex;
+        Object outcome = CoroutineScopeKt.coroutineScope(new zl0(priority, mutex, action, null, 3), continuation);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return ga3.a;
+        return Unit.INSTANCE;
     }
 }

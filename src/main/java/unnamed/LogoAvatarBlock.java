@@ -24,8 +24,8 @@ public final class LogoAvatarBlock implements Function2<Composer, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        AvatarKt.Avatar$LogoAvatar(logoUrl, label, color, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public Unit invoke(Composer composer, Integer force) {
+        AvatarKt.Avatar$LogoAvatar(logoUrl, label, color, size, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

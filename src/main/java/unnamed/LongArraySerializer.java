@@ -6,24 +6,29 @@
  */
 package unnamed;
 
-public final class LongArraySerializer extends r82 {
-    public static final LongArraySerializer INSTANCE = new LongArraySerializer(o93.a);
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ULongSerializer;
+
+public final class LongArraySerializer extends PrimitiveArrayCodec {
+    public static final LongArraySerializer INSTANCE = new LongArraySerializer(ULongSerializer.INSTANCE);
 
     @Override
-    public final int h(Object obj) {
+    public final int sizeOf(Object obj) {
         return ((l93) obj).f.length;
     }
 
     @Override
-    public final void j(g30 decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         m93 builder = (m93) obj;
-        long value = decoder.c(this.b, i).b();
-        p82.c(builder);
+        long value = decoder.decodeInlineElement(this.descriptor, i).decodeLong();
+        ArrayBuilders.ensureRoom(builder);
         builder.a[builder.b++] = value;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object toBuilder(Object obj) {
         long[] values = ((l93) obj).f;
         m93 builder = new m93();
         builder.a = values;
@@ -33,20 +38,20 @@ public final class LongArraySerializer extends r82 {
     }
 
     @Override
-    public final Object n() {
+    public final Object createEmpty() {
         long[] longs = new long[0];
         return new l93(longs);
     }
 
     @Override
-    public final void o(k91 encoder, Object obj, int size) {
+    public final void writeElements(CompositeEncoder encoder, Object obj, int size) {
         long[] values = ((l93) obj).f;
         for (int index = 0; index < size; index++) {
-            encoder.B(b, index).E(values[index]);
+            encoder.encodeInlineElement(descriptor, index).encodeLong(values[index]);
         }
     }
 
-    public LongArraySerializer(ec1 elementSerializer) {
+    public LongArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

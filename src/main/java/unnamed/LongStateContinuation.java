@@ -4,19 +4,21 @@
  */
 package unnamed;
 
-public final class LongStateContinuation extends g60 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LongStateContinuation extends ContinuationImpl {
     public long accumulated;
     public Object result;
     public int stateBits;
     public final q8 owner;
 
-    public LongStateContinuation(q8 owner, g60 continuation) {
+    public LongStateContinuation(q8 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         stateBits |= 0x80000000;
         return owner.b(0L, null, this);

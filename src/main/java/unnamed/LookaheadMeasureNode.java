@@ -17,24 +17,24 @@ public final class LookaheadMeasureNode extends zl1 {
 
     @Override
     public final int N(int size) {
-        j11 intrinsics = z.z.t();
-        un1 policy = intrinsics.n();
+        IntrinsicsRef intrinsics = z.z.t();
+        IntrinsicPolicy policy = intrinsics.n();
         ee1 node = (ee1) intrinsics.g;
         return policy.j(node.K.d, node.l(), size);
     }
 
     @Override
     public final int V(int size) {
-        j11 intrinsics = z.z.t();
-        un1 policy = intrinsics.n();
+        IntrinsicsRef intrinsics = z.z.t();
+        IntrinsicPolicy policy = intrinsics.n();
         ee1 node = (ee1) intrinsics.g;
         return policy.d(node.K.d, node.l(), size);
     }
 
     @Override
     public final int X(int size) {
-        j11 intrinsics = z.z.t();
-        un1 policy = intrinsics.n();
+        IntrinsicsRef intrinsics = z.z.t();
+        IntrinsicPolicy policy = intrinsics.n();
         ee1 node = (ee1) intrinsics.g;
         return policy.h(node.K.d, node.l(), size);
     }
@@ -59,8 +59,8 @@ public final class LookaheadMeasureNode extends zl1 {
 
     @Override
     public final int f(int size) {
-        j11 intrinsics = z.z.t();
-        un1 policy = intrinsics.n();
+        IntrinsicsRef intrinsics = z.z.t();
+        IntrinsicPolicy policy = intrinsics.n();
         ee1 node = (ee1) intrinsics.g;
         return policy.b(node.K.d, node.l(), size);
     }

@@ -228,5 +228,14 @@ class PackedSize(@JvmField val packed: Long) {
 
         @JvmStatic
         fun of(width: Int, height: Int) = PackedSize((width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL))
+
+        @JvmStatic
+        fun pack(width: Int, height: Int): Long = of(width, height).packed
+
+        @JvmStatic
+        fun isUnspecified(packed: Long) = packed == unspecified.packed
+
+        @JvmStatic
+        fun equalsPacked(packed: Long, other: PackedSize) = packed == other.packed
     }
 }

@@ -89,7 +89,7 @@ public final class MultiActionLambda implements Function2 {
                 PermissionChecker.PermissionToggle((String) primary, flag, (Function0) secondary, (Composer) input, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ScaleSource scaleSource = (ScaleSource) primary;
+                Function0 scaleSource = (Function0) primary;
                 String str2 = (String) secondary;
                 Composer composerState = (Composer) input;
                 int intValue = (Integer) extra;
@@ -143,7 +143,7 @@ public final class MultiActionLambda implements Function2 {
         this.flag = flag;
     }
 
-    public MultiActionLambda(boolean flag, ScaleSource scaleSource, String label) {
+    public MultiActionLambda(boolean flag, Function0 scaleSource, String label) {
         this.variant = 5;
         this.flag = flag;
         this.primary = scaleSource;

@@ -191,6 +191,32 @@ object Snapshots {
     fun restore(snapshot: Snapshot?, previous: Snapshot, readObserver: Function1<Any, Unit>?) {
         HolderAccess.restoreNonObservable(snapshot, previous, readObserver)
     }
+
+    // Added by hl3 for SingleSubscriptionFlowManager: the runtime keeps its global write-observer list private, so
+    // this list stands for it, fed by one real registration made the first time the global snapshot is advanced.
+
+    /** Guards globalWriteObservers. */
+    @JvmField
+    val lock = Any()
+
+    /** The global snapshot (the one current outside any snapshot). */
+    @JvmField
+    val globalSnapshot: Snapshot = Snapshot.global { Snapshot.current }
+
+    @JvmField
+    @Volatile
+    var globalWriteObservers: List<Function1<Any, Unit>> = emptyList()
+
+    private val writeDispatch by lazy {
+        Snapshot.registerGlobalWriteObserver { value -> globalWriteObservers.forEach { it(value) } }
+    }
+
+    /** Advances the global snapshot (sends the pending apply notifications). */
+    @JvmStatic
+    fun advanceGlobal(snapshot: Snapshot) {
+        writeDispatch
+        Snapshot.sendApplyNotifications()
+    }
 }
 
 fun Snapshot.readObserver(): Function1<Any, Unit>? = HolderAccess.readObserver(this)
@@ -205,7 +231,7 @@ fun <T> StateFlow<T>.getValue(): T = value
 
 /** The registry's store: owner, providers, restored bundle and its flags. */
 class SavedStateStore(
-    @JvmField val owner: SavedStateRegistryOwner,
+    @JvmField val owner: LifecycleOwner,
     private val onAttach: () -> Unit = {}
 ) {
     @JvmField

@@ -118,6 +118,7 @@ class NavStateCombineLambda(
             page.updateRequired,
             groups,
             current,
+            page.favorites,
         )
     }
 }

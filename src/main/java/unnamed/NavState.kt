@@ -8,7 +8,7 @@ package unnamed
  * [ready]: the app has restored its tabs and catalog; [activeTab]: the tab whose page is shown; [activeSession]:
  * that tab's page state; [closedTabs]: recently closed tabs, newest first; [loading]: the screen's state is still
  * being computed; [overlayShown]: something covers the page (the page view is then detached); [groups]: the tabs
- * of the dock, grouped by service; [currentPage]: the page of the active tab.
+ * of the dock, grouped by service; [currentPage]: the page of the active tab; [favorites]: the starred service ids.
  */
 data class NavState(
     @JvmField val ready: Boolean = false,
@@ -19,6 +19,9 @@ data class NavState(
     @JvmField val overlayShown: Boolean = false,
     @JvmField val groups: List<RouteGroup> = emptyList(),
     @JvmField val currentPage: Page? = null,
+    @JvmField val favorites: Set<String> = emptySet(),
+    /** Added by hu3 for StateCollectorLambda 0: an interaction waiting for its follow-up (OPEN: nothing sets it yet). */
+    @JvmField val pendingEvent: ViewInteractionEvent? = null,
 ) {
     /** The Java shape of the defaults constructor: a set bit i of [mask] gives component i its default. */
     @Suppress("UNCHECKED_CAST")
@@ -31,6 +34,9 @@ data class NavState(
         if ((mask and 32) != 0) false else overlayShown,
     )
 }
+
+/** A user interaction on a service that waits for its follow-up (StateCollectorLambda 0 opens the service). */
+class ViewInteractionEvent(@JvmField val serviceConfig: ServiceConfig?)
 
 /** The tab shown in the browser: its key in the pool, whether it has a live view, and its service. */
 data class ActiveTab(

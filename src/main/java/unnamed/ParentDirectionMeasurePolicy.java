@@ -4,21 +4,26 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import java.util.Collections;
 import java.util.List;
 
 public final class ParentDirectionMeasurePolicy implements un1 {
-    public final t72 view;
-    public final ld1 layoutDirection;
+    public final PopupLayout view;
+    public final LayoutDirection layoutDirection;
 
-    public ParentDirectionMeasurePolicy(t72 view, ld1 layoutDirection) {
+    public ParentDirectionMeasurePolicy(PopupLayout view, LayoutDirection layoutDirection) {
         this.view = view;
         this.layoutDirection = layoutDirection;
     }
 
     @Override
-    public final vn1 g(wn1 measure, List measurables, long j) {
+    public final MeasureResult g(MeasureScope measure, List measurables, long j) {
         view.setParentLayoutDirection(layoutDirection);
         tx0 placement = new tx0(5);
-        return measure.g0(0, 0, rl0.f, placement);
+        return measure.layout(0, 0, Collections.EMPTY_MAP, placement);
     }
 }

@@ -41,4 +41,33 @@ object PermissionChecker {
         var checked by rememberSaveable { mutableStateOf(false) }
         Checkbox(checked = checked, onCheckedChange = { checked = it; onCheckedChange(it) }, modifier = modifier)
     }
+
+    /**
+     * One resource of a site (added by hu2 for ComposeLambda case 3): [label], then Allow / Deny choices with the one
+     * whose PermissionDecision code is [status] selected; choosing calls [onChange] with that PermissionDecision.
+     */
+    @JvmStatic
+    @Composable
+    fun PermissionRow(label: String, status: Int, onChange: (Any?) -> Any?) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(label, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
+            for (decision in PermissionDecision.entries) {
+                androidx.compose.material3.FilterChip(
+                    selected = decision.code == status,
+                    onClick = { onChange(decision) },
+                    label = {
+                        Text(
+                            androidx.compose.ui.res.stringResource(
+                                if (decision == PermissionDecision.Allow) com.coplanet.daricheh.R.string.permissions_allow else com.coplanet.daricheh.R.string.permissions_deny
+                            )
+                        )
+                    },
+                    modifier = Modifier.padding(start = 8.dp),
+                )
+            }
+        }
+    }
 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class PoolDefaults {
-   public static final StaticLocal defaultCodec = new StaticLocal(new ProviderLambda(29));
+   public static final StaticProvidableCompositionLocal defaultCodec = new StaticProvidableCompositionLocal(new ProviderLambda(29));
 }

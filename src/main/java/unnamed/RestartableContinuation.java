@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class RestartableContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RestartableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RestartableTask owner;
@@ -14,7 +17,7 @@ public final class RestartableContinuation extends Continuation2 {
         this.owner = owner;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

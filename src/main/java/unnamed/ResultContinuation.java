@@ -4,17 +4,20 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SuspendBlock owner;
+    public final ResultBlock owner;
 
-    public ResultContinuation(SuspendBlock suspendBlock, Continuation continuation) {
+    public ResultContinuation(ResultBlock suspendBlock, Continuation continuation) {
         super(continuation);
         this.owner = suspendBlock;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -4,18 +4,20 @@
  */
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object input;
     public int resumeLabel;
     public final InputProcessor host;
 
-    public ResumeContinuation(InputProcessor host, Continuation2 continuation) {
+    public ResumeContinuation(InputProcessor host, ContinuationImpl continuation) {
         super(continuation);
         this.host = host;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         this.resumeLabel |= Integer.MIN_VALUE;
         return this.host.process(null, null, null, null, this);

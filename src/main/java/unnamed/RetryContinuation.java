@@ -4,18 +4,20 @@
  */
 package unnamed;
 
-public final class RetryContinuation extends g60 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final ra0 owner;
 
-    public RetryContinuation(ra0 owner, g60 continuation) {
+    public RetryContinuation(ra0 owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         stateBits |= 0x80000000;
         return owner.b(0, 0L, this);

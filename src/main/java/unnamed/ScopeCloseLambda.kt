@@ -18,7 +18,7 @@ class ScopeCloseLambda(
                 val scope = target as ClosableScope
                 // A closed scope throws instead of running.
                 if (!scope.closed.get()) {
-                    ScopedRunner.runWithin(scope.context, ScopeTask(5, null, scope))
+                    kotlinx.coroutines.withContext(scope.context, ScopeTask(5, null, scope))
                 } else {
                     throw IllegalStateException("This scope has already been closed.")
                 }

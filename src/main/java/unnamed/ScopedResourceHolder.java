@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedResourceHolder {
-    public final ScopeProvider scope;
+    public final CoroutineScope scope;
     public final ScopedResource delegate;
 
-    public ScopedResourceHolder(long value, ScopeProvider scope, ResourceFactory factory) {
+    public ScopedResourceHolder(long value, CoroutineScope scope, ResourceFactory factory) {
         this.scope = scope;
         this.delegate = new ScopedResource(value, scope, factory);
     }

@@ -6,6 +6,15 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import kotlinx.coroutines.CoroutineScope
 
 class ScopedSuspendAction private constructor(
@@ -16,13 +25,13 @@ class ScopedSuspendAction private constructor(
 	private val callback: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-	constructor(animator: ScaleAnimator, enabled: Boolean, spec: TimedScaleSpec, onFinished: ActionCompletion) :
+	constructor(animator: Animatable<Float, AnimationVector1D>, enabled: Boolean, spec: AnimationSpec<Float>, onFinished: () -> Unit) :
 		this(1, animator, enabled, spec, onFinished)
 
-	constructor(pressState: PressState, enabled: Boolean, events: PressEventSink?) :
+	constructor(pressState: MutableState<PressInteraction.Press?>, enabled: Boolean, events: MutableInteractionSource?) :
 		this(2, null, enabled, pressState, events)
 
-	constructor(enabled: Boolean, owner: ScaleSource, spec: ScaleSpec, listener: ScaleListener) :
+	constructor(enabled: Boolean, owner: ScaleSource, spec: FiniteAnimationSpec<Float>, listener: GraphicsLayer) :
 		this(0, owner, enabled, spec, listener)
 
 	override suspend fun invoke(scope: CoroutineScope) {
@@ -45,8 +54,8 @@ class ScopedSuspendAction private constructor(
 					}
 					owner.animator.animateTo(
 						1.0f,
-						target as ScaleSpec,
-						block = ScaleUpdateBlock(callback as ScaleListener, owner, 0),
+						target as FiniteAnimationSpec<Float>,
+						block = ScaleUpdateBlock(callback as GraphicsLayer, owner, 0),
 					)
 				} finally {
 					// This runs even if the animation is cancelled or throws, so the owner always
@@ -58,16 +67,16 @@ class ScopedSuspendAction private constructor(
 			1 -> {
 				// enabled picks the end value: 1 when true, 0 otherwise.
 				val scale = if (enabled) 1.0f else 0.0f
-				(owner as ScaleAnimator).animateTo(scale, target as TimedScaleSpec)
-				(callback as ActionCompletion).onComplete()
+				(owner as Animatable<Float, AnimationVector1D>).animateTo(scale, target as AnimationSpec<Float>)
+				(callback as () -> Unit).invoke()
 			}
 
 			else -> {
-				val pressState = target as PressState
+				val pressState = target as MutableState<PressInteraction.Press?>
 				// If no press is in progress, nothing is emitted and the state is left as it is.
 				val press = pressState.value ?: return
-				val events = callback as PressEventSink?
-				val event: PressEvent = if (enabled) PressRelease(press) else PressCancel(press)
+				val events = callback as MutableInteractionSource?
+				val event: Interaction = if (enabled) PressInteraction.Release(press) else PressInteraction.Cancel(press)
 				events?.emit(event)
 				pressState.value = null
 			}

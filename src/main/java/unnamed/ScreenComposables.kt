@@ -140,11 +140,11 @@ fun BottomSpacer() {
     Spacer(Modifier.navigationBarsPadding())
 }
 
-/** ey2.b: a card holding [content] (a column). */
+/** ey2.b: a card holding [content] (column content: its one caller, CacheOverview, hands CacheTotals' ColumnScope lambda). */
 @Composable
 fun AppCard(modifier: Modifier, content: ComposableLambda) {
     Card(modifier) {
-        Column(Modifier.padding(16.dp)) { content.invoke(currentComposer, 0) }
+        Column(Modifier.padding(16.dp)) { content.invoke(this, currentComposer, 0) }
     }
 }
 
@@ -173,9 +173,13 @@ fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
 /** u10 (13 theme, 14 language): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
 fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
     val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
-    @Suppress("UNCHECKED_CAST")
-    return (label as Any) as Function3<Any?, Any?, Any?, Unit>
+    // Cast through a type parameter (unchecked): a Kotlin cast to Function3 checks the arity, which a composable
+    // lambda reports as 2, and throws (mended by hu2).
+    return uncheckedCast(label)
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T
 
 @Composable
 private fun optionText(kind: Int, option: Any?): String = when (kind) {
@@ -300,6 +304,14 @@ fun SettingsRows(
             HorizontalDivider()
             SettingsItem(R.drawable.ic_settings_storage, stringResource(R.string.settings_storage), null, { host.open(SettingsPage.Cache) })
         }
+        // Added by hu2: the usage statistics switch, the profiles page (ItemListContent) and the site permissions page
+        // (ComposeLambda 1/3/7).
+        HorizontalDivider()
+        UsageStatsRow()
+        HorizontalDivider()
+        SettingsItem(R.drawable.ic_profile, stringResource(R.string.profiles_title), null, { host.open(SettingsPage.Profiles) })
+        HorizontalDivider()
+        SettingsItem(R.drawable.ic_permission_location, stringResource(R.string.permissions_title), null, { host.open(SettingsPage.SitePermissions) })
     }
     return body
 }
@@ -348,7 +360,7 @@ fun CacheRows(state: CacheUiState, onClearCache: Function0<Unit>, pendingService
 
 /* ---------------- the Settings tab ---------------- */
 
-/** The Settings tab: k91's SettingsScreen, or its cache page (back returns to the list). */
+/** The Settings tab: k91's SettingsScreen, or its cache, profiles or site permissions page (back returns to the list). */
 @Composable
 fun SettingsRoot() {
     val navigator = remember { SettingsNavigator() }
@@ -358,6 +370,14 @@ fun SettingsRoot() {
         SettingsPage.Cache -> {
             androidx.activity.compose.BackHandler { navigator.back() }
             k91.CacheScreen({ navigator.back() }, null, composer, 0)
+        }
+        SettingsPage.Profiles -> {
+            androidx.activity.compose.BackHandler { navigator.back() }
+            ProfilesPage { navigator.back() }
+        }
+        SettingsPage.SitePermissions -> {
+            androidx.activity.compose.BackHandler { navigator.back() }
+            SitePermissionsPage { navigator.back() }
         }
     }
 }

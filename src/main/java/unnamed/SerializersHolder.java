@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class SerializersHolder {
     public static final DynamicLocal primaryConverter = new DynamicLocal(PrimaryDefault.INSTANCE);
-    public static final StaticLocal secondaryConverter = new StaticLocal(SecondaryDefault.INSTANCE);
+    public static final StaticProvidableCompositionLocal secondaryConverter = new StaticProvidableCompositionLocal(SecondaryDefault.INSTANCE);
     public static final DerivedLocal tertiaryConverter;
 
     static {
-        DefaultFactory factory = new DefaultFactory(3);
+        DefaultValueFactory factory = new DefaultValueFactory(3);
         tertiaryConverter = new DerivedLocal(factory);
     }
 }

@@ -28,11 +28,14 @@ enum class AppLanguage(@JvmField val tag: String?) {
 }
 
 /** Where the installed version stands against the update policy. */
-enum class DisplayOption {
-    Unknown,
-    UpToDate,
-    UpdateAvailable,
-    UpdateRequired;
+enum class DisplayOption(
+    /** Whether the settings list shows its update row (an update exists; ComposeLambda case 6, added by hu2). */
+    @JvmField val shown: Boolean,
+) {
+    Unknown(false),
+    UpToDate(false),
+    UpdateAvailable(true),
+    UpdateRequired(true);
 
     companion object {
         @JvmField

@@ -9,6 +9,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -39,5 +40,19 @@ object SharedFunctions {
                 .background(Color(tint.toULong()), shape)
                 .combinedClickable(enabled = enabled, onLongClick = onLongClick, onClick = onClick),
         )
+    }
+
+    /** A report section's lines (added by hu2 for ComposeLambda's default case): the [label] heading, then one line per item. */
+    @JvmStatic
+    @Composable
+    fun ReportItems(items: List<*>, label: String?) {
+        androidx.compose.foundation.layout.Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            if (label != null) {
+                androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.titleSmall)
+            }
+            for (item in items) {
+                androidx.compose.material3.Text(item.toString(), style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+            }
+        }
     }
 }

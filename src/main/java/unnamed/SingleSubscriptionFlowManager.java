@@ -7,13 +7,18 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class SingleSubscriptionFlowManager extends SnapshotManager {
     public Object currentValue;
-    public Subscription subscription;
-    public ChangeSet currentChanges;
+    public SendChannel subscription;
+    public MutableScatterSet currentChanges;
     public final ManagerLambda flow = new ManagerLambda(7, this);
     public Object pendingValue;
-    public ChangeSet pendingChanges;
+    public MutableScatterSet pendingChanges;
     public final ObserverHandle observerHandle;
 
     public SingleSubscriptionFlowManager() {
@@ -24,13 +29,13 @@ public final class SingleSubscriptionFlowManager extends SnapshotManager {
         // one lock.
         Snapshots.advanceGlobal(Snapshots.globalSnapshot);
         synchronized (Snapshots.lock) {
-            Snapshots.globalWriteObservers = ListUtils.plus(Snapshots.globalWriteObservers, writeObserver);
+            Snapshots.globalWriteObservers = CollectionsKt.plus(Snapshots.globalWriteObservers, writeObserver);
         }
         this.observerHandle = new ObserverHandle(writeObserver);
     }
 
     @Override // unnamed.SnapshotManager
-    public final void clearPending(Subscription subscription) {
+    public final void clearPending(SendChannel subscription) {
         this.pendingValue = null;
         this.pendingChanges = null;
     }
@@ -45,11 +50,11 @@ public final class SingleSubscriptionFlowManager extends SnapshotManager {
                 // When no current set exists yet, a fresh ChangeSet is created. After the swap,
                 // pendingChanges is therefore non-null in this branch and can be refilled.
                 if (this.currentChanges == null) {
-                    ChangeSet empty = ChangeSets.EMPTY;
-                    this.currentChanges = new ChangeSet();
+                    MutableScatterSet empty = ChangeSets.EMPTY;
+                    this.currentChanges = new MutableScatterSet();
                 }
                 // swap the pending and current change sets so the old set can be reused
-                ChangeSet previous = this.currentChanges;
+                MutableScatterSet previous = this.currentChanges;
                 this.currentChanges = this.pendingChanges;
                 this.pendingChanges = previous;
             }
@@ -69,19 +74,19 @@ public final class SingleSubscriptionFlowManager extends SnapshotManager {
     }
 
     @Override // unnamed.SnapshotManager
-    public final CallbackFunction flowFor(Subscription subscription) {
-        Subscription current = this.subscription;
+    public final Function1 flowFor(SendChannel subscription) {
+        SendChannel current = this.subscription;
         // A second, different subscription is reported through Preconditions.fail. Passing the
         // same one again, or any one after reset, is accepted.
         if (current != null && !current.equals(subscription)) {
-            Preconditions.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+            Log2.failState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }
         this.subscription = subscription;
         return this.flow;
     }
 
     @Override // unnamed.SnapshotManager
-    public final void reset(ScopeHandle scope) {
+    public final void reset(SendChannel scope) {
         this.subscription = null;
         this.pendingValue = null;
         this.pendingChanges = null;

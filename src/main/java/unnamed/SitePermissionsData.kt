@@ -10,7 +10,13 @@ import kotlinx.serialization.builtins.serializer
 
 enum class MediaResource { Camera, Microphone, Location }
 
-enum class PermissionDecision { Allow, Deny }
+enum class PermissionDecision {
+    Allow, Deny;
+
+    /** The number a permission row shows the decision by (ComposeLambda case 3; added by hu2). */
+    @JvmField
+    val code: Int = ordinal
+}
 
 data class SitePermissionsData(
     val decisions: List<SitePermission> = emptyList(),

@@ -5,12 +5,16 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class SitePermissionsStore(
     private val store: DataStore<SitePermissionsData>,
     private val logger: DebugLogger,
 ) {
+    /** Every stored decision, as the store changes (the site permissions page; added by hu2). */
+    val decisions: Flow<List<SitePermission>> = observeCollection(store, SitePermissionsCodec(), logger, "SitePermissions")
+
     /** The stored decision, or null when none was stored. */
     suspend fun getDecision(profile: String, origin: String, resource: MediaResource): PermissionDecision? =
         observeCollection(store, SitePermissionsCodec(), logger, "SitePermissions").first()

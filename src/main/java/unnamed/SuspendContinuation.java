@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public final PageRepository this$0;
 
     public Object result;
     public int label;
 
-    public SuspendContinuation(PageRepository outer, Continuation2 completion) {
+    public SuspendContinuation(PageRepository outer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = outer;
     }

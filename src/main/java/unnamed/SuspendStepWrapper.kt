@@ -3,12 +3,15 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class SuspendStepWrapper(
-	val flow: StepFlow,
+	val flow: Flow<Any?>,
 	val kind: Int,
-) : Repository {
-	override suspend fun runStep(action: SuspendAction): Any? {
-		flow.run(StepAction(action, if (kind == 0) 18 else 20))
+) : Flow<Any?> {
+	override suspend fun collect(action: FlowCollector<Any?>): Unit {
+		flow.collect(StepAction(action, if (kind == 0) 18 else 20))
 		return Unit
 	}
 }

@@ -64,7 +64,7 @@ typealias DragEventStream = Flow<Any?>
 
 // ---- Merged blocks -----------------------------------------------------------------------------------------------
 
-/** Suspend blocks run in a coroutine scope, by kind: 0 the handler's scoped body (kind 0), 7 a session task with the caller's frame clock. */
+/** Suspend blocks run in a coroutine scope, by kind: 0 the handler's scoped body (kind 0), 7 a session task with the caller's frame clock, 16 a load task (FetchLocationLambda). */
 class ScopedTask(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -76,6 +76,9 @@ class ScopedTask(
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) :
         this(first, second, third, null, completion, kind)
 
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) :
+        this(first, second, null, null, completion, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
         0 -> (third as ScopedEventHandler).handle(scope, first as EventScope, second as (Any?) -> Any?, fourth as ScopedEventState)
@@ -83,6 +86,7 @@ class ScopedTask(
             val task = second as suspend (CoroutineScope) -> Any?
             withContext(third as MonotonicFrameClock) { task.invoke(this) }
         }
+        16 -> (second as suspend (CoroutineScope) -> Any?).invoke(scope)
         else -> throw IllegalStateException("ScopedTask kind $kind is not written")
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendingContinuation extends Continuation2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationHost host;
 
-    public SuspendingContinuation(ContinuationHost host, Continuation2 completion) {
+    public SuspendingContinuation(ContinuationHost host, ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

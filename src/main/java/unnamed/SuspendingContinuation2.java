@@ -1,21 +1,24 @@
 /*
- * Resumption step for owner.fetch: invokeStep stores the resumed result, sets label's sign bit,
+ * Resumption step for owner.fetch: invokeSuspend stores the resumed result, sets label's sign bit,
  * and calls fetch again with this continuation.
  */
 package unnamed;
 
-public final class SuspendingContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultSource owner;
 
-    public SuspendingContinuation2(ResultSource owner, f60 completion) {
+    public SuspendingContinuation2(ResultSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetch(null, this);

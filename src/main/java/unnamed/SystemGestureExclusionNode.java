@@ -5,12 +5,14 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.view.View;
+import kotlin.collections.CollectionsKt;
 
 public class SystemGestureExclusionNode extends PlatformCompat {
     @Override
-    public final void applySystemGestureExclusion(GestureHost host, int width, int height) {
+    public final void applySystemGestureExclusion(View host, int width, int height) {
         // For width 1080 and height 200 the list holds one Rect(0, 0, 1080, 200).
-        host.setSystemGestureExclusionRects(Lists.listOf(new Rect[]{new Rect(0, 0, width, height)}));
+        host.setSystemGestureExclusionRects(CollectionsKt.listOf(new Rect[]{new Rect(0, 0, width, height)}));
     }
 
     public SystemGestureExclusionNode(int value) {

@@ -24,17 +24,14 @@ class TabActions(private val model: NavigationViewModel) {
         model.viewModelScope.launch { model.eventSink.recordVisit(record.serviceId, now) }
     }
 
-    /** Closes tabs: their views go, they join the recently closed, and the snackbar can bring them back. */
+    /**
+     * Closes tabs with the tabs opened from them (ManifestValidator.removeItems, which also picks the
+     * tab shown next): their views go, they join the recently closed, and the snackbar can bring them back.
+     */
     fun close(tabIds: List<String>) {
         val now = System.currentTimeMillis()
-        val closed = tabIds.mapNotNull { id ->
-            val record = queue.records.value.findItem(id) ?: return@mapNotNull null
-            pool.remove(id)
-            queue.removeItem(id)
-            model.pageStateFlow.trackEvent(ServiceClosed(record.serviceId))
-            ClosedTabs(record.id, record.serviceId, record.title, record.url, now)
-        }
-        if (closed.isEmpty()) return
+        val removal = ManifestValidator(queue, pool.providerHolder, pool, model.pageStateFlow).removeItems(tabIds) ?: return
+        val closed = removal.removed.map { (_, record) -> ClosedTabs(record.id, record.serviceId, record.title, record.url, now) }
         model.settingsStores.remember(closed)
         model.eventChannel.trySend(TabsClosed(closed))
     }

@@ -5,8 +5,13 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.UShortSerializer;
+
 public final class UnsignedShortArrayCodec extends PrimitiveArrayCodec {
-    public static final UnsignedShortArrayCodec instance = new UnsignedShortArrayCodec(UnsignedShortCodec.INSTANCE);
+    public static final UnsignedShortArrayCodec instance = new UnsignedShortArrayCodec(UShortSerializer.INSTANCE);
 
     @Override
     public final int sizeOf(Object array) {
@@ -14,7 +19,7 @@ public final class UnsignedShortArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(ValueDecoder decoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         ShortArrayBuffer buffer = (ShortArrayBuffer) builder;
         buffer.getClass();
         short value = decoder.decodeInlineElement(descriptor, index).decodeShort();
@@ -46,16 +51,16 @@ public final class UnsignedShortArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeElements(ElementEncoder encoder, Object array, int size) {
+    public final void writeElements(CompositeEncoder encoder, Object array, int size) {
         short[] storage = ((UnsignedShortArray) array).storage;
         encoder.getClass();
         // Only the first size elements are written, in index order.
         for (int index = 0; index < size; index++) {
-            encoder.encodeSerializableValueAt(descriptor, index).encodeShort(storage[index]);
+            encoder.encodeInlineElement(descriptor, index).encodeShort(storage[index]);
         }
     }
 
-    public UnsignedShortArrayCodec(SerializerType elementType) {
+    public UnsignedShortArrayCodec(KSerializer elementType) {
         super(elementType);
     }
 }

@@ -225,7 +225,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         val headerSlot = composableLambdaInstance(-1455401925, false, u10(0))
 
         @JvmField
-        val footerSlot = composableLambdaInstance(-1472901546, false, uc(19))
+        val footerSlot = composableLambdaInstance(-1472901546, false, AccentContent(19))
 
         /**
          * Being zero-length, these arrays have no elements to change, so one shared instance

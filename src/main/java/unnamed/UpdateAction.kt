@@ -30,6 +30,10 @@ class UpdateAction(private val kind: Int, completion: Any?, private val target: 
                 kotlinx.coroutines.delay(300)
                 showMonogram.value = true
             }
+            2 -> {
+                // Added by hl3: PressIndicatorNode's interaction follower. Its body is not in the sources (OPEN):
+                // it follows nothing, so the node's pressed/hovered/focused flags keep their values.
+            }
             else -> throw IllegalStateException("UpdateAction kind $kind is not written yet")
         }
     }

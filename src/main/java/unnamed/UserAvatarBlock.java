@@ -25,8 +25,8 @@ public final class UserAvatarBlock implements Function2<Composer, Integer, Unit>
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        AvatarKt.UserAvatar(service, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+    public Unit invoke(Composer composer, Integer force) {
+        AvatarKt.UserAvatar(service, size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1739,7 +1739,7 @@ abstract class k91 {
                 // content slot.
                 ScreenScaffold(
                     StringResources.stringResource(2131558715, composer), onBack, snackbarHost,
-                    ComposeRuntime.rememberLambda(-1383535002, CacheRows(state, onClearCache, pendingService, confirmClearAll, 5), composer), composer,
+                    ComposeRuntime.rememberLambda(-1383535002, RenderLambda(state, onClearCache, pendingService, confirmClearAll, 5), composer), composer,
                     ((dirtyAll shr 3) and 0x70) or 0xc00 or ((dirtyAll shl 3) and 0x380), 0
                 )
                 val service = pendingService.value as ServiceConfig?

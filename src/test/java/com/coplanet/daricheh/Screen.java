@@ -66,6 +66,29 @@ final class Screen {
         return this;
     }
 
+    /**
+     * Reads until the window shows text (or timeoutMillis of real time pass): the catalog and images arrive from
+     * other threads, and Robolectric never draws, so Compose's draw-driven re-measure (a lazy list's items, say) runs
+     * only when the root is laid out here.
+     */
+    Screen awaitText(String text, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            read();
+            if (root != null) {
+                root.measureAndLayoutForTest();
+                read();
+            }
+            if (texts.contains(text) || System.currentTimeMillis() > end) return this;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return this;
+            }
+        }
+    }
+
     private void visit(View view) {
         if (view instanceof RootForTest && root == null) root = (RootForTest) view;
         if (view instanceof WebView) webUrls.add(shadowOf((WebView) view).getLastLoadedUrl());

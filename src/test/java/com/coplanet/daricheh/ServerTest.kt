@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -59,8 +58,8 @@ class ServerTest {
         val catalog = graph.provider1.get() as DataRepository
         catalog.refresh(true)
         assertEquals(ConfigStatus.NotModified, catalog.refresh(true))
-        val last = Screen.server().requests().last { it.path.endsWith("manifest") }
-        assertNotNull(last.ifNoneMatch)
+        // the start's own sync may fetch in between: take the last conditional request
+        val last = Screen.server().requests().last { it.path.endsWith("manifest") && it.ifNoneMatch != null }
         assertEquals(304, last.status)
 
         val offline = graphAt("http://127.0.0.1:9/").provider1.get() as DataRepository

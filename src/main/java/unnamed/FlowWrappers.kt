@@ -1,0 +1,27 @@
+/*
+ * The downstream collectors that FlowTransform and SuspendStepWrapper wrap around their collector,
+ * chosen by kind. The kinds' own transforms are not in the sources: each value is forwarded as is.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** FlowTransform's wrapper (kinds 8, 10, 11, 12). */
+class CollectorWrapper(
+    private val downstream: FlowCollector<Any?>,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        downstream.emit(value)
+    }
+}
+
+/** SuspendStepWrapper's wrapper (kinds 18, 20). */
+class StepAction(
+    private val downstream: FlowCollector<Any?>,
+    private val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        downstream.emit(value)
+    }
+}

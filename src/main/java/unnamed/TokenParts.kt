@@ -1,0 +1,21 @@
+/*
+ * PercentLimits' unidentified token source (OPEN: the token values are not in the sources and nothing reads them),
+ * kept under the given names in the plainest form that compiles: one distinct token per constant.
+ */
+package unnamed
+
+class StyleToken
+
+class ShapeToken
+
+object Defaults {
+    @JvmField val SIZE_SMALL = StyleToken()
+    @JvmField val SIZE_MEDIUM = StyleToken()
+    @JvmField val SIZE_LARGE = StyleToken()
+    @JvmField val SPACING_SMALL = StyleToken()
+    @JvmField val SPACING_MEDIUM = StyleToken()
+    @JvmField val SPACING_LARGE = StyleToken()
+    @JvmField val ICON_SMALL = StyleToken()
+    @JvmField val ICON_LARGE = StyleToken()
+    @JvmField val DEFAULT_SHAPE = ShapeToken()
+}
