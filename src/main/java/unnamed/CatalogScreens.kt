@@ -3,7 +3,8 @@
  * Home lists the catalog's services as ItemRows (avatar, name, badge, description, favourite star), Categories
  * shows the category chips and the chosen category's services as ItemTiles in the adaptive grid of ComposeLambda
  * case 2 (76 dp cells, the favourite dot, long-press toggles the favourite). A service with a notice or one that is
- * not available opens ItemStatusOverlay instead of its tab.
+ * not available opens ItemStatusOverlay instead of its tab. Once profiles are stored, opening a service first asks
+ * which profile its tab runs in (k91.SelectionDialog).
  */
 package unnamed
 
@@ -59,10 +60,15 @@ object CatalogScreens {
     private fun ordered(services: List<ServiceConfig>): List<ServiceConfig> =
         services.sortedWith(compareByDescending<ServiceConfig> { it.pinned }.thenByDescending { it.priority })
 
-    /** Opens the service's tab; a service with a notice, or one not available, is selected for its overlay instead. */
-    private fun open(model: NavigationViewModel, service: ServiceConfig, source: String, selected: MutableState<ServiceConfig?>) {
+    /**
+     * Opens the service's tab; a service with a notice, or one not available, is selected for its overlay instead, and
+     * while profiles are stored ([picking] not null) the service waits in [picking] for its profile.
+     */
+    private fun open(model: NavigationViewModel, service: ServiceConfig, source: String, selected: MutableState<ServiceConfig?>, picking: MutableState<ServiceConfig?>?) {
         if (!service.isAvailable() || service.logo != null) {
             selected.value = service
+        } else if (picking != null) {
+            picking.value = service
         } else {
             model.execute(CommandRequest(OpenService(service.id, null), source))
         }
@@ -75,6 +81,29 @@ object CatalogScreens {
             model.favorites.toggle(serviceId)
             model.pageStateFlow.trackEvent(if (wasFavorite) FavoriteRemoved(serviceId) else FavoriteAdded(serviceId))
         }
+    }
+
+    /**
+     * The profile picker: the state a service to open waits in, null while no profile is stored (the model's
+     * navigationSource). The chosen profile (the default one first) is the tab's group, which resolvePage reuses or creates.
+     */
+    @Composable
+    private fun profilePicker(model: NavigationViewModel, source: OpenSource): MutableState<ServiceConfig?>? {
+        val profiles = remember(model) { model.navigationSource.profiles }.collectAsState(emptyList()).value
+        val picking = remember { mutableStateOf<ServiceConfig?>(null) }
+        val service = picking.value
+        if (service != null) {
+            val onSelect: (Any?) -> Unit = { choice ->
+                picking.value = null
+                val group = (choice as Profile?)?.id ?: ProfilesViewModel.DEFAULT_PROFILE
+                model.viewModelScope.launch { model.lifecycleScope.resolvePage(service.id, source, group) }
+            }
+            k91.SelectionDialog(
+                stringResource(R.string.profiles_pick_title), listOf(null) + profiles, null, OptionLabel(15), onSelect,
+                { picking.value = null }, currentComposer, 0,
+            )
+        }
+        return if (profiles.isEmpty()) null else picking
     }
 
     @Composable
@@ -109,6 +138,7 @@ object CatalogScreens {
         val catalog = catalog(model)
         val favorites = favorites(model)
         val selected = remember { mutableStateOf<ServiceConfig?>(null) }
+        val picking = profilePicker(model, OpenSource.Home)
         WithOverlay(selected) {
             Column(Modifier.fillMaxSize()) {
                 Title(stringResource(R.string.tab_home))
@@ -118,7 +148,7 @@ object CatalogScreens {
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(ordered(catalog.services), key = { it.id }) { service ->
                             UntypedValueBase.ItemRow(
-                                service, service.id in favorites, { open(model, service, "home", selected) }, Modifier.fillMaxWidth(),
+                                service, service.id in favorites, { open(model, service, "home", selected, picking) }, Modifier.fillMaxWidth(),
                                 { toggleFavorite(model, service.id) }, null, currentComposer, 0, 0,
                             )
                         }
@@ -134,6 +164,7 @@ object CatalogScreens {
         val favorites = favorites(model)
         val selected = remember { mutableStateOf<ServiceConfig?>(null) }
         var category by rememberSaveable { mutableStateOf<String?>(null) }
+        val picking = profilePicker(model, OpenSource.Category)
         WithOverlay(selected) {
             Column(Modifier.fillMaxSize()) {
                 Title(stringResource(R.string.tab_categories))
@@ -154,7 +185,7 @@ object CatalogScreens {
                 LazyVerticalGrid(GridCells.Adaptive(76.dp), Modifier.fillMaxWidth(), contentPadding = PaddingValues(8.dp)) {
                     items(ordered(catalog.services.filter { it.categoryKey == current }), key = { it.id }) { service ->
                         UntypedValueBase.ItemTile(
-                            service, { open(model, service, "categories", selected) }, Modifier.fillMaxWidth(),
+                            service, { open(model, service, "categories", selected, picking) }, Modifier.fillMaxWidth(),
                             { toggleFavorite(model, service.id) }, service.id in favorites, currentComposer, 0, 0,
                         )
                     }

@@ -99,8 +99,11 @@ class NavStateCombineLambda(
         // Ready once the tabs are restored and the catalog is known, or cannot be fetched (offline).
         val ready = restored as Boolean && (catalog != null || online == false)
         fun tabOf(id: String, service: ServiceConfig?) = ActiveTab(id, page.statuses[id] ?: TabStatus.Discarded, service)
-        // The dock: one group per service, the most recently used service and tab first.
-        val groups = tabs.input.tabs.sortedByDescending { it.lastAccessedAt }.groupBy { it.serviceId }.map { (serviceId, records) ->
+        // The dock: the tabs in their stored order, grouped by their group key (LambdaDispatcher kind 24: the batch
+        // key, else the service's category, else the title).
+        val groupKey = LambdaDispatcher(24, catalog, WorkspaceData(tabs.input.tabs, tabs.input.currentId))
+        val groups = tabs.input.tabs.groupBy { groupKey.invoke(it) as String }.map { (_, records) ->
+            val serviceId = records[0].serviceId
             val service = catalog?.find(serviceId)
             val routes = records.mapTo(ArrayList()) { record ->
                 Route(record.id, service, tabOf(record.id, service), record.title, page.profileNames[record.group])

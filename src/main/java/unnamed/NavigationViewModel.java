@@ -376,8 +376,17 @@ public final class NavigationViewModel extends ViewModel {
 
     /** Shows a group's most recently used tab. */
     public final void openGroup(RouteGroup group) {
-        if (!group.routes.isEmpty()) {
-            requestNavigation((Route) group.routes.get(0));
+        Route latest = null;
+        long latestAt = Long.MIN_VALUE;
+        for (Object route : group.routes) {
+            TabRecord record = ((WorkspaceData) stateRepository.records.flow.getValue()).findItem(((Route) route).id);
+            if (record != null && record.lastAccessedAt >= latestAt) {
+                latest = (Route) route;
+                latestAt = record.lastAccessedAt;
+            }
+        }
+        if (latest != null) {
+            requestNavigation(latest);
         }
     }
 
@@ -390,12 +399,14 @@ public final class NavigationViewModel extends ViewModel {
         tabs.closeOthers(item.id);
     }
 
+    /** Takes the group's tabs out of their group (LambdaDispatcher kind 1 on the group's key, kind 24). */
     public final void ungroup(RouteGroup group) {
-        ArrayList ids = new ArrayList();
-        for (Object route : group.routes) {
-            ids.add(((Route) route).id);
+        WorkspaceData state = (WorkspaceData) stateRepository.records.flow.getValue();
+        TabRecord first = group.routes.isEmpty() ? null : state.findItem(((Route) group.routes.get(0)).id);
+        if (first != null) {
+            String key = (String) new LambdaDispatcher(24, webViewHost.providerHolder.catalog.getValue(), state).invoke(first);
+            stateRepository.update(new LambdaDispatcher(1, this, key));
         }
-        tabs.ungroup(ids);
     }
 
     public final void move(String tabId, TabDrop drop) {

@@ -170,7 +170,7 @@ fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
 
 /* ---------------- content lambdas ---------------- */
 
-/** u10 (13 theme, 14 language): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
+/** u10 (13 theme, 14 language; 15 profile, for the catalog's profile picker): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
 fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
     val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
     // Cast through a type parameter (unchecked): a Kotlin cast to Function3 checks the arity, which a composable
@@ -197,6 +197,7 @@ private fun optionText(kind: Int, option: Any?): String = when (kind) {
             AppLanguage.English -> R.string.settings_language_english
         }
     )
+    15 -> (option as Profile?)?.name ?: stringResource(R.string.profile_default_name)
     else -> option.toString()
 }
 
@@ -313,7 +314,10 @@ fun SettingsRows(
         HorizontalDivider()
         SettingsItem(R.drawable.ic_permission_location, stringResource(R.string.permissions_title), null, { host.open(SettingsPage.SitePermissions) })
     }
-    return body
+    // Handed on as a plain lambda: k91's rememberLambda then keeps one instance and gives it each new body, as the
+    // compiler's rememberComposableLambda does (a composable lambda passes through unremembered, and ScreenScaffold, told
+    // its content is unchanged, kept showing the first state's rows: theme, language and update verdict never changed).
+    return { scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int -> (body as ComposableLambda).invoke(scope, composer, changed) }
 }
 
 /** p12 (kind 8): the cache totals inside the overview card: WebView data and cache, each measured or pending. */

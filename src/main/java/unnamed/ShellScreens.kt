@@ -2,7 +2,7 @@
  * The `screens` content of UiUtilsKt.DockTabsBar: each destination shows the first commit's screen where there is one
  * (Home and Categories: CatalogScreens over UntypedValueBase's catalog UI; Settings: k91's SettingsScreen through
  * ScreenComposablesKt.SettingsRoot). Tabs, which nothing in the first commit draws, stays here: the open tabs (switch,
- * close).
+ * close) and Close all (SwitchInvoker's default branch on the activity's ServiceRegistry).
  */
 package unnamed
 
@@ -26,6 +26,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.coplanet.daricheh.R
 import java.util.Locale
@@ -67,13 +69,24 @@ object ShellScreens {
         Text(text, style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(16.dp))
     }
 
+    /** Close all tabs: SwitchInvoker's default branch clears the registry's web view pool, then its queue of tabs. */
+    private fun closeAll(owner: ViewModelStoreOwner) {
+        val registry = ViewModelProvider(owner)[ServiceRegistry::class.java]
+        SwitchInvoker(0, registry, ServiceRegistry::class.java, "closeAllTabs", "closeAllTabs()V", 0, 0, 18).invoke()
+    }
+
     @Composable
     private fun Tabs(model: NavigationViewModel, actions: BrowserActions) {
         val state = model.navState.flow.collectAsState().value as NavState
         val routes = state.groups.flatMap { it.routes }
         val locale = locale()
+        // The activity's owner, whose factory (the graph's) makes the ServiceRegistry.
+        val owner = actions.state.storeOwner
         Column(Modifier.fillMaxSize()) {
             Title(stringResource(R.string.screen_tabs_count, routes.size))
+            if (routes.isNotEmpty() && owner != null) {
+                TextButton(onClick = { closeAll(owner) }, modifier = Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.screen_tabs_close_all)) }
+            }
             LazyColumn(Modifier.fillMaxSize()) {
                 items(routes, key = { it.id }) { route ->
                     Row(

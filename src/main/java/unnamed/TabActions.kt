@@ -63,13 +63,6 @@ class TabActions(private val model: NavigationViewModel) {
         }
     }
 
-    /** Takes the tabs out of the comparison they were opened in, so they stay when it is replaced. */
-    fun ungroup(tabIds: Collection<String>) {
-        queue.update { state ->
-            state.copy(items = state.items.map { if (it.id in tabIds && it.batchKey != null) it.copy(batchKey = null) else it })
-        }
-    }
-
     /** Stars or unstars the current tab's service. */
     fun toggleFavorite() {
         val serviceId = (model.navState.value as NavState).currentPage?.service?.id ?: return

@@ -1,10 +1,14 @@
 package com.coplanet.daricheh;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.webkit.GeolocationPermissions;
 import android.webkit.ServiceWorkerClient;
 import android.webkit.ServiceWorkerController;
 import android.webkit.ServiceWorkerWebSettings;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebStorage;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -144,6 +148,19 @@ public final class WebShadows {
     static final class StoredOrigin extends WebStorage.Origin {
         StoredOrigin(String origin, long usage) {
             super(origin, 0L, usage);
+        }
+    }
+
+    /**
+     * WebChromeClient.FileChooserParams.parseResult as the WebView provider answers it (Robolectric has none): a
+     * picker's OK result gives its data URI, anything else null.
+     */
+    @Implements(WebChromeClient.FileChooserParams.class)
+    public static class ChooserResults {
+        @Implementation
+        protected static Uri[] parseResult(int resultCode, Intent data) {
+            if (resultCode != Activity.RESULT_OK || data == null || data.getData() == null) return null;
+            return new Uri[] {data.getData()};
         }
     }
 }

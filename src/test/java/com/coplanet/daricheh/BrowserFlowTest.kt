@@ -1,0 +1,264 @@
+package com.coplanet.daricheh
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.AppLanguage
+import unnamed.MediaResource
+import unnamed.NavState
+import unnamed.NavigationViewModel
+import unnamed.PermissionDecision
+import unnamed.SitePermissionsStore
+import unnamed.TabStore
+import unnamed.WebViewEntry
+
+/** The browser screen's fullscreen video, close confirmation, error snackbars, lifecycle, language and file inputs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class, WebShadows.ChooserResults::class])
+class BrowserFlowTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            Screen.server()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val graph get() = App.graph(app)
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val model get() = ViewModelProvider(activity)[NavigationViewModel::class.java]
+
+    /** The activity leaves as the system ends it, so its composition stops before the next test's starts. */
+    @After
+    fun finish() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts MainActivity and opens [serviceId] in the browser as a link would; returns its shown WebView. */
+    private fun open(serviceId: String): WebView {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // A link names a service of the catalog: it is resolved once the start's sync has loaded the catalog.
+        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        return show(serviceId)
+    }
+
+    private fun show(serviceId: String): WebView {
+        model.handleNavigation(listOf("daricheh://service/$serviceId"))
+        until { webView() != null }
+        return webView() ?: throw AssertionError("no WebView shown; ${shown()}")
+    }
+
+    /** Every label the windows show (Screen.read would idle the looper, which a loading spinner keeps busy). */
+    private fun shown(): List<String> {
+        fun walk(node: SemanticsNode): List<String> = labels(node) + node.children.flatMap { walk(it) }
+        return roots().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Runs the main looper a task at a time until [done] holds (ten seconds at most); loading pages finish at once. */
+    private fun until(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) {
+            repeat(40) { if (!looper.isIdle || looper.nextScheduledTaskTime > Duration.ZERO) looper.runOneTask() }
+            webView()?.let { view ->
+                val entry = model.webViewHost.entries.values.firstOrNull { (it as WebViewEntry).webView === view } as WebViewEntry?
+                if (entry?.state?.value?.isLoading == true) shadowOf(view).performSuccessfulPageLoadClientCallbacks()
+            }
+            roots().forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun find(view: View, wanted: (View) -> Boolean): View? = when {
+        wanted(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
+        else -> null
+    }
+
+    private fun webView(): WebView? = find(activity.window.decorView) { it is WebView } as WebView?
+
+    /** The Compose roots of the activity's window and of the dialog shown last. */
+    private fun roots(): List<RootForTest> =
+        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            .mapNotNull { find(it) { v -> v is RootForTest } as RootForTest? }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun node(label: String): SemanticsNode? {
+        fun walk(node: SemanticsNode): SemanticsNode? = if (label in labels(node)) node else node.children.firstNotNullOfOrNull { walk(it) }
+        return roots().reversed().firstNotNullOfOrNull { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun shows(label: String) = node(label) != null
+
+    /** Clicks the node showing [label] (text or content description), or its nearest clickable parent. */
+    private fun click(label: String) {
+        until { shows(label) }
+        var node: SemanticsNode = node(label) ?: throw AssertionError("no \"$label\" shown; ${shown()}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: throw AssertionError("\"$label\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun aPageVideoGoesFullscreenOverTheBrowserAndLeavesByTheExitButtonOrThePage() {
+        val chrome = shadowOf(open("weather")).webChromeClient
+        val video = View(activity)
+        var hidden = 0
+        chrome.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden++ })
+        until { video.isAttachedToWindow }
+        assertTrue(video.isAttachedToWindow)
+        click("Exit full screen")
+        until { !video.isAttachedToWindow }
+        assertFalse(video.isAttachedToWindow)
+        assertEquals(1, hidden)
+
+        // The page itself may leave fullscreen too.
+        chrome.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden++ })
+        until { video.isAttachedToWindow }
+        chrome.onHideCustomView()
+        until { !video.isAttachedToWindow }
+        assertFalse(video.isAttachedToWindow)
+        assertEquals(2, hidden)
+        assertNotNull(webView())
+    }
+
+    @Test
+    fun closingTheServiceAsksFirstAndTheLocationOffSnackbarOpensTheLocationSettings() {
+        val view = open("daily-news")
+        model.expanded.value = true // the dock's toolbar (nothing in the app expands it yet)
+        click("Close service")
+        until { shows("Close") && shows("Cancel") }
+        click("Cancel")
+        until { !shows("Cancel") }
+        assertEquals("daily-news", (model.navState.value as NavState).activeTab?.service?.id)
+        click("Close service")
+        click("Close")
+        until { (model.navState.value as NavState).activeTab == null }
+        assertNull((model.navState.value as NavState).activeTab)
+
+        // A page granted location while the device's location is off: the snackbar's action opens its settings.
+        val news = show("daily-news")
+        runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Location, PermissionDecision.Allow) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        var allowed: Boolean? = null
+        shadowOf(news).webChromeClient.onGeolocationPermissionsShowPrompt("https://news.example.org", GeolocationPermissions.Callback { _, allow, _ -> allowed = allow })
+        until { shows("Location is turned off on this device.") }
+        assertTrue(shows("Location is turned off on this device."))
+        click("Location settings")
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        assertEquals(true, allowed)
+        assertNotSame(view, news)
+    }
+
+    @Test
+    fun theShownPagePausesAndResumesWithTheActivityAndANewLanguageRecreatesIt() {
+        val view = open("weather")
+        // The browser screen is resumed once its entering transition has ended.
+        until { model.webViewHost.isResumed }
+        assertTrue(model.webViewHost.isResumed)
+        controller.pause()
+        until { shadowOf(view).wasOnPauseCalled() }
+        assertTrue(shadowOf(view).wasOnPauseCalled())
+        assertFalse(model.webViewHost.isResumed)
+        controller.resume()
+        until { model.webViewHost.isResumed }
+        assertTrue(shadowOf(view).wasOnResumeCalled())
+
+        // Back in the main window, Settings > Language > English: the activity is made again in English.
+        val first = activity
+        assertEquals(AppLanguage.System, first.appliedLanguage)
+        click("Back to the app")
+        click("Settings")
+        click("Language")
+        click("English")
+        until { activity !== first }
+        assertNotSame(first, activity)
+        assertEquals(AppLanguage.English, activity.appliedLanguage)
+        assertEquals("en", activity.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun aFileInputOffersThePickerWithTheCameraAndThePickedFileOrPhotoReachesThePage() {
+        val chrome = shadowOf(open("notes")).webChromeClient
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+        }
+        val answers = ArrayList<List<Uri>?>()
+        val callback = ValueCallback<Array<Uri>?> { answers += it?.toList() }
+
+        // The picker, with the camera offered beside it: the picked file goes to the page.
+        assertTrue(chrome.onShowFileChooser(webView(), callback, params))
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, (chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java))!!.action)
+        val camera = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single() as Intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertEquals("content", photo.scheme)
+        assertEquals("com.coplanet.daricheh.daricheh.files", photo.authority)
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
+        until { answers.isNotEmpty() }
+        assertEquals(listOf<List<Uri>?>(listOf(picked)), answers)
+
+        // A photo taken with the camera (written to the capture file) goes to the page instead.
+        assertTrue(chrome.onShowFileChooser(webView(), callback, params))
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val second = shadowOf(activity).nextStartedActivityForResult.intent
+        val capture = second.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single() as Intent
+        val uri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        java.io.File(java.io.File(activity.cacheDir, "captures"), uri.lastPathSegment!!).writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(activity).receiveResult(second, Activity.RESULT_OK, null)
+        until { answers.size == 2 }
+        assertEquals(listOf(uri), answers[1])
+    }
+}

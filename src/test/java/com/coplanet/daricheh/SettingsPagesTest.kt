@@ -1,0 +1,171 @@
+package com.coplanet.daricheh
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import unnamed.MediaResource
+import unnamed.NavigationViewModel
+import unnamed.PermissionDecision
+import unnamed.SitePermissionsStore
+
+/** The settings pages through MainActivity: profiles, site permissions and the cache page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class, WebShadows.Storage::class])
+class SettingsPagesTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun server() {
+            Screen.server()
+        }
+    }
+
+    private lateinit var screen: Screen
+
+    /** The Compose roots of the shown dialogs, newest first, then the activity's. */
+    private fun roots(): List<RootForTest> {
+        fun find(view: View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().map { it.window!!.decorView }
+        return (dialogs + screen.activity.window.decorView).flatMap(::find)
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun labels(node: SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes() = roots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+
+    /**
+     * Lets the app run a task at a time (an opened page's spinner keeps the looper from ever being idle), laying every
+     * window out (Robolectric never draws), until [done] holds; else fails with [what].
+     */
+    private fun until(what: () -> String, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) {
+            repeat(40) { if (!looper.isIdle || looper.nextScheduledTaskTime > Duration.ZERO) looper.runOneTask() }
+            roots().forEach { it.measureAndLayoutForTest() }
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError(what() + "\n" + screen.read())
+    }
+
+    private fun await(text: String, shown: Boolean = true) =
+        until({ "\"$text\" ${if (shown) "not shown" else "still shown"}: ${nodes().flatMap(::labels)}" }) { nodes().any { text in labels(it) } == shown }
+
+    /** Clicks what shows [text] (its nearest clickable node), in the newest window first. */
+    private fun click(text: String) {
+        await(text)
+        val node = nodes().first { text in labels(it) }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Types [text] into the text field of the dialog titled [dialog]. */
+    private fun type(dialog: String, text: String) {
+        await(dialog)
+        roots().first().semanticsOwner.unmergedRootSemanticsNode.all().first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+    }
+
+    @Test
+    fun profilesAreCreatedRenamedDeletedAndPickedWhenAServiceOpens() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen = Screen(controller.get()).read()
+        click("Settings")
+        click("Profiles")
+        await("Default profile")
+        click("Add profile")
+        type("New profile", "Work")
+        click("Save")
+        click("Rename")
+        type("Rename profile", "Travel")
+        click("Save")
+        await("Work", shown = false)
+        click("Delete")
+        await("Delete profile?")
+        click("Delete")
+        await("Travel", shown = false)
+        click("Add profile")
+        type("New profile", "Family")
+        click("Save")
+        await("Family")
+        // Opening a service now asks for the profile its tab runs in.
+        click("Home")
+        click("Daily News")
+        click("Family")
+        val model = ViewModelProvider(screen.activity)[NavigationViewModel::class.java]
+        val family = runBlocking { model.navigationSource.profiles.first() }.single()
+        val tabs = model.stateRepository.records
+        until({ "no tab: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
+        assertEquals(listOf("daily-news" to family.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
+        // Close the window, so that the opened page's spinner stops and no frame is left pending for the next test.
+        controller.pause().stop().destroy()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(400) { if (!looper.isIdle || looper.nextScheduledTaskTime > Duration.ZERO) looper.runOneTask() }
+    }
+
+    @Test
+    fun aSitesPermissionIsAllowedDeniedAndReset() {
+        screen = Screen.start()
+        val store = App.graph(screen.activity).provider26.get() as SitePermissionsStore
+        fun camera() = runBlocking { store.decisions.first() }.map { it.decision }
+        runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Allow) }
+        click("Settings")
+        click("Site permissions")
+        click("Change")
+        click("Blocked")
+        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Deny) }
+        click("Allowed")
+        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Allow) }
+        click("Reset")
+        await("No site permissions")
+        assertEquals(emptyList<PermissionDecision>(), camera())
+    }
+
+    @Test
+    fun theCachePageShowsSizesPerServiceAndClearsOneAfterAskingOrAll() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        File(app.dataDir, "app_webview/Default/Cookies").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
+        val storage = WebShadows.Storage.store()
+        storage.usage["https://news.example.org"] = 4096L
+        storage.usage["https://notes.example.net"] = 1024L
+        screen = Screen.start()
+        click("Settings")
+        click("Storage")
+        await("Notes")
+        click("Clear")
+        await("Clear the data of Daily News?")
+        click("Clear")
+        await("Daily News", shown = false)
+        assertFalse(storage.usage.containsKey("https://news.example.org"))
+        click("Clear all data")
+        click("Clear all")
+        await("All data cleared")
+        assertEquals(emptyMap<String, Long>(), storage.usage)
+    }
+}
