@@ -32,7 +32,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -51,7 +50,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -327,37 +325,6 @@ fun CacheTotals(kind: Int, state: CacheUiState): Any {
         k91.CacheSizeRow(stringResource(R.string.cache_total_web_data), state.info?.webViewBytes, state.measuring, Modifier, composer, 0)
         Spacer(Modifier.height(12.dp))
         k91.CacheSizeRow(stringResource(R.string.cache_total_cache), state.info?.cacheBytes, state.measuring, Modifier, composer, 0)
-    }
-    return body
-}
-
-/**
- * og1 (kind 5): the cache page: the totals, the per-service sizes (clearing one asks first: [pendingService]), and
- * the clear-cache and clear-all buttons (clear all asks first: [confirmClearAll]). A running operation disables them.
- */
-fun CacheRows(state: CacheUiState, onClearCache: Function0<Unit>, pendingService: MutableState<Any?>, confirmClearAll: MutableState<Any?>, kind: Int): Any {
-    val body: @Composable ColumnScope.() -> Unit = {
-        val composer = currentComposer
-        k91.CacheOverview(state, composer, 0)
-        val idle = state.running == null
-        val byUrl = state.services.associateBy { it.homeUrl }
-        val entries = state.info?.services.orEmpty().mapNotNull { size -> byUrl[size.url]?.let { ServiceCacheInfo(it, size.bytes) } }
-        if (entries.isNotEmpty()) {
-            Text(stringResource(R.string.cache_services), style = MaterialTheme.typography.titleSmall)
-            for (entry in entries) {
-                val running = (state.running as? ServiceOperation)?.service?.id == entry.service.id
-                k91.CacheEntryRow(entry, running, idle, { pendingService.value = entry.service }, composer, 0)
-            }
-        }
-        OutlinedButton(onClick = { onClearCache() }, enabled = idle, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.cache_clear_cache), textAlign = TextAlign.Center)
-        }
-        if (state.running == PrimaryEvent || state.running == SecondaryEvent) {
-            LinearProgressIndicator(Modifier.fillMaxWidth())
-        }
-        OutlinedButton(onClick = { confirmClearAll.value = true }, enabled = idle, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.cache_clear_all), color = MaterialTheme.colorScheme.error, textAlign = TextAlign.Center)
-        }
     }
     return body
 }
