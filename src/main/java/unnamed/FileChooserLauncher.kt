@@ -11,24 +11,24 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.WebChromeClient
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.coplanet.daricheh.MainActivity
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
  * The activity side of FileChooser: while the activity is started, each pending request opens the system picker for
- * its accepted types. An image input also offers the camera when the app holds the camera permission (the manifest
+ * its accepted types (the device's pick-images activity for one image). An image input also offers the camera when the app holds the camera permission (the manifest
  * declares it, so the camera app refuses without it); the photo goes to a new file under the cache's captures folder,
  * shared through the app's FileProvider.
  */
 object FileChooserLauncher {
     @JvmStatic
-    fun attach(activity: ComponentActivity, chooser: FileChooser) {
+    fun attach(activity: MainActivity, chooser: FileChooser) {
         var shown: FileChooserRequest? = null
         var capture: Uri? = null
         var captureFile: File? = null
@@ -74,9 +74,9 @@ object FileChooserLauncher {
                     val intent = when {
                         // capture="..." on the input: straight to the camera.
                         camera != null && params.isCaptureEnabled -> camera
-                        camera != null -> Intent.createChooser(params.createIntent(), params.title)
+                        camera != null -> Intent.createChooser(pickerIntent(activity, params), params.title)
                             .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
-                        else -> params.createIntent()
+                        else -> pickerIntent(activity, params)
                     }
                     try {
                         launcher.launch(intent)
@@ -88,6 +88,18 @@ object FileChooserLauncher {
                 }
             }
         }
+    }
+
+    /** One image goes to the device's pick-images activity where it has one; anything else to the page's own picker. */
+    private fun pickerIntent(activity: MainActivity, params: WebChromeClient.FileChooserParams): Intent {
+        val types = params.acceptTypes.filter { it.isNotBlank() }
+        val picker = UiUtilsKt.resolvePickImagesActivity(activity)?.activityInfo
+        if (picker == null || params.mode != WebChromeClient.FileChooserParams.MODE_OPEN || types.isEmpty() || !types.all { it.startsWith("image/") }) {
+            return params.createIntent()
+        }
+        return Intent("androidx.activity.result.contract.action.PICK_IMAGES")
+            .setClassName(picker.packageName, picker.name)
+            .setType(UiUtilsKt.mimeTypeFor(ActivityResultContracts.PickVisualMedia.ImageOnly))
     }
 
     /** An input with no accept list takes anything, images included. */

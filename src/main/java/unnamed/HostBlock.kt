@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -40,12 +41,15 @@ class HostBlock(
             builder.composable<BrowserRoute> {
                 // The browser's view model is the activity's (the shell reads the same one for its hint).
                 val owner = (third as BrowserState).storeOwner
+                // The menu buttons show or hide the dock's toolbar.
                 if (owner != null) {
                     CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                        UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { actions.closeBrowser() }, { actions.select(Screen.Home) }, null, currentComposer, 0)
+                        val expanded = viewModel<NavigationViewModel>().expanded
+                        UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { expanded.value = expanded.value != true }, { actions.select(Screen.Home) }, null, currentComposer, 0)
                     }
                 } else {
-                    UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { actions.closeBrowser() }, { actions.select(Screen.Home) }, null, currentComposer, 0)
+                    val expanded = viewModel<NavigationViewModel>().expanded
+                    UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { expanded.value = expanded.value != true }, { actions.select(Screen.Home) }, null, currentComposer, 0)
                 }
             }
             Unit

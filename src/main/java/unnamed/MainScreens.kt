@@ -30,6 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -117,6 +118,8 @@ class BrowserActions(@JvmField val state: BrowserState) {
             Screen.Settings -> SettingsRoute
         }
         val controller = state.controller
+        // The browser is left first: popped with the tab screen's saved state, it would come back with that screen.
+        if (controller.currentDestination?.hasRoute<BrowserRoute>() == true) controller.popBackStack()
         controller.navigate(route) {
             popUpTo(controller.graph.findStartDestination().id) { saveState = true }
             launchSingleTop = true

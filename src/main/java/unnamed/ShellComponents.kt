@@ -324,7 +324,7 @@ object ComposeSupport {
         modifier.nestedScroll(connection, dispatcher)
 
     /**
-     * The browser's top bar: back to the app, the service and page title, the loading indicator, reload, and a
+     * The browser's top bar: the menu (the dock's toolbar), the service and page title, the loading indicator, reload, and a
      * menu with "open in browser", "open the original address" (on an error page) and "close".
      */
     @JvmStatic
@@ -343,7 +343,7 @@ object ComposeSupport {
         Surface(tonalElevation = 2.dp) {
             Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { onMenu() }) {
-                    Icon(painterResource(R.drawable.ic_arrow_back), contentDescription = stringResource(R.string.browser_menu))
+                    Icon(painterResource(R.drawable.ic_menu), contentDescription = stringResource(R.string.browser_menu))
                 }
                 Column(Modifier.weight(1f)) {
                     val service = state.activeTab?.service?.name?.resolve(locale)

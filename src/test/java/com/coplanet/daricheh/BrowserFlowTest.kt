@@ -3,6 +3,9 @@ package com.coplanet.daricheh
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
@@ -165,7 +168,7 @@ class BrowserFlowTest {
     @Test
     fun closingTheServiceAsksFirstAndTheLocationOffSnackbarOpensTheLocationSettings() {
         val view = open("daily-news")
-        model.expanded.value = true // the dock's toolbar (nothing in the app expands it yet)
+        click("Menu") // the dock's toolbar
         click("Close service")
         until { shows("Close") && shows("Cancel") }
         click("Cancel")
@@ -209,7 +212,7 @@ class BrowserFlowTest {
         // Back in the main window, Settings > Language > English: the activity is made again in English.
         val first = activity
         assertEquals(AppLanguage.System, first.appliedLanguage)
-        click("Back to the app")
+        activity.onBackPressedDispatcher.onBackPressed()
         click("Settings")
         click("Language")
         click("English")
@@ -220,7 +223,7 @@ class BrowserFlowTest {
     }
 
     @Test
-    fun aFileInputOffersThePickerWithTheCameraAndThePickedFileOrPhotoReachesThePage() {
+    fun aFileInputOffersThePickerWithTheCameraOrThePickImagesActivityAndThePickedFileOrPhotoReachesThePage() {
         val chrome = shadowOf(open("notes")).webChromeClient
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val params = object : WebChromeClient.FileChooserParams() {
@@ -260,5 +263,24 @@ class BrowserFlowTest {
         shadowOf(activity).receiveResult(second, Activity.RESULT_OK, null)
         until { answers.size == 2 }
         assertEquals(listOf(uri), answers[1])
+
+        // A device with a pick-images activity: the image input goes to it, and the picked image to the page.
+        val picker = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                packageName = "org.example.photos"
+                name = "org.example.photos.PickActivity"
+                applicationInfo = ApplicationInfo().apply { packageName = "org.example.photos"; flags = ApplicationInfo.FLAG_SYSTEM }
+            }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("androidx.activity.result.contract.action.PICK_IMAGES"), picker)
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        assertTrue(chrome.onShowFileChooser(webView(), callback, params))
+        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("org.example.photos.PickActivity", pick.component?.className)
+        assertEquals("image/*", pick.type)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        until { answers.size == 3 }
+        assertEquals(listOf(picked), answers[2])
     }
 }

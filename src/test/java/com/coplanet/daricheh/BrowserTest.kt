@@ -198,7 +198,7 @@ class BrowserTest {
 
         // A page's question while the user is elsewhere: the hint pill, which opens the browser.
         val page = open(screen, "Notes", "https://notes.example.net/app")
-        click("Back to the app")
+        screen.activity.onBackPressedDispatcher.onBackPressed()
         until { shownWebView(screen.activity) == null && destinations(screen.activity) != null }
         val tabsItem = targets("Tabs").single().id
         assertTrue("the Tabs badge counts 1", nodes().any { "1" in labels(it) && clickable(it)?.id == tabsItem })
@@ -249,7 +249,7 @@ class BrowserTest {
         val screen = Screen(start().get())
         val news = open(screen, "Daily News", "https://news.example.org/")
         shadowOf(news).webChromeClient.onReceivedTitle(news, "Front page")
-        click("Back to the app")
+        click("New tab")
         val weather = open(screen, "Weather", "https://weather.example.com/today")
         shadowOf(weather).webChromeClient.onReceivedTitle(weather, "Today")
         until { chips(screen) == listOf("Front page", "Today") && targets("Front page").isNotEmpty() }
