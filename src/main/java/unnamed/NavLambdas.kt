@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 
 /** (update state, profiles, closed tabs, tab statuses) -> BrowserConfig. */
 class SettingsCombineLambda(
@@ -175,9 +176,15 @@ class ContentPage(
     }
 }
 
-/** Runs the commands of incoming links as they come (the activity collects them while it exists). */
+/**
+ * Runs the commands of incoming links as they come (the activity collects them while it exists); a link that comes
+ * with the start waits for the catalog that names its service.
+ */
 class CommandCollector(private val model: NavigationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.commandFlow.collect { request -> model.execute(request as CommandRequest) }
+        model.commandFlow.collect { request ->
+            model.webViewHost.providerHolder.catalog.first { it != null }
+            model.execute(request as CommandRequest)
+        }
     }
 }

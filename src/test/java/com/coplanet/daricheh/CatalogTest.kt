@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppLanguage
 import unnamed.FavoritesRepository
@@ -123,11 +124,15 @@ class CatalogTest {
         node(screen, "star of $service") { it.parent?.let(::label)?.contains(service) == true && description(it).any { d -> d.endsWith("favourites") } }
 
     @Test
-    fun homeAndCategoriesListTheServicesWithAvatarsBadgesNoticesAndTheNoticeOverlay() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Coil decodes the logo with ImageDecoder, which the legacy mode lacks
+    fun homeAndCategoriesListTheServicesWithLogosBadgesAndNoticesAndTheirOverlays() {
         val screen = start()
-        // Pinned first, then by priority; each row's avatar is the letter fallback (no logo, or one that does not load).
-        val rows = listOf("D, Daily News, Headlines from around the world", "W, Weather, New", "N, Notes, Experimental", "M, Market, Notice")
+        // Pinned first, then by priority. Daily News shows its logo, loaded from the server; the others the letter
+        // fallback (no logo, or one that does not load).
+        val rows = listOf("Daily News, Headlines from around the world", "W, Weather, New", "N, Notes, Experimental", "M, Market, Notice")
+        until(screen) { clickables(screen).filter { it in rows } == rows }
         assertEquals(screen.toString(), rows, clickables(screen).filter { it in rows })
+        assertTrue(Screen.server().requests().toString(), Screen.server().requests().any { it.path == "/api/v1/app/logos/daily-news.png" && it.status == 200 })
 
         // A service with a notice opens its overlay instead of a tab.
         click(screen, "Market")
@@ -136,11 +141,17 @@ class CatalogTest {
         assertTrue(screen.toString(), "Market is closed for maintenance." !in screen.texts)
         assertTrue(screen.toString(), screen.webUrls.isEmpty())
 
+        // One the app does not support opens the "not available" overlay.
+        click(screen, "Archive")
+        assertTrue(screen.toString(), screen.texts.contains("This service is not available right now."))
+        click(screen, "Close")
+        assertTrue(screen.toString(), screen.webUrls.isEmpty())
+
         click(screen, "Categories")
         screen.awaitText("Shopping", 5_000)
-        assertTrue(clickables(screen).toString(), clickables(screen).containsAll(listOf("News", "Tools", "Shopping", "D, Daily News", "W, Weather, New")))
+        assertTrue(clickables(screen).toString(), clickables(screen).containsAll(listOf("News", "Tools", "Shopping", "Daily News", "W, Weather, New")))
         click(screen, "Shopping")
-        assertEquals(listOf("M, Market, Notice"), clickables(screen).filter { it.startsWith("M, ") || it.startsWith("D, ") })
+        assertEquals(listOf("M, Market, Notice"), clickables(screen).filter { it.startsWith("M, ") || it.startsWith("Daily News") })
         click(screen, "Market")
         assertTrue(screen.toString(), screen.texts.contains("Market is closed for maintenance."))
     }

@@ -50,7 +50,7 @@ class ServerTest {
         val catalog = graph.provider1.get() as DataRepository
         catalog.refresh(true)
         val services = catalog.catalog.value!!.services.map { it.id }
-        assertEquals(listOf("daily-news", "weather", "notes", "market"), services)
+        assertEquals(listOf("daily-news", "weather", "notes", "market", "archive"), services)
     }
 
     @Test
@@ -64,13 +64,14 @@ class ServerTest {
 
         val offline = graphAt("http://127.0.0.1:9/").provider1.get() as DataRepository
         assertTrue(offline.refresh(true) != ConfigStatus.Updated)
-        assertEquals(4, offline.catalog.value!!.services.size)
+        assertEquals(5, offline.catalog.value!!.services.size)
     }
 
     @Test
     fun aForcedUpdatePolicyReachesTheState() = runBlocking {
         val dir = Files.createTempDirectory("policy")
         Files.copy(Paths.get("stubs/manifest.json"), dir.resolve("manifest.json"))
+        Files.copy(Paths.get("stubs/standin.p12"), dir.resolve("standin.p12"))
         Files.writeString(dir.resolve("version.json"),
             String(Files.readAllBytes(Paths.get("stubs/version.json"))).replace("\"forceUpdate\": false", "\"forceUpdate\": true"))
         val forced = StandInServer(dir, 0).start()

@@ -73,13 +73,13 @@ class StateTest {
     private fun tabIds(model: NavigationViewModel) = state(model).groups.flatMap { it.routes }.map { it.id }
 
     /**
-     * Lets the main looper and the background work run until [done] holds (a few seconds at most), a task at a time:
+     * Lets the main looper and the background work run until [done] holds (ten seconds at most), a task at a time:
      * a page never finishes loading under Robolectric, and the browser's loading spinner would keep the looper from
      * ever being idle. Each page that is loading finishes at once, so that Screen.read can idle again afterwards.
      */
     private fun until(screen: Screen, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(60) {
+        repeat(200) {
             repeat(40) { if (!looper.isIdle || looper.nextScheduledTaskTime > Duration.ZERO) looper.runOneTask() }
             shownWebView(screen)?.let { view ->
                 val entry = navigation(screen).webViewHost.entries.values.firstOrNull { (it as WebViewEntry).webView === view } as WebViewEntry?
@@ -108,7 +108,7 @@ class StateTest {
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).create().get())
         val model = navigation(screen)
         until(screen) { "t-news" in model.webViewHost.entries && (graph.provider1.get() as DataRepository).catalog.value != null }
-        assertEquals(listOf("daily-news", "weather", "notes", "market"),
+        assertEquals(listOf("daily-news", "weather", "notes", "market", "archive"),
             (graph.provider1.get() as DataRepository).catalog.value?.services?.map { it.id })
         assertEquals(3, (graph.provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.minimumSupportedVersion)
         // Every stored tab has its pool entry again (not only the one to be shown), and the last shown one is current.
