@@ -49,6 +49,7 @@ sealed interface CacheEvent {
 class CacheViewModel(
     private val clearer: WebDataClearer,
     private val repository: DataRepository,
+    private val remover: ManifestValidator,
 ) : ViewModel() {
     private val state = MutableStateFlow(CacheUiState())
 
@@ -119,7 +120,10 @@ class CacheViewModel(
         clearer.clearWebDataOnDisk()
     }
 
-    internal suspend fun clearService(service: ServiceConfig) = clearer.removeCookiesForDomain(service, null)
+    /** In each profile: the service's open pages start again, its cookies and its sites' permissions go (uninstall). */
+    internal suspend fun clearService(service: ServiceConfig) {
+        for (profile in clearer.store.getProfileNames()) remover.uninstall(service, profile)
+    }
 }
 
 /** The cache screen's operations as suspend blocks: 1 = caches, 0 = all browsing data, 2 = one service. */

@@ -53,7 +53,9 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         }
         // Added by h21: the cache screen's model, and the model whose default SwitchInvoker branch closes all tabs.
         if (modelClass == CacheViewModel.class) {
-            return (T) new CacheViewModel((WebDataClearer) graph.provider44.get(), (DataRepository) graph.provider1.get());
+            WebDataClearer clearer = (WebDataClearer) graph.provider44.get();
+            ManifestValidator remover = new ManifestValidator(clearer, graph.appController().pool(), (SitePermissionsStore) graph.provider26.get(), (UsageReporter) graph.provider30.get());
+            return (T) new CacheViewModel(clearer, (DataRepository) graph.provider1.get(), remover);
         }
         if (modelClass == ServiceRegistry.class) {
             return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.provider11.get()));

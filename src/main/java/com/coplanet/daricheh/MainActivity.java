@@ -13,6 +13,7 @@ import android.os.LocaleList;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -29,7 +30,10 @@ import unnamed.ActionHandler;
 import unnamed.AppLanguage;
 import unnamed.BackPressState;
 import unnamed.CommandCollector;
+import unnamed.ExternalLinkHandler;
 import unnamed.FileChooserLauncher;
+import unnamed.LinkListener;
+import unnamed.Locals;
 import unnamed.Coroutines;
 import unnamed.MainWindows;
 import unnamed.NavState;
@@ -39,6 +43,7 @@ import unnamed.SettingsRepository;
 import unnamed.ShellScreens;
 import unnamed.States;
 import unnamed.UiUtilsKt;
+import unnamed.UrlLauncher;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class MainActivity extends ComponentActivity {
@@ -112,7 +117,9 @@ public class MainActivity extends ComponentActivity {
         // that a tab becoming active opens.
         final NavigationViewModel model = navigation;
         final ComposableLambdaImpl screens = (ComposableLambdaImpl) ShellScreens.screens(model);
-        final Function2<Composer, Integer, Unit> content = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
+        // The links the screens open leave the app through UrlLauncher.
+        final LinkListener links = new ExternalLinkHandler((UrlLauncher) App.graph(this).provider21.get(), ((App) getApplication()).activityHolder);
+        final Function2<Composer, Integer, Unit> window = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -120,6 +127,11 @@ public class MainActivity extends ComponentActivity {
                 }
                 NavState state = (NavState) States.collectAsState(model.navState.flow, composer).getValue();
                 UiUtilsKt.DockTabsBar(MainWindows.tabCount(state), Modifier.Companion, MainWindows.openRequests(model), null, screens, composer, 0);
+                return Unit.INSTANCE;
+            });
+        final Function2<Composer, Integer, Unit> content = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a002, true,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                CompositionLocalKt.CompositionLocalProvider(Locals.LocalUriHandler.provides(links), window, composer, 0);
                 return Unit.INSTANCE;
             });
         ComponentActivityKt.setContent(this, null, content);

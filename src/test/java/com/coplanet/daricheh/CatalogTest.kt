@@ -1,5 +1,6 @@
 package com.coplanet.daricheh
 
+import android.content.Intent
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -139,6 +141,12 @@ class CatalogTest {
         assertTrue(screen.toString(), screen.texts.containsAll(listOf("Market is closed for maintenance.", "Learn more")))
         click(screen, "Close")
         assertTrue(screen.toString(), "Market is closed for maintenance." !in screen.texts)
+        // Learn more opens its help page outside the app, through the app's launcher (a browsable view).
+        click(screen, "Market")
+        click(screen, "Learn more")
+        val help = shadowOf(app).nextStartedActivity
+        assertEquals("https://market.example.com/help", help.dataString)
+        assertTrue(help.toString(), help.hasCategory(Intent.CATEGORY_BROWSABLE))
         assertTrue(screen.toString(), screen.webUrls.isEmpty())
 
         // One the app does not support opens the "not available" overlay.

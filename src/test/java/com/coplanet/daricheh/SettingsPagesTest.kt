@@ -148,13 +148,15 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun theCachePageShowsSizesPerServiceAndClearsOneAfterAskingOrAll() {
+    fun theCachePageShowsSizesPerServiceAndClearsOneWithItsPermissionsAfterAskingOrAll() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         File(app.dataDir, "app_webview/Default/Cookies").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
         val storage = WebShadows.Storage.store()
         storage.usage["https://news.example.org"] = 4096L
         storage.usage["https://notes.example.net"] = 1024L
         screen = Screen.start()
+        val permissions = App.graph(screen.activity).provider26.get() as SitePermissionsStore
+        runBlocking { permissions.saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
         click("Settings")
         click("Storage")
         await("Notes")
@@ -163,6 +165,8 @@ class SettingsPagesTest {
         click("Clear")
         await("Daily News", shown = false)
         assertFalse(storage.usage.containsKey("https://news.example.org"))
+        // Its sites' permissions go with it.
+        assertEquals(null, runBlocking { permissions.getDecision("default", "https://news.example.org", MediaResource.Camera) })
         click("Clear all data")
         click("Clear all")
         await("All data cleared")
