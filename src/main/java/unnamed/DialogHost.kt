@@ -7,6 +7,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Message
@@ -15,10 +16,12 @@ import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
 class DialogHost(private val kind: Int, private val pool: WebViewPool) {
@@ -138,18 +141,33 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
 
     /**
      * window.open or a target=_blank link, by the service's popup policy: NewTab adopts the popup
-     * as a new tab opened from this one, SameTab loads the link in this tab, Block refuses.
+     * as a new tab opened from this one, SameTab loads the popup's address in this tab (a hidden
+     * blank view catches it, PageLoadNotifier.finishLoad), Block refuses.
      */
     fun onCreateWindow(entry: WebViewEntry, view: WebView, resultMsg: Message?): Boolean {
         when (entry.config.options.popupPolicy) {
             PopupPolicy.Block -> return false
             PopupPolicy.SameTab -> {
-                val url = view.hitTestResult.extra
-                if (url != null) {
+                val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
+                val caught = Ref.BooleanRef()
+                val load: (String) -> Unit = { url ->
                     entry.currentUrl = url
                     view.loadUrl(url)
                 }
-                return false
+                val catcher = pool.webViewFactory.createBlankWebView(entry.profile)
+                catcher.webViewClient = object : WebViewClient() {
+                    override fun shouldOverrideUrlLoading(popup: WebView, request: WebResourceRequest): Boolean {
+                        PageLoadNotifier.finishLoad(caught, load, pool.clock, popup, request.url.toString())
+                        return true
+                    }
+
+                    override fun onPageStarted(popup: WebView, url: String?, favicon: Bitmap?) {
+                        PageLoadNotifier.finishLoad(caught, load, pool.clock, popup, url)
+                    }
+                }
+                transport.webView = catcher
+                resultMsg.sendToTarget()
+                return true
             }
             PopupPolicy.NewTab -> {
                 val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false

@@ -250,6 +250,14 @@ class WebTest {
         val popup = pool.sessions.values.single { it.webView === transport.webView }
         assertEquals(news.key, queue.records.value.findItem(popup.key)!!.parentId)
         assertEquals(popup.key, queue.records.value.currentId)
+        // One that keeps popups in the same tab loads the popup's address there.
+        val same = WebViewEntry("s", "default", news.config.copy(options = news.config.options.copy(popupPolicy = PopupPolicy.SameTab)), null, pool.createScope())
+        val sameMessage = Message.obtain(Handler(Looper.getMainLooper()))
+        val sameTransport = view.WebViewTransport()
+        sameMessage.obj = sameTransport
+        assertTrue(pool.webClientListener.onCreateWindow(same, view, sameMessage))
+        shadowOf(sameTransport.webView).webViewClient.onPageStarted(sameTransport.webView, "https://news.example.org/popup", null)
+        assertEquals("https://news.example.org/popup", shadowOf(view).lastLoadedUrl)
         // A service that blocks popups gets none.
         val blocking = WebViewEntry("b", "default", news.config.copy(options = news.config.options.copy(popupPolicy = PopupPolicy.Block)), null, pool.createScope())
         assertFalse(pool.webClientListener.onCreateWindow(blocking, view, Message.obtain()))
