@@ -1,9 +1,11 @@
 package com.coplanet.daricheh;
 
+import kotlinx.coroutines.flow.StateFlow;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.DataRepository;
 
 /** The app's start as Robolectric hosts it: prints what the screen shows and asserts nothing (see README). */
 @RunWith(RobolectricTestRunner.class)
@@ -15,6 +17,12 @@ public class Launcher {
 
     @Test
     public void launch() {
-        System.out.println("== Daricheh\n" + Screen.start());
+        Screen screen = Screen.start();
+        // The start's sync reaches the stand-in server over HTTPS: the screen is printed once the catalog has come.
+        StateFlow<?> catalog = ((DataRepository) App.graph(screen.activity).provider1.get()).getCatalog();
+        for (long end = System.currentTimeMillis() + 10_000; catalog.getValue() == null && System.currentTimeMillis() < end; ) {
+            screen.awaitText("", 50);
+        }
+        System.out.println("== Daricheh\n" + screen.awaitText("", 500));
     }
 }
