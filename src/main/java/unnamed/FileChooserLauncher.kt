@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The activity side of FileChooser: while the activity is started, each pending request opens the system picker for
- * its accepted types (the device's pick-images activity for one image). An image input also offers the camera when the app holds the camera permission (the manifest
- * declares it, so the camera app refuses without it); the photo goes to a new file under the cache's captures folder,
- * shared through the app's FileProvider.
+ * its accepted types (the device's pick-images activity for one image). An image input also offers the camera when
+ * the app holds the camera permission (the manifest declares it, so the camera app refuses without it); the photo goes
+ * to a new file under the cache's captures folder, shared through the app's FileProvider.
  */
 object FileChooserLauncher {
     @JvmStatic
