@@ -27,6 +27,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -119,7 +120,9 @@ object EmptyStates {
                 tonalElevation = 6.dp,
             ) {
                 Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Icon(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(48.dp))
+                    // The illustration: the icon on a badge of the theme's primary container.
+                    GradientLabelContent(iconRes, scheme.primaryContainer.value.toLong(), scheme.onPrimaryContainer.value.toLong())
+                        .invoke(currentComposer, 0)
                     Spacer(Modifier.height(16.dp))
                     Text(title, style = MaterialTheme.typography.titleLarge, textAlign = TextAlign.Center)
                     if (subtitle != null) {

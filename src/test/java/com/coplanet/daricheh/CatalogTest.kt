@@ -132,9 +132,13 @@ class CatalogTest {
         // Pinned first, then by priority. Daily News shows its logo, loaded from the server; the others the letter
         // fallback (no logo, or one that does not load).
         val rows = listOf("Daily News, Headlines from around the world", "W, Weather, New", "N, Notes, Experimental", "M, Market, Notice")
+        val logo = { Screen.server().requests().any { it.path == "/api/v1/app/logos/daily-news.png" && it.status == 200 } }
+        until(screen, logo)
+        assertTrue(Screen.server().requests().toString(), logo())
+        // Past the avatar's short wait, a logo that is still loading shows the letter.
+        screen.awaitText("", 0)
         until(screen) { clickables(screen).filter { it in rows } == rows }
         assertEquals(screen.toString(), rows, clickables(screen).filter { it in rows })
-        assertTrue(Screen.server().requests().toString(), Screen.server().requests().any { it.path == "/api/v1/app/logos/daily-news.png" && it.status == 200 })
 
         // A service with a notice opens its overlay instead of a tab.
         click(screen, "Market")
