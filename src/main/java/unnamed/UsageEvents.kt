@@ -80,18 +80,6 @@ enum class SendStatus {
 }
 
 /**
- * [event] counted once more on [day]. An install event ([countsAsInstall], app_opened) marks the
- * day as active and is counted at most once per day.
- */
-fun UsageData.recordDaily(day: String, event: String, countsAsInstall: Boolean): UsageData {
-    val counts = days[day] ?: emptyMap()
-    if (countsAsInstall && (counts[event] ?: 0L) > 0L) return this
-    val next = LinkedHashMap(counts)
-    next[event] = (counts[event] ?: 0L) + 1L
-    return copy(days = LinkedHashMap(days).apply { put(day, next) })
-}
-
-/**
  * [day] without the counts in [sent]: counts that arrived while the report was sent stay, and a
  * day left without counts is removed.
  */

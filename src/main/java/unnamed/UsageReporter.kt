@@ -165,6 +165,16 @@ class UsageReporter(
         }
     }
 
+    /**
+     * [event] counted once more on [day]. An install event ([countsAsInstall], app_opened) marks the
+     * day as active and is counted at most once per day.
+     */
+    private fun UsageData.recordDaily(day: String, event: String, countsAsInstall: Boolean): UsageData {
+        val counts = days[day] ?: emptyMap()
+        if (countsAsInstall && (counts[event] ?: 0L) > 0L) return this
+        return copy(days = LinkedHashMap(days).apply { put(day, incrementCounter(counts, event)) })
+    }
+
     companion object {
         /**
          * Nullable; if it is null, the non-null event string never equals it, so no event counts
