@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
@@ -41,15 +42,15 @@ class HostBlock(
             builder.composable<BrowserRoute> {
                 // The browser's view model is the activity's (the shell reads the same one for its hint).
                 val owner = (third as BrowserState).storeOwner
-                // The menu buttons show or hide the dock's toolbar.
-                if (owner != null) {
-                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                        val expanded = viewModel<NavigationViewModel>().expanded
-                        UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { expanded.value = expanded.value != true }, { actions.select(Screen.Home) }, null, currentComposer, 0)
-                    }
-                } else {
+                val browser = @Composable {
+                    // The menu buttons show or hide the dock's toolbar.
                     val expanded = viewModel<NavigationViewModel>().expanded
                     UiUtilsKt.BrowserHostContent({ actions.closeBrowser() }, { expanded.value = expanded.value != true }, { actions.select(Screen.Home) }, null, currentComposer, 0)
+                }
+                if (owner != null) {
+                    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, browser)
+                } else {
+                    browser()
                 }
             }
             Unit
