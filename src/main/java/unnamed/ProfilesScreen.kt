@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -76,17 +77,7 @@ fun ProfilesPage(onBack: () -> Unit) {
     val editTarget = remember { mutableStateOf<Any?>(null) }
     val deleteTarget = remember { mutableStateOf<Any?>(null) }
     val content = remember { ItemListContent(uiState, editTarget, deleteTarget, 0) }
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.screen_back))
-            }
-            Text(stringResource(R.string.profiles_title), style = MaterialTheme.typography.titleLarge)
-        }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            content.invoke(this, currentComposer, 0)
-        }
-    }
+    SettingsSubPage(R.string.profiles_title, onBack) { content.invoke(this, currentComposer, 0) }
     val edit = editTarget.value as OptionalValue?
     if (edit != null) {
         val entry = edit.value as ProfileItem?
@@ -141,4 +132,18 @@ private fun ProfileNameDialog(entry: ProfileItem?, onDismiss: () -> Unit, onSave
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) } },
     )
+}
+
+/** A settings page under the main one: a back button and [title], above [content] in a scrolling column. */
+@Composable
+fun SettingsSubPage(title: Int, onBack: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onBack) {
+                Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.screen_back))
+            }
+            Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
+        }
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp), content = content)
+    }
 }

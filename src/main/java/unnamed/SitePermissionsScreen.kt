@@ -6,14 +6,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,11 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.coplanet.daricheh.R
 
@@ -37,17 +26,7 @@ fun SitePermissionsPage(onBack: () -> Unit) {
     val showSource = model.showSource.collectAsState()
     val editing = remember { mutableStateOf<Any?>(null) }
     val content = remember { ComposeLambda(entries, showSource, editing, 1) }
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onBack) {
-                Icon(painterResource(R.drawable.ic_arrow_back), stringResource(R.string.screen_back))
-            }
-            Text(stringResource(R.string.permissions_title), style = MaterialTheme.typography.titleLarge)
-        }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            content.invoke(this, currentComposer, 0)
-        }
-    }
+    SettingsSubPage(R.string.permissions_title, onBack) { content.invoke(this, currentComposer, 0) }
     val chosen = editing.value as PermissionEntry?
     // The dialog follows the stored decisions: it shows the site's current entry and closes once none is left.
     val entry = chosen?.let { picked -> entries.value?.firstOrNull { it.title == picked.title && it.source?.id == picked.source?.id } }
