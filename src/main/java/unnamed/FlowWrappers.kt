@@ -6,18 +6,8 @@ package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/** FlowTransform's wrapper (kinds 8, 10, 11, 12). */
+/** FlowTransform's and SuspendStepWrapper's wrapper (kinds 8, 10, 11, 12; 18, 20). */
 class CollectorWrapper(
-    private val downstream: FlowCollector<Any?>,
-    private val kind: Int,
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        downstream.emit(value)
-    }
-}
-
-/** SuspendStepWrapper's wrapper (kinds 18, 20). */
-class StepAction(
     private val downstream: FlowCollector<Any?>,
     private val kind: Int,
 ) : FlowCollector<Any?> {

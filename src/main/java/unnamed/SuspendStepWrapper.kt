@@ -1,5 +1,5 @@
 /*
- * Hands each suspend action to the flow as a StepAction and returns Unit.
+ * Hands each suspend action to the flow as a CollectorWrapper and returns Unit.
  */
 package unnamed
 
@@ -11,7 +11,7 @@ class SuspendStepWrapper(
 	val kind: Int,
 ) : Flow<Any?> {
 	override suspend fun collect(action: FlowCollector<Any?>): Unit {
-		flow.collect(StepAction(action, if (kind == 0) 18 else 20))
+		flow.collect(CollectorWrapper(action, if (kind == 0) 18 else 20))
 		return Unit
 	}
 }
