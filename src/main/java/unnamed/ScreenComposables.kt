@@ -9,7 +9,6 @@ package unnamed
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,7 +25,6 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -47,6 +45,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -54,6 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.coplanet.daricheh.App
 import com.coplanet.daricheh.R
 
 private fun color(packed: Long): Color = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
@@ -192,7 +192,6 @@ private fun optionText(kind: Int, option: Any?): String = when (kind) {
         when (option as AppLanguage) {
             AppLanguage.System -> R.string.settings_language_system
             AppLanguage.Persian -> R.string.settings_language_persian
-            AppLanguage.English -> R.string.settings_language_english
         }
     )
     15 -> (option as Profile?)?.name ?: stringResource(R.string.profile_default_name)
@@ -233,28 +232,10 @@ fun AccentContent(kind: Int): Any {
     return body
 }
 
-/** One row of the settings list: icon, title, optional subtitle, trailing slot; the whole row is clickable. */
-@Composable
-private fun SettingsItem(icon: Int, title: String, subtitle: String?, onClick: (() -> Unit)?, trailing: @Composable () -> Unit = {}) {
-    Row(
-        Modifier.fillMaxWidth().then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Icon(painterResource(icon), contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
-        Spacer(Modifier.width(16.dp))
-        Column(Modifier.weight(1f)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (subtitle != null) {
-                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            }
-        }
-        trailing()
-    }
-}
-
 /**
- * rn2: the settings list: theme and language (their dialogs open through the flags), check for updates with the
- * policy's verdict, the installed version, the device's link setting, and storage (the cache page).
+ * rn2: the settings list: ComposeLambda case 5 (language and theme; their dialogs open through the flags) and case 6
+ * (the update row while the policy offers an update, the version, check for updates), then the device's link
+ * setting, storage (the cache page), usage statistics, profiles and site permissions.
  */
 fun SettingsRows(
     state: SettingsUiState,
@@ -266,51 +247,31 @@ fun SettingsRows(
     onCheckForUpdates: Function0<Unit>,
 ): Any {
     val body: @Composable ColumnScope.() -> Unit = {
-        SettingsItem(R.drawable.ic_settings_theme, stringResource(R.string.settings_theme), optionText(13, state.themeMode), { themeDialogVisible.value = true })
-        HorizontalDivider()
-        SettingsItem(R.drawable.ic_settings_language, stringResource(R.string.settings_language), optionText(14, state.language), { languageDialogVisible.value = true })
-        HorizontalDivider()
-        val verdict = stringResource(
-            when (state.updateStatus) {
-                DisplayOption.Unknown -> R.string.settings_update_unknown
-                DisplayOption.UpToDate -> R.string.settings_update_up_to_date
-                DisplayOption.UpdateAvailable -> R.string.settings_update_available
-                DisplayOption.UpdateRequired -> R.string.settings_update_required
-            }
-        )
-        SettingsItem(R.drawable.ic_settings_update, stringResource(R.string.settings_check_updates), verdict, if (state.checking) null else ({ onCheckForUpdates() })) {
-            if (state.checking) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-        }
-        HorizontalDivider()
+        ComposeLambda(state, languageDialogVisible, themeDialogVisible, 5).invoke(this, currentComposer, 0)
+        // The update row opens the policy's update address through the app's links.
         val context = LocalContext.current
-        val version = remember(context) {
-            try {
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName
-            } catch (e: Exception) {
-                null
-            }
+        val links = LocalUriHandler.current
+        val openUpdate = RowAction {
+            (App.graph(context).provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl?.let(links::openUri)
         }
-        SettingsItem(R.drawable.ic_settings_version, stringResource(R.string.settings_version), version, null)
+        ComposeLambda(state, openUpdate, onCheckForUpdates, 6).invoke(this, currentComposer, 0)
+        HorizontalDivider()
         if (deviceState != null) {
-            HorizontalDivider()
-            SettingsItem(
-                R.drawable.ic_settings_links, stringResource(R.string.settings_links),
+            SettingsItems.SettingsRow(
+                stringResource(R.string.settings_links), null, IconSlot(R.drawable.ic_settings_links),
                 stringResource(if (deviceState == DeviceState.LinksAllowed) R.string.settings_links_allowed else R.string.settings_links_not_allowed),
-                { deviceDialogVisible.value = true },
+                showDivider = true, onClick = { deviceDialogVisible.value = true },
             )
         }
         if (state.storageShown) {
-            HorizontalDivider()
-            SettingsItem(R.drawable.ic_settings_storage, stringResource(R.string.settings_storage), null, { host.open(SettingsPage.Cache) })
+            SettingsItems.SettingsRow(stringResource(R.string.settings_storage), null, IconSlot(R.drawable.ic_settings_storage), null, showDivider = true, onClick = { host.open(SettingsPage.Cache) })
         }
         // Added by hu2: the usage statistics switch, the profiles page (ItemListContent) and the site permissions page
         // (ComposeLambda 1/3/7).
-        HorizontalDivider()
         UsageStatsRow()
         HorizontalDivider()
-        SettingsItem(R.drawable.ic_profile, stringResource(R.string.profiles_title), null, { host.open(SettingsPage.Profiles) })
-        HorizontalDivider()
-        SettingsItem(R.drawable.ic_permission_location, stringResource(R.string.permissions_title), null, { host.open(SettingsPage.SitePermissions) })
+        SettingsItems.SettingsRow(stringResource(R.string.profiles_title), null, IconSlot(R.drawable.ic_profile), null, showDivider = true, onClick = { host.open(SettingsPage.Profiles) })
+        SettingsItems.SettingsRow(stringResource(R.string.permissions_title), null, IconSlot(R.drawable.ic_permission_location), null, showDivider = false, onClick = { host.open(SettingsPage.SitePermissions) })
     }
     // Handed on as a plain lambda: k91's rememberLambda then keeps one instance and gives it each new body, as the
     // compiler's rememberComposableLambda does (a composable lambda passes through unremembered, and ScreenScaffold, told

@@ -18,8 +18,7 @@ enum class ThemeMode { System, Light, Dark }
 /** The app's language; System follows the device, the others carry their BCP 47 tag. */
 enum class AppLanguage(@JvmField val tag: String?) {
     System(null),
-    Persian("fa"),
-    English("en");
+    Persian("fa");
 
     companion object {
         @JvmField

@@ -209,17 +209,17 @@ class BrowserFlowTest {
         until { model.webViewHost.isResumed }
         assertTrue(shadowOf(view).wasOnResumeCalled())
 
-        // Back in the main window, Settings > Language > English: the activity is made again in English.
+        // Back in the main window, Settings > Language > Persian: the activity is made again in Persian.
         val first = activity
         assertEquals(AppLanguage.System, first.appliedLanguage)
         activity.onBackPressedDispatcher.onBackPressed()
         click("Settings")
         click("Language")
-        click("English")
+        click("فارسی")
         until { activity !== first }
         assertNotSame(first, activity)
-        assertEquals(AppLanguage.English, activity.appliedLanguage)
-        assertEquals("en", activity.resources.configuration.locales[0].language)
+        assertEquals(AppLanguage.Persian, activity.appliedLanguage)
+        assertEquals("fa", activity.resources.configuration.locales[0].language)
     }
 
     @Test

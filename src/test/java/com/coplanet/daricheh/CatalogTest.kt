@@ -12,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
+import com.coplanet.daricheh.stubs.StandInServer
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,6 +39,7 @@ import unnamed.QueueStore
 import unnamed.SettingsRepository
 import unnamed.TabRecord
 import unnamed.ThemeMode
+import unnamed.UrlResolver
 import unnamed.WorkspaceData
 
 /** The catalog's Home and Categories, favourites, the Settings list and Close all, through MainActivity's window. */
@@ -196,7 +200,7 @@ class CatalogTest {
         val settings = graph.provider33.get() as SettingsRepository
         click(screen, "Settings")
         screen.awaitText("Version", 5_000)
-        assertEquals(screen.toString(), "1.0.1", screen.texts[screen.texts.indexOf("Version") + 1])
+        assertEquals(screen.toString(), "\u20661.0.1\u2069", screen.texts[screen.texts.indexOf("Version") + 1])
 
         click(screen, "Theme")
         click(screen, "Dark")
@@ -214,7 +218,7 @@ class CatalogTest {
         click(screen, "Check for updates")
         screen.awaitText("A new version is available", 10_000)
         assertTrue(screen.toString(), screen.texts.contains("A new version is available"))
-        assertTrue(clickables(screen).toString(), clickables(screen).contains("Check for updates, An update is available"))
+        assertTrue(clickables(screen).toString(), clickables(screen).contains("An update is ready, Tap to get the new version"))
 
         // A new language recreates the activity in it.
         click(screen, "Language")
@@ -225,6 +229,44 @@ class CatalogTest {
         assertTrue(recreated !== screen.activity)
         assertEquals("fa", recreated.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, recreated.resources.configuration.layoutDirection)
+    }
+
+    /** The app as a new process started against a stand-in server whose policy has this version (5) as the latest. */
+    class UpToDateApp : App() {
+        override fun onCreate() {
+            val dir = Files.createTempDirectory("policy")
+            for (name in listOf("manifest.json", "standin.p12")) Files.copy(Paths.get("stubs", name), dir.resolve(name))
+            Files.writeString(dir.resolve("version.json"), Files.readString(Paths.get("stubs/version.json")).replace("\"latestVersion\": 6", "\"latestVersion\": 5"))
+            val saved = System.getProperty(UrlResolver.BASE_URL_PROPERTY)
+            System.setProperty(UrlResolver.BASE_URL_PROPERTY, StandInServer(dir, 0).start().baseUrl())
+            try {
+                super.onCreate()
+                App.graph(this).provider5.get()
+            } finally {
+                System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
+            }
+        }
+    }
+
+    @Test
+    fun anOfferedUpdateShowsTheUpdateRowWhichOpensTheUpdateAddress() {
+        val screen = start()
+        click(screen, "Settings")
+        screen.awaitText("An update is ready", 10_000)
+        click(screen, "An update is ready")
+        val update = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, update.action)
+        assertEquals("https://updates.example.org/daricheh", update.dataString)
+    }
+
+    @Test
+    @Config(application = UpToDateApp::class)
+    fun anUpToDatePolicyShowsNoUpdateRow() {
+        val screen = start()
+        click(screen, "Settings")
+        click(screen, "Check for updates")
+        screen.awaitText("You have the latest version", 10_000)
+        assertTrue(screen.toString(), "You have the latest version" in screen.texts && "An update is ready" !in screen.texts)
     }
 
     @Test
