@@ -9,8 +9,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
 /** (update state, profiles, closed tabs, tab statuses) -> BrowserConfig. */
@@ -143,8 +141,8 @@ class TabStateCombineLambda(
 
 /**
  * The view model's jobs. Kind 14 (networkMonitor, model): once the stored tabs are loaded the
- * browser is ready; afterwards, each time the network comes back, tabs that failed offline load
- * again. Kind 16 (model, route): shows the dock item's tab.
+ * browser is ready (the pool's own follower, UpdateAction kind 1, reloads the offline tabs when the
+ * network comes back). Kind 16 (model, route): shows the dock item's tab.
  */
 class ContentPage(
     private val first: Any?,
@@ -155,20 +153,9 @@ class ContentPage(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             14 -> {
-                val monitor = first as NetworkMonitor
                 val model = second as NavigationViewModel
                 model.stateRepository.loading.awaitLoaded()
                 model.readyFlag.value = true
-                @Suppress("UNCHECKED_CAST")
-                (monitor.networkState as StateReader<Boolean>).drop(1).filter { it }.collect {
-                    val pool = model.webViewHost
-                    for (entry in (pool.entries.values as Collection<WebViewEntry>).toList()) {
-                        val state = entry.state.value
-                        if (state.isOffline || state.error == WebViewState.LoadFailed) {
-                            pool.reload(entry.key)
-                        }
-                    }
-                }
             }
             16 -> (first as NavigationViewModel).tabs.switchTo((second as Route).id)
             else -> throw IllegalArgumentException("ContentPage kind $kind")

@@ -1,6 +1,6 @@
 /*
  * The app composables the main window and the browser screen are made of: the navigation rail and bottom bar
- * (DockComponents), the browser's top bar, progress line and full-screen video (ComposeSupport), the tab dock with
+ * (DockComponents), the browser's top bar, progress line and page status (ComposeSupport), the tab dock with
  * its drag-to-reorder state and the closed-tab picker, and the snackbars of the browser's one-off events
  * (ComposeRuntime2); the dialogs are in AppUiKt.kt. Java calls them with (..., Composer, changed).
  */
@@ -57,6 +57,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -73,6 +75,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -80,6 +83,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.coplanet.daricheh.App
 import com.coplanet.daricheh.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
@@ -376,25 +380,47 @@ object ComposeSupport {
         }
     }
 
+    /**
+     * The page's status over it (UntypedValueBase.ItemStatusOverlay) for the active tab's service: its splash until
+     * the tab's page has finished, and the error dialog of the tab's state or of a required update. Close leaves the
+     * tab, Retry reloads it, the crashed dialog's and the overlays' close closes it, and a link opens through the
+     * app's links (the policy's update address for a required update).
+     */
+    @JvmStatic
+    @Composable
+    fun pageStatus(state: NavState, model: NavigationViewModel, onExit: () -> Any?) {
+        val tab = state.activeTab ?: return
+        val session = state.activeSession
+        val error = when {
+            state.overlayShown -> LoadError.UpdateRequired
+            session == null -> null
+            session.isOffline -> LoadError.Offline
+            session.error == WebViewState.Crashed -> LoadError.Crashed
+            session.error == WebViewState.LoadFailed -> LoadError.Network
+            session.error != null -> LoadError.Unknown
+            else -> null
+        }
+        // Once the tab's page has finished, the pages it goes on to open show no splash.
+        val finished = session != null && session.progress == 100 && !session.isLoading
+        val shown = remember(tab.id) { mutableStateOf(false) }
+        if (finished) SideEffect { shown.value = true }
+        val context = LocalContext.current
+        val links = LocalUriHandler.current
+        val service = tab.service
+        UntypedValueBase.ItemStatusOverlay(
+            ItemScreenState(ItemSelection(service), ItemStatus(error, finished || shown.value)),
+            { onExit() }, { service?.options?.errorPage?.helpUrl?.let(links::openUri) }, { model.closeActive() }, { model.reload() },
+            { url -> (url ?: (App.graph(context).provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl)?.let(links::openUri) },
+            currentComposer, 0,
+        )
+    }
+
     /** A thin indeterminate progress line, shown while [show] holds. */
     @JvmStatic
     @Composable
     fun progressBar(show: Boolean, modifier: Modifier) {
         if (show) {
             LinearProgressIndicator(modifier.fillMaxWidth(0.4f).height(3.dp))
-        }
-    }
-
-    /** A page's full-screen view (video) over everything, with a button and Back to leave it. */
-    @JvmStatic
-    @Composable
-    fun fullscreenView(view: View, onExit: () -> Any?) {
-        BackHandler { onExit() }
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            AndroidView(factory = { (view.parent as? ViewGroup)?.removeView(view); view }, modifier = Modifier.fillMaxSize())
-            IconButton(onClick = { onExit() }, modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)) {
-                Icon(painterResource(R.drawable.ic_fullscreen_exit), contentDescription = stringResource(R.string.browser_exit_fullscreen), tint = Color.White)
-            }
         }
     }
 }

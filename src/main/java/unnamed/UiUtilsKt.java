@@ -1720,6 +1720,8 @@ public abstract class UiUtilsKt {
                 composer.endReplaceableGroup();
             }
             NavState state = (NavState) uiState.getValue();
+            // Over the page: its splash, or why it cannot be shown.
+            ComposeSupport.pageStatus(state, model, onExit, composer, 0);
             boolean reloadChanged = composer.changedInstance(model);
             Object value15 = composer.rememberedValue();
             if (reloadChanged || value15 == empty) {
@@ -1810,7 +1812,7 @@ public abstract class UiUtilsKt {
                     composer.updateRememberedValue(exitRef);
                     value23 = exitRef;
                 }
-                ComposeSupport.fullscreenView(fullscreenView, (Function0) (FunctionBase) value23, composer, 0);
+                UntypedValueBase.AttachedViewOverlay(fullscreenView, (Function0) (FunctionBase) value23, composer, 0);
                 composer.endReplaceableGroup();
             }
             composer.endNode();

@@ -661,14 +661,14 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startRestartGroup(1213311900)
             val dirty = (if (composer.changedInstance(view)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                // The host view comes from the composition through p7.f; the remembered vh1 pairs
+                // The host view comes from the composition through p7.f; the remembered LambdaDispatcher pairs
                 // it with view and is rebuilt when either changes.
                 val hostView = composer.consume(LocalView) as View
                 val invalid = composer.changedInstance(hostView) or composer.changedInstance(view)
                 var rememberedEffect = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (invalid || rememberedEffect === empty) {
-                    rememberedEffect = vh1(12, hostView, view)
+                    rememberedEffect = LambdaDispatcher(12, hostView, view)
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 ComposeUtils.disposableEffectFor(view, rememberedEffect as Function1<*, *>, composer)

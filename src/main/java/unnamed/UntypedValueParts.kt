@@ -59,9 +59,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModel
-import androidx.core.view.WindowInsetsCompat
 import com.coplanet.daricheh.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -387,19 +385,6 @@ class hn2(private val selected: Boolean, private val scale: Animatable<Float, An
         previous.value = selected
         scale.animateTo(1.25f)
         scale.animateTo(1.0f)
-    }
-}
-
-/** 12: while a full-screen view is shown over the host, the host's system bars are hidden; they come back on dispose. */
-class vh1(private val kind: Int, private val hostView: View, private val view: View) : Function1<DisposableEffectScope, DisposableEffectResult> {
-    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val controller = ViewCompat.getWindowInsetsController(hostView)
-        controller?.hide(WindowInsetsCompat.Type.systemBars())
-        return object : DisposableEffectResult {
-            override fun dispose() {
-                controller?.show(WindowInsetsCompat.Type.systemBars())
-            }
-        }
     }
 }
 

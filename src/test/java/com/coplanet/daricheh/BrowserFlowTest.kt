@@ -7,16 +7,21 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.GeolocationPermissions
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -142,18 +147,23 @@ class BrowserFlowTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    private fun barsShown() = activity.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars())
+
     @Test
-    fun aPageVideoGoesFullscreenOverTheBrowserAndLeavesByTheExitButtonOrThePage() {
+    fun aPageVideoGoesFullscreenOverTheBrowserWithTheBarsHiddenAndLeavesByBackOrThePage() {
         val chrome = shadowOf(open("weather")).webChromeClient
         val video = View(activity)
         var hidden = 0
+        assertTrue(barsShown())
         chrome.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden++ })
         until { video.isAttachedToWindow }
         assertTrue(video.isAttachedToWindow)
-        click("Exit full screen")
+        assertFalse(barsShown())
+        activity.onBackPressedDispatcher.onBackPressed()
         until { !video.isAttachedToWindow }
         assertFalse(video.isAttachedToWindow)
         assertEquals(1, hidden)
+        assertTrue(barsShown())
 
         // The page itself may leave fullscreen too.
         chrome.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden++ })
@@ -163,6 +173,66 @@ class BrowserFlowTest {
         assertFalse(video.isAttachedToWindow)
         assertEquals(2, hidden)
         assertNotNull(webView())
+    }
+
+    /** The app started against a stand-in server whose policy forces the update (this version is below the latest). */
+    class UpdateRequiredApp : EditedPolicyApp({ it.replace("\"forceUpdate\": false", "\"forceUpdate\": true") })
+
+    @Test
+    fun aPageShowsItsSplashUntilItHasFinishedAndOfflineTheOfflineDialogUntilTheNetworkReloadsItOnce() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        model.handleNavigation(listOf("daricheh://service/weather"))
+        // Until the page has finished, its splash (the service's avatar, a letter here, and name) stands over it.
+        until { webView() != null && shows("W") }
+        assertTrue(shown().toString(), shows("W"))
+        val view = webView()!!
+        val client = shadowOf(view).webViewClient
+        client.onPageFinished(view, "https://weather.example.com/today")
+        until { !shows("W") }
+        assertFalse(shown().toString(), shows("W"))
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        until { model.webViewHost.analytics.networkState.value == false }
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://weather.example.com/today")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onReceivedError(view, request, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
+        })
+        until { shows("No connection") }
+        assertTrue(shown().toString(), shows("You are offline. Connect to the internet and try again."))
+        // Back online, the tab reloads once, and the dialog leaves as its page starts.
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        until { shadowOf(view).reloadInvocations > 0 }
+        client.onPageStarted(view, "https://weather.example.com/today", null)
+        until { !shows("No connection") }
+        assertFalse(shows("No connection"))
+        assertEquals(1, shadowOf(view).reloadInvocations)
+    }
+
+    @Test
+    @Config(application = UpdateRequiredApp::class)
+    fun aRequiredUpdateShowsItsDialogInsteadOfThePageAndUpdateOpensTheUpdateAddress() {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        model.handleNavigation(listOf("daricheh://service/weather"))
+        until { shows("Update needed") }
+        assertTrue(shown().toString(), shows("Update the app to keep using this service."))
+        assertNull(webView())
+        click("Update")
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val update = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, update.action)
+        assertEquals("https://updates.example.org/daricheh", update.dataString)
     }
 
     @Test

@@ -42,6 +42,23 @@ import unnamed.ThemeMode
 import unnamed.UrlResolver
 import unnamed.WorkspaceData
 
+/** The app as a new process started against its own stand-in server, whose version policy is the stub's after [edit]. */
+open class EditedPolicyApp(private val edit: (String) -> String) : App() {
+    override fun onCreate() {
+        val dir = Files.createTempDirectory("policy")
+        for (name in listOf("manifest.json", "standin.p12")) Files.copy(Paths.get("stubs", name), dir.resolve(name))
+        Files.writeString(dir.resolve("version.json"), edit(Files.readString(Paths.get("stubs/version.json"))))
+        val saved = System.getProperty(UrlResolver.BASE_URL_PROPERTY)
+        System.setProperty(UrlResolver.BASE_URL_PROPERTY, StandInServer(dir, 0).start().baseUrl())
+        try {
+            super.onCreate()
+            App.graph(this).provider5.get()
+        } finally {
+            System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
+        }
+    }
+}
+
 /** The catalog's Home and Categories, favourites, the Settings list and Close all, through MainActivity's window. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class])
@@ -232,21 +249,7 @@ class CatalogTest {
     }
 
     /** The app as a new process started against a stand-in server whose policy has this version (5) as the latest. */
-    class UpToDateApp : App() {
-        override fun onCreate() {
-            val dir = Files.createTempDirectory("policy")
-            for (name in listOf("manifest.json", "standin.p12")) Files.copy(Paths.get("stubs", name), dir.resolve(name))
-            Files.writeString(dir.resolve("version.json"), Files.readString(Paths.get("stubs/version.json")).replace("\"latestVersion\": 6", "\"latestVersion\": 5"))
-            val saved = System.getProperty(UrlResolver.BASE_URL_PROPERTY)
-            System.setProperty(UrlResolver.BASE_URL_PROPERTY, StandInServer(dir, 0).start().baseUrl())
-            try {
-                super.onCreate()
-                App.graph(this).provider5.get()
-            } finally {
-                System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
-            }
-        }
-    }
+    class UpToDateApp : EditedPolicyApp({ it.replace("\"latestVersion\": 6", "\"latestVersion\": 5") })
 
     @Test
     fun anOfferedUpdateShowsTheUpdateRowWhichOpensTheUpdateAddress() {
