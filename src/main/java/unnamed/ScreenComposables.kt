@@ -1,7 +1,8 @@
 /*
  * The app composables k91.kt's Settings and Cache screens draw through (its dialog, text button, service icon,
  * placeholder, top bar, card), the content lambdas it hands to its scaffold and dialogs (settings rows, cache rows and
- * totals, the options of a choice dialog), and the Settings tab's root (the settings screen and its cache page).
+ * totals, the options of a choice dialog), and the Settings tab's root (the settings screen and its cache page) with
+ * the message page.
  * k91 calls them with an explicit composer through ScreenViews.java.
  */
 package unnamed
@@ -24,20 +25,25 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
@@ -53,6 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import com.coplanet.daricheh.App
 import com.coplanet.daricheh.R
 
@@ -168,7 +175,7 @@ fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
 
 /* ---------------- content lambdas ---------------- */
 
-/** u10 (13 theme, 14 language; 15 profile, for the catalog's profile picker): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
+/** u10 (13 theme, 14 language; 15 profile, for the catalog's profile picker; 16 what a message is about): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
 fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
     val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
     // Cast through a type parameter (unchecked): a Kotlin cast to Function3 checks the arity, which a composable
@@ -195,6 +202,14 @@ private fun optionText(kind: Int, option: Any?): String = when (kind) {
         }
     )
     15 -> (option as Profile?)?.name ?: stringResource(R.string.profile_default_name)
+    16 -> stringResource(
+        when (option as ServiceKind) {
+            ServiceKind.Suggestion -> R.string.message_kind_suggestion
+            ServiceKind.Problem -> R.string.message_kind_problem
+            ServiceKind.ServiceRequest -> R.string.message_kind_service_request
+            ServiceKind.Other -> R.string.message_kind_other
+        }
+    )
     else -> option.toString()
 }
 
@@ -235,7 +250,8 @@ fun AccentContent(kind: Int): Any {
 /**
  * rn2: the settings list: ComposeLambda case 5 (language and theme; their dialogs open through the flags) and case 6
  * (the update row while the policy offers an update, the version, check for updates), then the device's link
- * setting, storage (the cache page), usage statistics, profiles and site permissions.
+ * setting, storage (the cache page), usage statistics, the message page (while the catalog's features.feedback is on),
+ * profiles and site permissions.
  */
 fun SettingsRows(
     state: SettingsUiState,
@@ -270,6 +286,9 @@ fun SettingsRows(
         // (ComposeLambda 1/3/7).
         UsageStatsRow()
         HorizontalDivider()
+        if ((App.graph(context).provider1.get() as DataRepository).catalog.collectAsState().value?.features?.feedback == true) {
+            SettingsItems.SettingsRow(stringResource(R.string.message_title), null, IconSlot(R.drawable.ic_message), null, showDivider = true, onClick = { host.open(SettingsPage.Message) })
+        }
         SettingsItems.SettingsRow(stringResource(R.string.profiles_title), null, IconSlot(R.drawable.ic_profile), null, showDivider = true, onClick = { host.open(SettingsPage.Profiles) })
         SettingsItems.SettingsRow(stringResource(R.string.permissions_title), null, IconSlot(R.drawable.ic_permission_location), null, showDivider = false, onClick = { host.open(SettingsPage.SitePermissions) })
     }
@@ -292,7 +311,7 @@ fun CacheTotals(kind: Int, state: CacheUiState): Any {
 
 /* ---------------- the Settings tab ---------------- */
 
-/** The Settings tab: k91's SettingsScreen, or its cache, profiles or site permissions page (back returns to the list). */
+/** The Settings tab: k91's SettingsScreen, or its cache, profiles, site permissions or message page (back returns to the list). */
 @Composable
 fun SettingsRoot() {
     val navigator = remember { SettingsNavigator() }
@@ -311,5 +330,41 @@ fun SettingsRoot() {
             androidx.activity.compose.BackHandler { navigator.back() }
             SitePermissionsPage { navigator.back() }
         }
+        SettingsPage.Message -> {
+            androidx.activity.compose.BackHandler { navigator.back() }
+            MessagePage { navigator.back() }
+        }
+    }
+}
+
+/**
+ * The message page (TextInputViewModel): what the message is about (the saved "kind" the model reads), then the text
+ * (setText) and Send (SwitchInvoker 2, enabled for valid text while nothing is being sent); below, sending, sent or
+ * the failure, from the model's state and events.
+ */
+@Composable
+fun MessagePage(onBack: () -> Unit) {
+    val model: TextInputViewModel = viewModel(factory = graphViewModelFactory())
+    val state = model.state.collectAsState().value as InputState
+    val text = model.textState.collectAsState().value as String
+    val failed = remember { mutableStateOf(false) }
+    LaunchedEffect(model) { model.eventFlow.collect { failed.value = it == InputEvent.Failed } }
+    SettingsSubPage(R.string.message_title, onBack) {
+        val pick: (Any?) -> Unit = { model.savedState.set((it as ServiceKind).name, "kind") }
+        (SelectionOptions(ServiceKind.allEntries, state.kind, pick, OptionLabel(16), 1) as ComposableLambda).invoke(currentComposer, 0)
+        if (state.kind != null) {
+            OutlinedTextField(text, model::setText, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.message_text)) }, minLines = 5)
+            Button(
+                { SwitchInvoker(0, model, TextInputViewModel::class.java, "submit", "submit()V", 0, 0, 2).invoke() },
+                Modifier.padding(vertical = 8.dp), enabled = !state.sending && TextValidator.isValid(text),
+            ) { Text(stringResource(R.string.message_send)) }
+        }
+        val outcome = when {
+            state.sent -> R.string.message_sent
+            state.sending -> R.string.message_sending
+            failed.value -> R.string.message_failed
+            else -> null
+        }
+        if (outcome != null) Text(stringResource(outcome))
     }
 }

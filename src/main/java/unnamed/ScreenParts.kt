@@ -87,7 +87,7 @@ import com.coplanet.daricheh.R
 class ServiceCacheInfo(@JvmField val service: ServiceConfig, @JvmField val bytes: Long)
 
 /** Sub-pages of the Settings tab; the settings rows open them through [SettingsNavigator]. */
-enum class SettingsPage { Main, Cache, Profiles, SitePermissions }
+enum class SettingsPage { Main, Cache, Profiles, SitePermissions, Message }
 
 /** The Settings tab's own navigation (k91's `wx` host handed to the settings rows). */
 class SettingsNavigator {

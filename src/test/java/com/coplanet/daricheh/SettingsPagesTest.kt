@@ -1,5 +1,6 @@
 package com.coplanet.daricheh
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,12 +11,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import com.coplanet.daricheh.stubs.StandInServer
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import unnamed.MediaResource
 import unnamed.NavigationViewModel
 import unnamed.PermissionDecision
 import unnamed.SitePermissionsStore
+import unnamed.UrlResolver
 
-/** The settings pages through MainActivity: profiles, site permissions and the cache page. */
+/** The settings pages through MainActivity: profiles, site permissions, the cache page and the message page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class, WebShadows.Storage::class])
 class SettingsPagesTest {
@@ -37,6 +45,27 @@ class SettingsPagesTest {
         @BeforeClass @JvmStatic
         fun server() {
             Screen.server()
+        }
+
+        lateinit var messageServer: StandInServer
+        lateinit var messageManifest: Path
+    }
+
+    /** The app on a second stand-in server, which serves a copy of stubs/ whose manifest a test may change. */
+    class MessageApp : App() {
+        override fun onCreate() {
+            val dir = Files.createTempDirectory("message")
+            for (name in listOf("manifest.json", "version.json", "standin.p12")) Files.copy(Paths.get("stubs", name), dir.resolve(name))
+            messageManifest = dir.resolve("manifest.json")
+            messageServer = StandInServer(dir, 0).start()
+            val saved = System.getProperty(UrlResolver.BASE_URL_PROPERTY)
+            System.setProperty(UrlResolver.BASE_URL_PROPERTY, messageServer.baseUrl())
+            try {
+                super.onCreate()
+                App.graph(this).provider5.get()
+            } finally {
+                System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
+            }
         }
     }
 
@@ -123,7 +152,11 @@ class SettingsPagesTest {
         val tabs = model.stateRepository.records
         until({ "no tab: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
         assertEquals(listOf("daily-news" to family.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
-        // Close the window, so that the opened page's spinner stops and no frame is left pending for the next test.
+        close(controller)
+    }
+
+    /** Closes the window, so that an opened page's spinner stops and no frame is left pending for the next test. */
+    private fun close(controller: ActivityController<MainActivity>) {
         controller.pause().stop().destroy()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(400) { if (!looper.isIdle || looper.nextScheduledTaskTime > Duration.ZERO) looper.runOneTask() }
@@ -171,5 +204,49 @@ class SettingsPagesTest {
         click("Clear all")
         await("All data cleared")
         assertEquals(emptyMap<String, Long>(), storage.usage)
+    }
+
+    @Test
+    @Config(application = MessageApp::class)
+    fun aMessageIsWrittenCutAndSentOnceWithItsKindShownSentAfterARecreatedActivityAndItsRowGoesWithTheFeature() {
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        screen = Screen(controller.get()).read()
+        fun typed() = nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsProperties.EditableText].text
+        fun awaitTyped(text: String) = until({ "typed: ${typed().length} chars" }) { typed() == text }
+        fun sendEnabled() = generateSequence(nodes().first { "Send" in labels(it) }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
+        click("Settings")
+        click("Send a message")
+        click("Problem")
+        type("Your message", "   ")
+        awaitTyped("   ")
+        assertFalse(sendEnabled())
+        val smile = "\uD83D\uDE00"
+        type("Your message", smile.repeat(1200))
+        awaitTyped(smile.repeat(1000))
+        assertTrue(sendEnabled())
+        click("Send")
+        click("Send")
+        await("Your message was sent. Thank you!")
+        assertEquals("", typed())
+        assertEquals(listOf("{\"kind\":\"Problem\",\"text\":\"${smile.repeat(1000)}\"}"), messageServer.messages().map { it.body })
+
+        // A new activity from the saved state (as after the process was killed) shows it was sent.
+        val saved = Bundle()
+        controller.pause().stop().saveInstanceState(saved).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
+        screen = Screen(controller.get()).read()
+        click("Settings")
+        click("Send a message")
+        await("Your message was sent. Thank you!")
+        assertFalse(sendEnabled())
+
+        // With features.feedback off in the catalog, the row is gone.
+        Files.writeString(messageManifest, Files.readString(messageManifest).replace("\"compareMode\": true", "\"compareMode\": true, \"feedback\": false"))
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        click("Check for updates")
+        await("Send a message", shown = false)
+        assertEquals(1, messageServer.messages().size)
+        close(controller)
     }
 }

@@ -2,7 +2,6 @@ package com.coplanet.daricheh
 
 import android.net.ConnectivityManager
 import android.net.Network
-import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -14,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,14 +28,12 @@ import unnamed.JsonSerializer
 import unnamed.NavState
 import unnamed.NavigationViewModel
 import unnamed.QueueStore
-import unnamed.SwitchInvoker
 import unnamed.TabRecord
-import unnamed.TextInputViewModel
 import unnamed.UpdatePolicyRepository
 import unnamed.WebViewEntry
 import unnamed.WorkspaceData
 
-/** What the start syncs, the browser's state, Back through the browser, and the message screen's text. */
+/** What the start syncs, the browser's state, and Back through the browser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class])
 class StateTest {
@@ -192,31 +188,5 @@ class StateTest {
         screen.read()
         assertTrue(shadowOf(screen.activity).isTaskMovedToBack)
         assertFalse(screen.activity.isFinishing)
-    }
-
-    @Test
-    fun theMessageIsCappedSurvivesARecreatedActivityAndIsSentOnce() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val model = ViewModelProvider(first.get())[TextInputViewModel::class.java]
-        model.setText("\uD83D\uDE00".repeat(1001))
-        assertEquals("\uD83D\uDE00".repeat(1000), model.textState.value)
-
-        // A new activity from the saved state (as after the process was killed) gets the text back.
-        val saved = Bundle()
-        first.pause().stop().saveInstanceState(saved).destroy()
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup(saved)
-        val restored = ViewModelProvider(second.get())[TextInputViewModel::class.java]
-        assertNotSame(model, restored)
-        assertEquals("\uD83D\uDE00".repeat(1000), restored.textState.value)
-
-        // Two taps on send post the message once; once the server takes it the text is cleared.
-        val before = Screen.server().messages().size
-        val send = SwitchInvoker(0, restored, TextInputViewModel::class.java, "submit", "submit()V", 0, 0, 2)
-        send.invoke()
-        send.invoke()
-        val screen = Screen(second.get())
-        until(screen) { restored.textState.value == "" }
-        assertEquals(before + 1, Screen.server().messages().size)
-        assertTrue(Screen.server().messages().last().body.contains("\uD83D\uDE00".repeat(1000)))
     }
 }
