@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Message
-import android.util.Log
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
@@ -20,7 +19,6 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 
@@ -141,28 +139,26 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
 
     /**
      * window.open or a target=_blank link, by the service's popup policy: NewTab adopts the popup
-     * as a new tab opened from this one, SameTab loads the popup's address in this tab (a hidden
-     * blank view catches it, PageLoadNotifier.finishLoad), Block refuses.
+     * as a new tab opened from this one (DispatchLambda 10), SameTab routes the popup's address as
+     * a link of this tab (a hidden blank view catches it, PageLoadNotifier.finishLoad, and
+     * MultiActionLambda 0 routes it), Block refuses.
      */
-    fun onCreateWindow(entry: WebViewEntry, view: WebView, resultMsg: Message?): Boolean {
+    fun onCreateWindow(entry: WebViewEntry, view: WebView, userGesture: Boolean, resultMsg: Message?): Boolean {
         when (entry.config.options.popupPolicy) {
             PopupPolicy.Block -> return false
             PopupPolicy.SameTab -> {
                 val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
                 val caught = Ref.BooleanRef()
-                val load: (String) -> Unit = { url ->
-                    entry.currentUrl = url
-                    view.loadUrl(url)
-                }
+                val route = LambdaDispatcher(14, MultiActionLambda(entry, pool, userGesture), PopupPolicy.SameTab)
                 val catcher = pool.webViewFactory.createBlankWebView(entry.profile)
                 catcher.webViewClient = object : WebViewClient() {
                     override fun shouldOverrideUrlLoading(popup: WebView, request: WebResourceRequest): Boolean {
-                        PageLoadNotifier.finishLoad(caught, load, pool.clock, popup, request.url.toString())
+                        PageLoadNotifier.finishLoad(caught, route, pool.clock, popup, request.url.toString())
                         return true
                     }
 
                     override fun onPageStarted(popup: WebView, url: String?, favicon: Bitmap?) {
-                        PageLoadNotifier.finishLoad(caught, load, pool.clock, popup, url)
+                        PageLoadNotifier.finishLoad(caught, route, pool.clock, popup, url)
                     }
                 }
                 transport.webView = catcher
@@ -171,7 +167,7 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
             }
             PopupPolicy.NewTab -> {
                 val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
-                val popup = adoptPopup(entry) ?: return false
+                val popup = DispatchLambda(10, pool, entry).invoke() as WebView? ?: return false
                 transport.webView = popup
                 resultMsg.sendToTarget()
                 return true
@@ -179,47 +175,10 @@ class DialogHost(private val kind: Int, private val pool: WebViewPool) {
         }
     }
 
-    /** A popup closed itself: its tab goes away. */
+    /** A popup closed itself: its tab closes as the dock closes one, and the tab it was opened from is shown. */
     fun onCloseWindow(window: WebView) {
         val entry = pool.sessions.values.firstOrNull { it.webView === window } ?: return
-        pool.remove(entry.key)
-        pool.appStateStore.removeItem(entry.key)
-    }
-
-    /**
-     * Builds the popup's view as a new live tab opened from [opener], in the opener's service and
-     * profile, while fewer than 20 tabs are open; null when the limit is reached or the factory
-     * fails. The new tab becomes the store's current tab.
-     */
-    private fun adoptPopup(opener: WebViewEntry): WebView? {
-        val store = pool.appStateStore
-        if (store.records.flow.value.items.size >= 20) return null
-        pool.trimTo(pool.getMaxSize() - 1, listOfNotNull(opener.key, pool.activeKey).toCollection(LinkedHashSet()), true)
-        val now = System.currentTimeMillis()
-        val view = try {
-            pool.webViewFactory.createWebView(opener.config, opener.profile)
-        } catch (e: RuntimeException) {
-            Log.e("Daricheh/NonFatal", DebugLogger.format(e.javaClass.simpleName, mapOf("where" to "adoptPopup")), e)
-            return null
-        }
-        val existing = store.records.flow.value.findItem(opener.key)
-        val id = UUID.randomUUID().toString()
-        val record = TabRecord(
-            id, opener.config.id, opener.profile, existing?.url ?: opener.config.homeUrl, null, now, now, opener.key,
-            existing?.batchKey,
-        )
-        val entry = WebViewEntry(id, opener.profile, opener.config, "about:blank", pool.createScope())
-        pool.attachListeners(entry, view)
-        if (pool.active && pool.timersPaused) {
-            view.resumeTimers()
-            pool.timersPaused = false
-        }
-        entry.webView = view
-        entry.lastUsed = now
-        pool.entries[id] = entry
-        store.addItem(record)
-        pool.publishStates()
-        return view
+        ManifestValidator(pool.appStateStore, pool.providerHolder, pool, pool.eventBus).removeItems(listOf(entry.key))
     }
 
     private companion object {

@@ -77,13 +77,17 @@ internal class PermissionHelper(
 
     /**
      * Shows a web form's file input (SuspendTask kind 15): the activity's picker answers through fileChooser, and the
-     * page always gets an answer (null when nothing was picked or the tab closed first).
+     * page always gets an answer (null when nothing was picked, the tab closed first, or the service allows no uploads).
      */
     fun onShowFileChooser(
         entry: WebViewEntry,
         callback: ValueCallback<Array<Uri>?>,
         params: WebChromeClient.FileChooserParams,
     ): Boolean {
+        if (!configOf(entry).options.fileUploadsEnabled) {
+            callback.onReceiveValue(null)
+            return true
+        }
         entry.scope.launch { SuspendTask(this@PermissionHelper, entry, params, callback, null, 15).invoke(null) }
         return true
     }

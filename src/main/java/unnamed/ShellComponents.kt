@@ -87,6 +87,7 @@ import com.coplanet.daricheh.App
 import com.coplanet.daricheh.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
 
 /** The tab dock's actions (bound references to the view model and the two screen flags). */
 class TabCallbacks(
@@ -451,13 +452,17 @@ internal class RequestAnswer(private val model: NavigationViewModel, private val
 }
 
 object ComposeRuntime2 {
-    /** Shows the browser's one-off events as snackbars; a closed tab offers to reopen it. */
+    /**
+     * Shows the browser's one-off events and the pages' (the host's: links, downloads, permissions) as snackbars; a
+     * closed tab offers to reopen it.
+     */
     @JvmStatic
     @Composable
     fun collectEvents(events: Flow<*>, displayer: SnackbarHostState, reopen: (Any?) -> Any?) {
         val context = LocalContext.current
+        val host = remember(context) { App.graph(context).provider22.get() as Host }
         LaunchedEffect(events, displayer) {
-            events.collect { event ->
+            merge(events, host.events).collect { event ->
                 when (event) {
                     is TabsClosed -> {
                         val message = if (event.tabs.size == 1) {
@@ -473,6 +478,8 @@ object ComposeRuntime2 {
 
                     is LinkFailed -> displayer.showSnackbar(context.getString(R.string.browser_link_failed), withDismissAction = true)
                     is MediaResourceError -> displayer.showSnackbar(context.getString(R.string.browser_permission_missing), withDismissAction = true)
+                    is DownloadResult.FileResult -> displayer.showSnackbar(context.getString(R.string.browser_download_queued, event.fileName), withDismissAction = true)
+                    DownloadResult.Pending, is DownloadResult.Failure -> displayer.showSnackbar(context.getString(R.string.browser_download_failed), withDismissAction = true)
                     is String -> displayer.showSnackbar(event, withDismissAction = true)
                     else -> Unit
                 }

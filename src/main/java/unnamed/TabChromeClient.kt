@@ -38,7 +38,7 @@ class TabChromeClient(private val entry: WebViewEntry, private val listener: Dia
     ): Boolean = listener.onShowFileChooser(entry, filePathCallback, fileChooserParams)
 
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean =
-        listener.onCreateWindow(entry, view, resultMsg)
+        listener.onCreateWindow(entry, view, isUserGesture, resultMsg)
 
     override fun onCloseWindow(window: WebView) {
         listener.onCloseWindow(window)

@@ -1557,7 +1557,7 @@ public abstract class UiUtilsKt {
                 FunctionRef goForward = new FunctionRef(0, model, NavigationViewModel.class, "goForward", "goForward()V", 0, 0, 23);
                 FunctionRef reload = new FunctionRef(0, model, NavigationViewModel.class, "reload", "reload()V", 0, 0, 24);
                 FunctionRef toggleFavorite = new FunctionRef(0, model, NavigationViewModel.class, "toggleFavorite", "toggleFavorite()V", 0, 0, 25);
-                WrapperAction contextAction = new WrapperAction(11, model, context);
+                DispatchLambda contextAction = new DispatchLambda(11, model, context);
                 // showConfirm works on confirmVisible, the flag that shows the close confirmation
                 // at the end of this function.
                 StateSetterAction showConfirm = new StateSetterAction(confirmVisible, 10);

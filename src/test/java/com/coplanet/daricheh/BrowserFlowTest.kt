@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -139,6 +141,15 @@ class BrowserFlowTest {
 
     private fun shows(label: String) = node(label) != null
 
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     /** Clicks the node showing [label] (text or content description), or its nearest clickable parent. */
     private fun click(label: String) {
         until { shows(label) }
@@ -196,15 +207,7 @@ class BrowserFlowTest {
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
         until { model.webViewHost.analytics.networkState.value == false }
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://weather.example.com/today")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        client.onReceivedError(view, request, object : WebResourceError() {
+        client.onReceivedError(view, request("https://weather.example.com/today"), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_INTERNET_DISCONNECTED"
         })
@@ -217,6 +220,36 @@ class BrowserFlowTest {
         until { !shows("No connection") }
         assertFalse(shows("No connection"))
         assertEquals(1, shadowOf(view).reloadInvocations)
+    }
+
+    @Test
+    fun aLinkNoAppOpensADownloadAndAMissingMediaPermissionEachShowTheirSnackbar() {
+        val view = open("daily-news")
+        // A link no app can open: no scanner, and no store for its fallback.
+        shadowOf(app).checkActivities(true)
+        // Only the tab on screen in the resumed browser may open other apps.
+        until { model.webViewHost.isResumed }
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, request("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"))
+        until { shows("No app can open this link.") }
+        assertTrue(shown().toString(), shows("No app can open this link."))
+        shadowOf(app).checkActivities(false)
+        // A download the system's download manager takes.
+        shadowOf(view).downloadListener.onDownloadStart("https://news.example.org/files/q1.pdf", "UA", "attachment; filename=\"q1.pdf\"", "application/pdf", 10L)
+        until { shows("Downloading q1.pdf") }
+        assertTrue(shown().toString(), shows("Downloading q1.pdf"))
+        // The camera for a site allowed it, while the app is refused the camera permission.
+        runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
+        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse("https://news.example.org")
+            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) {}
+            override fun deny() {}
+        })
+        until { shadowOf(activity).lastRequestedPermission != null }
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        until { shows("The app needs a permission for this; allow it in the system settings.") }
+        assertTrue(shown().toString(), shows("The app needs a permission for this; allow it in the system settings."))
     }
 
     @Test
@@ -352,5 +385,12 @@ class BrowserFlowTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
         until { answers.size == 3 }
         assertEquals(listOf(picked), answers[2])
+
+        // A service that takes no uploads: its file input gets null, and no picker.
+        val weather = show("weather")
+        assertTrue(shadowOf(weather).webChromeClient.onShowFileChooser(weather, callback, params))
+        until { answers.size == 4 }
+        assertEquals(null, answers[3])
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
     }
 }

@@ -235,6 +235,15 @@ class BrowserTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://notes.example.net/app", started.dataString)
 
+        // Share (the dock's toolbar): the page's address goes to the system's chooser.
+        click("Menu")
+        until { has("Share") }
+        click("Share")
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("https://notes.example.net/app", share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        click("Menu")
+
         // Close: the tab goes and the browser leaves for the main window.
         click("More")
         until { has("Close service") }

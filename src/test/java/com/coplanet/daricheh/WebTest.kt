@@ -242,25 +242,35 @@ class WebTest {
         assertTrue(client.shouldOverrideUrlLoading(view, request("intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end")))
         assertEquals("market://details?id=com.example.scanner", started.nextStartedActivity.dataString)
 
-        // daily-news opens popups as new tabs, opened from this one.
-        val message = Message.obtain(Handler(Looper.getMainLooper()))
-        val transport = view.WebViewTransport()
-        message.obj = transport
-        assertTrue(shadowOf(view).webChromeClient.onCreateWindow(view, false, true, message))
-        val popup = pool.sessions.values.single { it.webView === transport.webView }
-        assertEquals(news.key, queue.records.value.findItem(popup.key)!!.parentId)
-        assertEquals(popup.key, queue.records.value.currentId)
-        // One that keeps popups in the same tab loads the popup's address there.
-        val same = WebViewEntry("s", "default", news.config.copy(options = news.config.options.copy(popupPolicy = PopupPolicy.SameTab)), null, pool.createScope())
-        val sameMessage = Message.obtain(Handler(Looper.getMainLooper()))
-        val sameTransport = view.WebViewTransport()
-        sameMessage.obj = sameTransport
-        assertTrue(pool.webClientListener.onCreateWindow(same, view, sameMessage))
-        shadowOf(sameTransport.webView).webViewClient.onPageStarted(sameTransport.webView, "https://news.example.org/popup", null)
-        assertEquals("https://news.example.org/popup", shadowOf(view).lastLoadedUrl)
+        // A page's popup: the chrome client hands the page a window (the transport's view) to open it in.
+        fun popup(opener: WebView): WebView? {
+            val message = Message.obtain(Handler(Looper.getMainLooper()))
+            val transport = opener.WebViewTransport()
+            message.obj = transport
+            assertTrue(shadowOf(opener).webChromeClient.onCreateWindow(opener, false, true, message))
+            return transport.webView
+        }
+        // daily-news opens popups as new tabs, opened from this one; the popup's window.close() shows its opener again.
+        val window = popup(view)!!
+        val child = pool.sessions.values.single { it.webView === window }
+        assertEquals(news.key, queue.records.value.findItem(child.key)!!.parentId)
+        assertEquals(child.key, queue.records.value.currentId)
+        shadowOf(window).webChromeClient.onCloseWindow(window)
+        assertNull(queue.records.value.findItem(child.key))
+        assertEquals(news.key, queue.records.value.currentId)
+        // Weather keeps popups in its tab: one in its scope loads there, one to a payment domain goes to the browser.
+        started.checkActivities(false)
+        val weather = open("weather").webView!!
+        val inScope = popup(weather)!!
+        shadowOf(inScope).webViewClient.onPageStarted(inScope, "https://weather.example.com/radar", null)
+        assertEquals("https://weather.example.com/radar", shadowOf(weather).lastLoadedUrl)
+        val payment = popup(weather)!!
+        shadowOf(payment).webViewClient.onPageStarted(payment, "https://pay.example.org/checkout", null)
+        assertEquals("https://pay.example.org/checkout", started.nextStartedActivity.dataString)
+        assertEquals("https://weather.example.com/radar", shadowOf(weather).lastLoadedUrl)
         // A service that blocks popups gets none.
         val blocking = WebViewEntry("b", "default", news.config.copy(options = news.config.options.copy(popupPolicy = PopupPolicy.Block)), null, pool.createScope())
-        assertFalse(pool.webClientListener.onCreateWindow(blocking, view, Message.obtain()))
+        assertFalse(pool.webClientListener.onCreateWindow(blocking, view, true, Message.obtain()))
     }
 
     @Test
