@@ -12,15 +12,11 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
@@ -182,14 +178,8 @@ object CatalogScreens {
                         CategoryComponents.CategoryItem(item, item.id == current) { category = item.id }
                     }
                 }
-                LazyVerticalGrid(GridCells.Adaptive(76.dp), Modifier.fillMaxWidth(), contentPadding = PaddingValues(8.dp)) {
-                    items(ordered(catalog.services.filter { it.categoryKey == current }), key = { it.id }) { service ->
-                        UntypedValueBase.ItemTile(
-                            service, { open(model, service, "categories", selected, picking) }, Modifier.fillMaxWidth(),
-                            { toggleFavorite(model, service.id) }, service.id in favorites, currentComposer, 0, 0,
-                        )
-                    }
-                }
+                val tiles = TileCallbacks({ open(model, it as ServiceConfig, "categories", selected, picking) }, { toggleFavorite(model, (it as ServiceConfig).id) })
+                ComposeLambda(ordered(catalog.services.filter { it.categoryKey == current }), tiles, HashSet(favorites), 2).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -44,9 +44,13 @@ class CallbackInvoker(@JvmField val callback: Function1<Any?, Any?>, @JvmField v
     }
 }
 
+/** A service grid's callback (ComposeLambda case 2) whose tiles' long press runs [longClick] instead of [click]. */
+class TileCallbacks(click: (Any?) -> Any?, @JvmField val longClick: (Any?) -> Any?) : (Any?) -> Any? by click
+
 /**
  * kind 4: the service grid's items (ComposeLambda case 2): one tile per service, keyed by id, drawn by ComposeLambda
- * case 0; a tap and a long press both call [callback] with the service, and a service in [selected] shows its mark.
+ * case 0; a tap calls [callback] with the service, a long press too or its TileCallbacks' longClick, and a service in
+ * [selected] shows its mark.
  */
 class GridItemsLambda(
     @JvmField val list: List<*>,
@@ -57,7 +61,7 @@ class GridItemsLambda(
     override fun invoke(scope: LazyGridScope) {
         @Suppress("UNCHECKED_CAST")
         val services = list as List<ServiceConfig>
-        val tile = ComposeLambda(selected, callback, callback, 0)
+        val tile = ComposeLambda(selected, callback, (callback as? TileCallbacks)?.longClick ?: callback, 0)
         scope.items(services, key = { it.id }) { service -> tile.invoke(service, currentComposer, 0) }
     }
 }
