@@ -112,7 +112,7 @@ internal fun graphViewModelFactory(): ViewModelProvider.Factory {
     return remember(context) { App.graph(context).viewModelFactory(ViewModelProvider.NewInstanceFactory()) }
 }
 
-/** The name dialog: a new profile when [entry] is null, else renames it; names are at most 32 characters and not blank. */
+/** The name dialog: a new profile when [entry] is null, else renames it; names are trimmed, then cut to 32 characters, and not blank. */
 @Composable
 private fun ProfileNameDialog(entry: ProfileItem?, onDismiss: () -> Unit, onSave: (String) -> Unit) {
     val name = rememberSaveable { mutableStateOf(entry?.name ?: "") }
@@ -122,7 +122,7 @@ private fun ProfileNameDialog(entry: ProfileItem?, onDismiss: () -> Unit, onSave
         text = {
             OutlinedTextField(
                 value = name.value,
-                onValueChange = { name.value = it.take(ProfilesViewModel.MAX_NAME) },
+                onValueChange = { name.value = it },
                 label = { Text(stringResource(R.string.profiles_name)) },
                 singleLine = true,
             )

@@ -110,19 +110,22 @@ class SettingsPagesTest {
         await("Delete profile?")
         click("Delete")
         await("Travel", shown = false)
+        // A name is trimmed before it is cut to 32 characters.
         click("Add profile")
-        type("New profile", "Family")
+        type("New profile", " ".repeat(28) + "  Office  ")
         click("Save")
-        await("Family")
-        // Opening a service now asks for the profile its tab runs in.
-        click("Home")
-        click("Daily News")
-        click("Family")
+        await("Office")
+        // Opening a service (a chosen category's tile) now asks for the profile its tab runs in.
+        click("Categories")
+        click("Tools")
+        click("Notes")
+        click("Office")
         val model = ViewModelProvider(screen.activity)[NavigationViewModel::class.java]
-        val family = runBlocking { model.navigationSource.profiles.first() }.single()
+        val office = runBlocking { model.navigationSource.profiles.first() }.single()
+        assertEquals("Office", office.name)
         val tabs = model.stateRepository.records
         until({ "no tab: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
-        assertEquals(listOf("daily-news" to family.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
+        assertEquals(listOf("notes" to office.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
         // Close the window, so that the opened page's spinner stops and no frame is left pending for the next test.
         controller.pause().stop().destroy()
         val looper = shadowOf(Looper.getMainLooper())
