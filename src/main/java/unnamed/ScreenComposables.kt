@@ -1,5 +1,5 @@
 /*
- * The app composables k91.kt's Settings and Cache screens draw through (its dialog, text button, service icon,
+ * The app composables k91.kt's Settings and Cache screens draw through (its dialog, text button,
  * placeholder, top bar, card), the content lambdas it hands to its scaffold and dialogs (settings rows, cache rows and
  * totals, the options of a choice dialog), and the Settings tab's root (the settings screen and its cache page).
  * k91 calls them with an explicit composer through ScreenViews.java.
@@ -19,10 +19,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider
@@ -98,16 +96,6 @@ fun AppDialog(
 fun AppTextButton(text: String, onClick: () -> Unit, modifier: Modifier, color: Long) {
     TextButton(onClick = onClick, modifier = modifier) {
         Text(text, color = color(color))
-    }
-}
-
-/** an2.e: a service's mark: a circle in its brand colour with its initial. */
-@Composable
-fun ServiceIcon(service: ServiceConfig, size: Float, modifier: Modifier) {
-    val name = service.name.resolve(LocaleHelpers.currentLocale(currentComposer)) ?: service.id
-    val brand = service.brandColor?.let { Color(it.toULong()) } ?: MaterialTheme.colorScheme.primary
-    Box(modifier.size(size.dp).background(brand, CircleShape), contentAlignment = Alignment.Center) {
-        Text(name.take(1).uppercase(), color = Color.White, style = MaterialTheme.typography.titleMedium)
     }
 }
 

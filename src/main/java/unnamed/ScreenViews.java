@@ -159,10 +159,6 @@ public final class ScreenViews {
         ScreenComposablesKt.AppTextButton(text, onClick, modifier == null ? Modifier.Companion : modifier, color, composer, 0);
     }
 
-    public static void serviceIcon(ServiceConfig service, float size, Modifier modifier, Composer composer, int changed, int defaults) {
-        ScreenComposablesKt.ServiceIcon(service, size, modifier == null ? Modifier.Companion : modifier, composer, 0);
-    }
-
     public static void placeholder(Modifier modifier, Shape shape, Composer composer, int changed) {
         ScreenComposablesKt.Placeholder(modifier, shape, composer, 0);
     }

@@ -3,7 +3,7 @@
  * constructor shapes the clearer uses, and the web data sizes they report (WebDataInfo).
  * SharedSuspendBlock(29) wipes all browsing data, WebDataBlock(0/1) clears the WebView HTTP cache
  * and then the image cache on disk, IndexedSuspendBlock(14) lists the web storage origins of
- * every profile, and ListSuspendBlock(6) sizes the data per service and on disk.
+ * every profile (DownloadCacheTask 6 sizes the data per service and on disk from them).
  */
 package unnamed
 
@@ -84,46 +84,5 @@ class IndexedSuspendBlock(kind: Int, completion: Continuation<*>?, private val c
             map?.values?.forEach { if (it is WebStorage.Origin) origins.add(it) }
         }
         return origins
-    }
-}
-
-/**
- * Kind 6, off the main thread: how much web storage each of [services] holds (the usage of the
- * [origins] whose host lies in one of its allowed domains; an origin counts once per service but
- * may count for several), and the sizes of the WebView data and cache directories.
- */
-class ListSuspendBlock(
-    private val services: List<*>,
-    private val clearer: WebDataClearer,
-    private val origins: List<*>,
-    completion: Continuation<*>?,
-    kind: Int,
-) : suspend (CoroutineScope) -> WebDataInfo {
-    init {
-        require(kind == 6) { "Unknown kind $kind" }
-        checkNew(completion)
-    }
-
-    override suspend fun invoke(scope: CoroutineScope): WebDataInfo {
-        val sizes = ArrayList<DomainCacheSize>()
-        for (service in services) {
-            service as ServiceConfig
-            val domains = service.options.allowedDomains
-            var total = 0L
-            for (entry in origins) {
-                val origin = entry as WebStorage.Origin
-                val host = UrlParser.host(origin.origin) ?: continue
-                if (domains.any { hostMatchesDomain(host, it) }) total += origin.usage
-            }
-            if (total > 0L) sizes.add(DomainCacheSize(service.homeUrl, total))
-        }
-        val context = clearer.context
-        val webViewBytes = clearer.measureFileSize(File(context.dataDir, "app_webview"))
-        val cacheSizes = listOfNotNull(
-            clearer.measureFileSize(File(context.cacheDir, "WebView")),
-            clearer.measureFileSize(File(context.noBackupFilesDir, "image_cache")),
-        )
-        val cacheBytes = if (cacheSizes.isEmpty()) null else cacheSizes.sum()
-        return WebDataInfo(webViewBytes, cacheBytes, sizes.sortedByDescending { it.bytes })
     }
 }

@@ -14,6 +14,7 @@ import androidx.webkit.WebViewFeature
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -137,7 +138,7 @@ class WebDataClearer(
 		// Origins are collected on the main thread, then handed together with the domains to the
 		// block on the dispatcher.
 		val collected = withContext(Dispatchers.Main, IndexedSuspendBlock(14, null, this)) as List<*>
-		return withContext(dispatcher, ListSuspendBlock(domains, this, collected, null, 6))
+		return withContext(dispatcher, DownloadCacheTask(domains, this, collected, null, 6) as suspend CoroutineScope.() -> Any?)
 	}
 
 }

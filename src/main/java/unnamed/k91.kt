@@ -946,7 +946,7 @@ abstract class k91 {
                 NodeUpdater.set(setModifier, composer, rowModifier)
                 // The 32.0f icon is built from entry.a, and the same entry.a supplies the display
                 // name through its b.a given the current locales.
-                ScreenViews.serviceIcon(entry.service, 32.0f, null, composer, 0, 4)
+                AvatarKt.UserAvatar(entry.service, 32.0f, null, composer, 0, 4)
                 SpacerKt.Spacer(composer, LayoutModifiers.width(base, 12.0f))
                 val weight = ScreenViews.weight(1.0f, true)
                 val textColumnPolicy = ScreenViews.columnMeasurePolicy(vertical, start, composer, 0)

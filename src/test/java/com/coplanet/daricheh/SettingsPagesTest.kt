@@ -1,6 +1,7 @@
 package com.coplanet.daricheh
 
 import android.os.Looper
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.MediaResource
 import unnamed.NavigationViewModel
 import unnamed.PermissionDecision
@@ -151,7 +153,8 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun theCachePageShowsSizesPerServiceAndClearsOneWithItsPermissionsAfterAskingOrAll() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Coil decodes the logo with ImageDecoder, which the legacy mode lacks
+    fun theCachePageShowsLogosAndSizesPerServiceAndClearsOneWithItsPermissionsAfterAskingOrAll() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         File(app.dataDir, "app_webview/Default/Cookies").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
         val storage = WebShadows.Storage.store()
@@ -163,6 +166,15 @@ class SettingsPagesTest {
         click("Settings")
         click("Storage")
         await("Notes")
+        // Daily News shows the server's logo (past the avatar's short wait, no letter), Notes (no logo) its letter.
+        val logo = { Screen.server().requests().any { it.path == "/api/v1/app/logos/daily-news.png" && it.status == 200 } }
+        until({ "no logo: ${Screen.server().requests()}" }) { logo() && nodes().none { "D" in labels(it) } }
+        screen.read()
+        await("Notes")
+        val texts = nodes().flatMap(::labels)
+        assertEquals(listOf("Daily News", Formatter.formatShortFileSize(app, 4096)), texts.subList(texts.indexOf("Daily News"), texts.indexOf("Daily News") + 2))
+        assertEquals(listOf("N", "Notes", Formatter.formatShortFileSize(app, 1024)), texts.subList(texts.indexOf("Notes") - 1, texts.indexOf("Notes") + 2))
+        assertFalse(texts.toString(), "D" in texts)
         click("Clear")
         await("Clear the data of Daily News?")
         click("Clear")
