@@ -1,6 +1,6 @@
 /*
  * The site permissions page's state and model: the stored media decisions grouped per profile and page origin
- * (PermissionEntry, ComposeLambda case 7's rows), whether the profile line is shown, and allow / deny / reset.
+ * (PermissionEntry, ComposeLambda case 7's rows), whether the profile line is shown, and each decision's PermissionState.
  */
 package unnamed
 
@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.launch
 
 /** One site in one profile (ComposeLambda case 7): [title] = the page origin, [source] = the profile, and its decisions. */
 class PermissionEntry(
@@ -47,15 +46,7 @@ class SitePermissionsViewModel(
     @JvmField
     val showSource: StateFlow<Boolean> = profiles.profiles.map { it.isNotEmpty() }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    /** Allows or denies [resource] for the entry's site and profile. */
-    fun set(entry: PermissionEntry, resource: MediaResource, decision: PermissionDecision) {
-        val profile = entry.source?.id ?: ProfilesViewModel.DEFAULT_PROFILE
-        viewModelScope.launch { store.saveDecision(profile, entry.title, resource, decision) }
-    }
-
-    /** Forgets every decision of the entry's site and profile (the site asks again next time). */
-    fun reset(entry: PermissionEntry) {
-        val profile = entry.source?.id ?: ProfilesViewModel.DEFAULT_PROFILE
-        viewModelScope.launch { store.run { editor -> editor.removeIf { it.profile == profile && it.origin == entry.title } } }
-    }
+    /** The stored decision on [resource] for the entry's site and profile, as SwitchInvoker 12-14 allow, deny and reset it. */
+    fun permission(entry: PermissionEntry, resource: MediaResource) =
+        PermissionState(store, viewModelScope, entry.source?.id ?: ProfilesViewModel.DEFAULT_PROFILE, entry.title, resource)
 }

@@ -1,6 +1,7 @@
 /*
  * The site permissions page: ComposeLambda case 1 lists the sites (its case 7 rows), a row's change button opens the
- * site's dialog, where ComposeLambda case 3 rows allow or deny each resource and Reset forgets the site's decisions.
+ * site's dialog, where ComposeLambda case 3 rows allow or deny each resource and Reset forgets the site's decisions
+ * (SwitchInvoker 12, 13 and 14 on the resource's PermissionState).
  */
 package unnamed
 
@@ -45,7 +46,10 @@ fun SitePermissionsPage(onBack: () -> Unit) {
                                     MediaResource.Location -> R.string.permissions_location
                                 }
                             )
-                            val onChange: (Any?) -> Unit = { choice -> model.set(entry, resource, choice as PermissionDecision) }
+                            val onChange: (Any?) -> Unit = { choice ->
+                                val allowOrDeny = if (choice == PermissionDecision.Allow) 12 else 13
+                                SwitchInvoker(0, model.permission(entry, resource), PermissionState::class.java, "emit", "emit(Lunnamed/PermissionDecision;)V", 0, 0, allowOrDeny).invoke()
+                            }
                             ComposeLambda(label, PermissionRowModel(ResourceState(resource, decision)), onChange).invoke(this, currentComposer, 0)
                         }
                     }
@@ -53,7 +57,12 @@ fun SitePermissionsPage(onBack: () -> Unit) {
             },
             confirmButton = { TextButton(onClick = { editing.value = null }) { Text(stringResource(R.string.permissions_done)) } },
             dismissButton = {
-                TextButton(onClick = { model.reset(entry); editing.value = null }) {
+                TextButton(onClick = {
+                    for (resource in entry.permissions.keys) {
+                        SwitchInvoker(0, model.permission(entry, resource), PermissionState::class.java, "reset", "reset()V", 0, 0, 14).invoke()
+                    }
+                    editing.value = null
+                }) {
                     Text(stringResource(R.string.permissions_reset), color = MaterialTheme.colorScheme.error)
                 }
             },

@@ -139,14 +139,14 @@ class SettingsPagesTest {
         screen = Screen.start()
         val store = App.graph(screen.activity).provider26.get() as SitePermissionsStore
         fun camera() = runBlocking { store.decisions.first() }.map { it.decision }
-        runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Allow) }
+        runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Deny) }
         click("Settings")
         click("Site permissions")
         click("Change")
-        click("Blocked")
-        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Deny) }
         click("Allowed")
         until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Allow) }
+        click("Blocked")
+        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Deny) }
         click("Reset")
         await("No site permissions")
         assertEquals(emptyList<PermissionDecision>(), camera())
