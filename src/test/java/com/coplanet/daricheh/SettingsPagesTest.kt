@@ -2,6 +2,7 @@ package com.coplanet.daricheh
 
 import android.os.Bundle
 import android.os.Looper
+import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import unnamed.MediaResource
 import unnamed.NavigationViewModel
 import unnamed.PermissionDecision
@@ -139,19 +141,22 @@ class SettingsPagesTest {
         await("Delete profile?")
         click("Delete")
         await("Travel", shown = false)
+        // A name is trimmed before it is cut to 32 characters.
         click("Add profile")
-        type("New profile", "Family")
+        type("New profile", " ".repeat(28) + "  Office  ")
         click("Save")
-        await("Family")
-        // Opening a service now asks for the profile its tab runs in.
-        click("Home")
-        click("Daily News")
-        click("Family")
+        await("Office")
+        // Opening a service (a chosen category's tile) now asks for the profile its tab runs in.
+        click("Categories")
+        click("Tools")
+        click("Notes")
+        click("Office")
         val model = ViewModelProvider(screen.activity)[NavigationViewModel::class.java]
-        val family = runBlocking { model.navigationSource.profiles.first() }.single()
+        val office = runBlocking { model.navigationSource.profiles.first() }.single()
+        assertEquals("Office", office.name)
         val tabs = model.stateRepository.records
         until({ "no tab: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
-        assertEquals(listOf("daily-news" to family.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
+        assertEquals(listOf("notes" to office.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
         close(controller)
     }
 
@@ -167,21 +172,22 @@ class SettingsPagesTest {
         screen = Screen.start()
         val store = App.graph(screen.activity).provider26.get() as SitePermissionsStore
         fun camera() = runBlocking { store.decisions.first() }.map { it.decision }
-        runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Allow) }
+        runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Deny) }
         click("Settings")
         click("Site permissions")
         click("Change")
-        click("Blocked")
-        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Deny) }
         click("Allowed")
         until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Allow) }
+        click("Blocked")
+        until({ "camera: ${camera()}" }) { camera() == listOf(PermissionDecision.Deny) }
         click("Reset")
         await("No site permissions")
         assertEquals(emptyList<PermissionDecision>(), camera())
     }
 
     @Test
-    fun theCachePageShowsSizesPerServiceAndClearsOneWithItsPermissionsAfterAskingOrAll() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Coil decodes the logo with ImageDecoder, which the legacy mode lacks
+    fun theCachePageShowsLogosAndSizesPerServiceAndClearsOneWithItsPermissionsAfterAskingOrAll() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         File(app.dataDir, "app_webview/Default/Cookies").apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(4096))
         val storage = WebShadows.Storage.store()
@@ -193,6 +199,15 @@ class SettingsPagesTest {
         click("Settings")
         click("Storage")
         await("Notes")
+        // Daily News shows the server's logo (past the avatar's short wait, no letter), Notes (no logo) its letter.
+        val logo = { Screen.server().requests().any { it.path == "/api/v1/app/logos/daily-news.png" && it.status == 200 } }
+        until({ "no logo: ${Screen.server().requests()}" }) { logo() && nodes().none { "D" in labels(it) } }
+        screen.read()
+        await("Notes")
+        val texts = nodes().flatMap(::labels)
+        assertEquals(listOf("Daily News", Formatter.formatShortFileSize(app, 4096)), texts.subList(texts.indexOf("Daily News"), texts.indexOf("Daily News") + 2))
+        assertEquals(listOf("N", "Notes", Formatter.formatShortFileSize(app, 1024)), texts.subList(texts.indexOf("Notes") - 1, texts.indexOf("Notes") + 2))
+        assertFalse(texts.toString(), "D" in texts)
         click("Clear")
         await("Clear the data of Daily News?")
         click("Clear")
