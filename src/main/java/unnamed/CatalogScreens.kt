@@ -178,7 +178,7 @@ object CatalogScreens {
                         CategoryComponents.CategoryItem(item, item.id == current) { category = item.id }
                     }
                 }
-                val tiles = TileCallbacks({ open(model, it as ServiceConfig, "categories", selected, picking) }, { toggleFavorite(model, (it as ServiceConfig).id) })
+                val tiles = TileCallbacks({ open(model, it as ServiceConfig, "category", selected, picking) }, { toggleFavorite(model, (it as ServiceConfig).id) })
                 ComposeLambda(ordered(catalog.services.filter { it.categoryKey == current }), tiles, HashSet(favorites), 2).invoke(this, currentComposer, 0)
             }
         }

@@ -127,7 +127,9 @@ class BrowserActions(@JvmField val state: BrowserState) {
         }
     }
 
+    /** Shows the browser; one already shown stays as it is (navigated to again, its screen would be made anew). */
     fun openBrowser() {
+        if (state.controller.currentDestination?.hasRoute<BrowserRoute>() == true) return
         state.controller.navigate(BrowserRoute) { launchSingleTop = true }
     }
 

@@ -21,10 +21,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-/** NavigationViewModel's map steps; kind 4: the workspace's tabs and current id (a change of its other fields is not a change of tabs). */
+/**
+ * NavigationViewModel's map steps; kind 4: the workspace's tabs, current id and grouping mode (a change of its other
+ * fields is not a change of tabs).
+ */
 class MappedFlow(upstream: Flow<*>, kind: Int) : Flow<Any?> by upstream.map({ value ->
     when (kind) {
-        4 -> (value as WorkspaceData).let { Pair(it.items, it.currentId) }
+        4 -> (value as WorkspaceData).let { Triple(it.items, it.currentId, it.mode) }
         else -> throw IllegalArgumentException("MappedFlow kind $kind")
     }
 })

@@ -22,7 +22,7 @@ class SettingsCombineLambda(
         BrowserConfig(update as UpdateState, profiles as List<Profile>, closed as List<ClosedTabs>, statuses as Map<String, TabStatus>)
 }
 
-/** (tabs and current id, catalog) -> TabsInput. */
+/** (tabs, current id and grouping mode, catalog) -> TabsInput. */
 class TabsCombineLambda(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -30,8 +30,8 @@ class TabsCombineLambda(
 ) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(tabs: Any?, catalog: Any?): Any? {
-        val pair = tabs as Pair<List<TabRecord>, String?>
-        return TabsInput(pair.first, pair.second, catalog as ServiceCatalog?)
+        val (records, currentId, mode) = tabs as Triple<List<TabRecord>, String?, GroupingMode>
+        return TabsInput(records, currentId, catalog as ServiceCatalog?, mode)
     }
 }
 
@@ -100,14 +100,13 @@ class NavStateCombineLambda(
         fun tabOf(id: String, service: ServiceConfig?) = ActiveTab(id, page.statuses[id] ?: TabStatus.Discarded, service)
         // The dock: the tabs in their stored order, grouped by their group key (LambdaDispatcher kind 24: the batch
         // key, else the service's category, else the title).
-        val groupKey = LambdaDispatcher(24, catalog, WorkspaceData(tabs.input.tabs, tabs.input.currentId))
+        val groupKey = LambdaDispatcher(24, catalog, WorkspaceData(tabs.input.tabs, tabs.input.currentId, mode = tabs.input.mode))
         val groups = tabs.input.tabs.groupBy { groupKey.invoke(it) as String }.map { (_, records) ->
-            val serviceId = records[0].serviceId
-            val service = catalog?.find(serviceId)
             val routes = records.mapTo(ArrayList()) { record ->
+                val service = catalog?.find(record.serviceId)
                 Route(record.id, service, tabOf(record.id, service), record.title, page.profileNames[record.group])
             }
-            RouteGroup(serviceId, service, routes)
+            RouteGroup(records[0].serviceId, routes[0].service, routes)
         }
         val openIds = tabs.input.tabs.mapTo(HashSet()) { it.id }
         val current = tabs.page
@@ -134,7 +133,7 @@ class TabStateCombineLambda(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(request: Any?, tabs: Any?): Any? {
         val pending = request as HostRequest? ?: return null
-        val (records, _) = tabs as Pair<List<TabRecord>, String?>
+        val records = (tabs as Triple<List<TabRecord>, *, *>).first
         return pending.takeIf { records.any { it.id == pending.key } }
     }
 }
@@ -160,6 +159,14 @@ class ContentPage(
             16 -> (first as NavigationViewModel).tabs.switchTo((second as Route).id)
             else -> throw IllegalArgumentException("ContentPage kind $kind")
         }
+    }
+}
+
+/** A link given to the activity, resolved into its command once the catalog (which names its service) has come. */
+class LinkRequest(private val model: NavigationViewModel, private val parts: List<String>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.webViewHost.providerHolder.catalog.first { it != null }
+        model.handleNavigation(parts)
     }
 }
 

@@ -45,13 +45,14 @@ data class ActiveTab(
     @JvmField val service: ServiceConfig?,
 )
 
-/** A tab the user closed: enough to open it again where it was. */
+/** A tab the user closed: enough to open it again where it was, in its profile ([group]). */
 data class ClosedTabs(
     @JvmField val id: String,
     @JvmField val serviceId: String,
     @JvmField val title: String?,
     @JvmField val url: String?,
     @JvmField val closedAt: Long,
+    @JvmField val group: String,
 )
 
 /** Where a dragged dock tab was dropped: before another tab, or at the end of the dock. */

@@ -124,11 +124,12 @@ data class InfoPage(
     @JvmField val statuses: Map<String, TabStatus>,
 )
 
-/** The open tabs, the current tab's id and the catalog (TabsCombineLambda). */
+/** The open tabs, the current tab's id, the catalog and how the dock groups the tabs (TabsCombineLambda). */
 data class TabsInput(
     @JvmField val tabs: List<TabRecord>,
     @JvmField val currentId: String?,
     @JvmField val catalog: ServiceCatalog?,
+    @JvmField val mode: GroupingMode,
 )
 
 /** The rendered tabs (TabsLatestLambda): the current page, its live state, and the records behind the dock. */

@@ -41,10 +41,12 @@ import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationRail
@@ -58,6 +60,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -190,9 +193,10 @@ object DockComponents {
     fun rememberTabListState(callbacks: TabCallbacks): TabListState = remember(callbacks) { TabListState(callbacks) }
 
     /**
-     * The tab dock under the page: the toolbar (when [isExpanded]) and the row of open tabs grouped by service, with
-     * the menu, new-tab and reopen-closed-tab buttons.
+     * The tab dock under the page: the toolbar (when [isExpanded]; its first button opens the tab-grouping sheet) and
+     * the row of open tabs grouped by service, with the menu, new-tab and reopen-closed-tab buttons.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun dock(
@@ -204,10 +208,12 @@ object DockComponents {
         modifier: Modifier?,
         listState: TabListState,
     ) {
+        val grouping = remember { mutableStateOf<Any?>(false) }
         Surface(modifier = (modifier ?: Modifier).fillMaxWidth(), tonalElevation = 3.dp) {
             Column(Modifier.windowInsetsPadding(WindowInsets.navigationBars)) {
                 if (isExpanded() == true) {
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        ToolButton(R.drawable.ic_tab_categories, R.string.grouping_title, { grouping.value = true })
                         ToolButton(R.drawable.ic_arrow_back, R.string.browser_back, toolbar.back)
                         ToolButton(R.drawable.ic_arrow_forward, R.string.browser_forward, toolbar.goForward)
                         ToolButton(R.drawable.ic_refresh, R.string.browser_reload, toolbar.reload)
@@ -230,6 +236,15 @@ object DockComponents {
                         Icon(painterResource(R.drawable.ic_history), contentDescription = stringResource(R.string.browser_reopen_closed))
                     }
                 }
+            }
+        }
+        // How the dock groups tabs (ComposeLambda case 8's chips), in a sheet with ComposeSlotHandler 18's handle.
+        if (grouping.value == true) {
+            val context = LocalContext.current
+            val queue = remember(context) { App.graph(context).provider11.get() as QueueStore }
+            val mode = queue.records.collectAsState().value.mode
+            ModalBottomSheet(onDismissRequest = { grouping.value = false }, dragHandle = { ComposeSlotHandler(18).invoke(currentComposer, 0) }) {
+                ComposeLambda(ResultHeader(queue), grouping, mode, 8).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -31,7 +31,7 @@ class TabActions(private val model: NavigationViewModel) {
     fun close(tabIds: List<String>) {
         val now = System.currentTimeMillis()
         val removal = ManifestValidator(queue, pool.providerHolder, pool, model.pageStateFlow).removeItems(tabIds) ?: return
-        val closed = removal.removed.map { (_, record) -> ClosedTabs(record.id, record.serviceId, record.title, record.url, now) }
+        val closed = removal.removed.map { (_, record) -> ClosedTabs(record.id, record.serviceId, record.title, record.url, now, record.group) }
         model.settingsStores.remember(closed)
         model.eventChannel.trySend(TabsClosed(closed))
     }
@@ -45,7 +45,7 @@ class TabActions(private val model: NavigationViewModel) {
     fun reopen(tabs: List<ClosedTabs>) {
         val now = System.currentTimeMillis()
         for (tab in tabs) {
-            queue.addItem(TabRecord(tab.id, tab.serviceId, "default", tab.url, tab.title, now, now, null, null))
+            queue.addItem(TabRecord(tab.id, tab.serviceId, tab.group, tab.url, tab.title, now, now, null, null))
         }
         model.settingsStores.forget(tabs.map { it.id })
     }
@@ -94,7 +94,9 @@ class TabActions(private val model: NavigationViewModel) {
         when (val command = request.command) {
             is SwitchTab -> switchTo(command.tabId)
             is OpenService -> model.viewModelScope.launch {
-                model.lifecycleScope.resolvePage(command.serviceId, OpenSource.Link, deepUrl = command.url)
+                // A screen names itself as the source (home, category); a link names none.
+                val source = OpenSource.entries.firstOrNull { it.key == request.source } ?: OpenSource.Link
+                model.lifecycleScope.resolvePage(command.serviceId, source, deepUrl = command.url)
             }
             is OpenCollection -> model.viewModelScope.launch {
                 model.lifecycleScope.prefetchPages(command.collectionId, request.source ?: "", OpenSource.Compare, "default")

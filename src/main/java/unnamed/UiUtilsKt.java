@@ -1730,14 +1730,8 @@ public abstract class UiUtilsKt {
                 value15 = reloadRef;
             }
             Function0 reload = (Function0) (FunctionBase) value15;
-            boolean closeChanged = composer.changedInstance(model);
-            Object value16 = composer.rememberedValue();
-            if (closeChanged || value16 == empty) {
-                FunctionRef closeRef = new FunctionRef(0, model, NavigationViewModel.class, "closeActive", "closeActive()V", 0, 0, 20);
-                composer.updateRememberedValue(closeRef);
-                value16 = closeRef;
-            }
-            Function0 closeActive = (Function0) (FunctionBase) value16;
+            // The top bar's close asks first, as the dock's does.
+            Function0 closeActive = (Function0) toolbarCallbacks.showConfirm;
             boolean openChanged = composer.changedInstance(model);
             Object value17 = composer.rememberedValue();
             if (openChanged || value17 == empty) {

@@ -34,6 +34,7 @@ import unnamed.Coroutines;
 import unnamed.ExternalLinkHandler;
 import unnamed.FileChooserLauncher;
 import unnamed.LinkListener;
+import unnamed.LinkRequest;
 import unnamed.Locals;
 import unnamed.MainWindows;
 import unnamed.NavState;
@@ -149,7 +150,7 @@ public class MainActivity extends ComponentActivity {
         super.onDestroy();
     }
 
-    /** A VIEW link (or shared text) goes to the browser, which turns it into a command. */
+    /** A VIEW link (or shared text) goes to the browser, which turns it into a command once the catalog has come. */
     private void handleLink(Intent intent) {
         if (intent == null) {
             return;
@@ -161,7 +162,7 @@ public class MainActivity extends ComponentActivity {
             parts.add(intent.getStringExtra(Intent.EXTRA_TEXT));
         }
         if (!parts.isEmpty()) {
-            navigation.handleNavigation(parts);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LinkRequest(navigation, parts), 3);
         }
     }
 }

@@ -34,8 +34,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.runBlocking
+import unnamed.GroupingMode
 import unnamed.NavState
 import unnamed.NavigationViewModel
+import unnamed.QueueStore
+import unnamed.UsageReporter
 import unnamed.WebViewEntry
 
 /** The main window, the browser screen and its tab dock, driven through MainActivity's Compose semantics. */
@@ -218,6 +222,14 @@ class BrowserTest {
         val page = open(screen, "Notes", "https://notes.example.net/app")
         assertEquals("notes", state(screen).activeTab?.service?.id)
         assertTrue(has("Notes"))
+        // Opened from Home, it counts as opened from home.
+        runBlocking { (App.graph(app).provider31.get() as UsageReporter).report(true) }
+        assertTrue(Screen.server().reports().last().body, Screen.server().reports().last().body.contains("\"dims\":[\"notes\",\"home\"]"))
+        // Back leaves the tab; its service tapped again on Home shows it again.
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        until { shownWebView(screen.activity) == null && targets("Notes").isNotEmpty() }
+        click("Notes")
+        until { shownWebView(screen.activity) === page && has("Reload") }
 
         // Reload: the page loads again, with the loading indicator until it has finished.
         until { nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
@@ -244,10 +256,12 @@ class BrowserTest {
         assertEquals("https://notes.example.net/app", share.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
         click("Menu")
 
-        // Close: the tab goes and the browser leaves for the main window.
+        // Close: asked first, then the tab goes and the browser leaves for the main window.
         click("More")
         until { has("Close service") }
         click("Close service")
+        until { has("Cancel") }
+        click("Close")
         until { shownWebView(screen.activity) == null && targets("Home").isNotEmpty() }
         assertNull(state(screen).activeTab)
         assertEquals(emptyList<Any>(), state(screen).groups)
@@ -262,8 +276,23 @@ class BrowserTest {
         val weather = open(screen, "Weather", "https://weather.example.com/today")
         shadowOf(weather).webChromeClient.onReceivedTitle(weather, "Today")
         until { chips(screen) == listOf("Front page", "Today") && targets("Front page").isNotEmpty() }
-        // One group: the two news services (their category), so its chips offer to ungroup.
+        // One group: the two news services (their category), each tab with its own service, so its chips offer to ungroup.
         assertEquals(1, state(screen).groups.size)
+        assertEquals(listOf("daily-news", "weather"), state(screen).groups.single().routes.map { it.service?.id })
+
+        // No grouping (the toolbar's sheet): each tab its own group, and the choice is stored; then by category again.
+        click("Menu")
+        until { has("Group tabs") }
+        click("Group tabs")
+        until { has("No grouping") }
+        click("No grouping")
+        until { state(screen).groups.size == 2 }
+        assertEquals(GroupingMode.None, (App.graph(app).provider11.get() as QueueStore).records.value.mode)
+        click("Group tabs")
+        until { has("By category") }
+        click("By category")
+        until { state(screen).groups.size == 1 }
+        click("Menu")
 
         // Switch.
         click("Front page")
@@ -289,11 +318,13 @@ class BrowserTest {
         click("Front page")
         until { chips(screen).toSet() == setOf("Today", "Front page") }
 
-        // Close one tab from its chip.
-        clickInChip("Today", "More")
+        // Close the shown tab from its chip: the other one shows, and the snackbar offers to reopen the closed one.
+        assertEquals("daily-news", state(screen).activeTab?.service?.id)
+        clickInChip("Front page", "More")
         until { has("Close tab") }
         click("Close tab")
-        until { chips(screen) == listOf("Front page") }
+        until { chips(screen) == listOf("Today") && has("Reopen") }
+        assertTrue(has("Reopen"))
         assertNotNull(state(screen).activeTab)
     }
 

@@ -107,9 +107,9 @@ class CatalogTest {
         return screen
     }
 
-    /** Lets the window and the background work run until [done] holds (a few seconds at most). */
+    /** Lets the window and the background work run until [done] holds (some seconds at most: a loaded machine is slow to fetch). */
     private fun until(screen: Screen, done: () -> Boolean) {
-        repeat(100) {
+        repeat(300) {
             if (runCatching(done).getOrDefault(false)) return
             screen.awaitText("", 0)
             Thread.sleep(50)

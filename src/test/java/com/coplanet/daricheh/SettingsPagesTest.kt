@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import unnamed.MediaResource
+import unnamed.NavState
 import unnamed.NavigationViewModel
 import unnamed.PermissionDecision
 import unnamed.SitePermissionsStore
@@ -157,6 +158,12 @@ class SettingsPagesTest {
         val tabs = model.stateRepository.records
         until({ "no tab: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
         assertEquals(listOf("notes" to office.id), model.stateRepository.records.value.items.map { it.serviceId to it.group })
+        // Closed and reopened, the tab comes back in its profile.
+        model.close(tabs.value.items.map { it.id })
+        until({ "not closed: ${tabs.value}" }) { tabs.value.items.isEmpty() && (model.navState.value as NavState).closedTabs.isNotEmpty() }
+        model.reopen((model.navState.value as NavState).closedTabs.single())
+        until({ "not reopened: ${tabs.value}" }) { tabs.value.items.isNotEmpty() }
+        assertEquals(listOf("notes" to office.id), tabs.value.items.map { it.serviceId to it.group })
         close(controller)
     }
 

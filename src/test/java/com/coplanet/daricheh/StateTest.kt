@@ -1,5 +1,6 @@
 package com.coplanet.daricheh
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
@@ -157,6 +158,19 @@ class StateTest {
         until(screen) { state(model).closedTabs.isNotEmpty() }
         assertEquals(emptyList<String>(), tabIds(model))
         assertEquals(listOf("t1"), state(model).closedTabs.map { it.id })
+    }
+
+    @Test
+    fun aServicesWebAddressGivenAtAColdStartOpensTheServiceOnceTheCatalogHasCome() {
+        // Created only, as in the first test: the opened page never finishes loading, and a shown window would wait on it.
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://weather.example.com/week"))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link).create()
+        val workspace = (graph.provider11.get() as QueueStore).records
+        fun current() = workspace.value.currentId?.let { workspace.value.findItem(it) }
+        until(Screen(controller.get())) { current() != null }
+        assertEquals("weather", current()?.serviceId)
+        assertEquals("https://weather.example.com/week", current()?.url)
+        controller.destroy()
     }
 
     @Test
