@@ -21,7 +21,6 @@ import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.ui.node.RootForTest
@@ -140,15 +139,6 @@ class BrowserFlowTest {
     }
 
     private fun shows(label: String) = node(label) != null
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     /** Clicks the node showing [label] (text or content description), or its nearest clickable parent. */
     private fun click(label: String) {

@@ -76,6 +76,16 @@ import unnamed.WebViewState
 import unnamed.sessions
 import unnamed.w8
 
+/** A main-frame GET of [url] after a user gesture, as a page's WebView client is handed it. */
+fun request(url: String) = object : WebResourceRequest {
+    override fun getUrl() = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
+
 /** The web layer through the graph: tabs in the WebView pool, links, downloads, page permissions, web data, network, restore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class, WebShadows.Storage::class])
@@ -126,15 +136,6 @@ class WebTest {
     }
 
     private fun status(key: String) = (pool.liveStatesFlow.value as Map<*, *>)[key]
-
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl() = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
 
     private class Ask(private val origin: String, private vararg val resources: String) : android.webkit.PermissionRequest() {
         var granted: List<String>? = null
