@@ -635,7 +635,7 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
             val matching = sessions.sessions.values.filter { it.config.id == serviceId }
             for (session in matching) {
                 sessions.urlStore.release(session.key)
-                JobControl.cancel(session.scope.coroutineContext)
+                JobUtils.cancelChildren(session.scope.coroutineContext)
                 val webView: WebView? = session.webView
                 if (webView != null) {
                     sessions.destroyView(webView)
@@ -645,7 +645,8 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
                 val sessionState = session.state
                 val description = sessions.getLoadUrl(session)
                 // Each session's state is replaced with a fresh SessionState built from its
-                // description after its job, web view and client are released.
+                // description after its work, web view and client are released; its scope stays for
+                // the view it gets next.
                 sessionState.updateState(null, TabState(description, null, 0, true, false, false, false, null))
             }
             sessions.publishStates()

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
 public final class RemoveRunnable implements Runnable {
     public final WebViewPool pool;
     public final String id;
@@ -31,7 +29,7 @@ public final class RemoveRunnable implements Runnable {
                 return;
             case 1: {
                 // id is a service id here: each of its tabs loses its view and work and is reset
-                // to a fresh loading state at the URL it would load next.
+                // to a fresh loading state at the URL it would load next; its scope stays for its next view.
                 ArrayList matching = new ArrayList();
                 Iterator it = pool.entries.values().iterator();
                 while (it.hasNext()) {
@@ -43,7 +41,7 @@ public final class RemoveRunnable implements Runnable {
                 for (Object obj : matching) {
                     WebViewEntry entry = (WebViewEntry) obj;
                     pool.urlStore.release(entry.key);
-                    CoroutineScopeKt.cancel(entry.scope, null);
+                    JobUtils.cancelChildren(entry.scope.getCoroutineContext());
                     WebView webView = entry.webView;
                     if (webView != null) {
                         pool.destroyView(webView);
