@@ -488,6 +488,7 @@ object ComposeRuntime2 {
                     is LinkFailed -> displayer.showSnackbar(context.getString(R.string.browser_link_failed), withDismissAction = true)
                     is MediaResourceError -> displayer.showSnackbar(context.getString(R.string.browser_permission_missing), withDismissAction = true)
                     is DownloadResult.FileResult -> displayer.showSnackbar(context.getString(R.string.browser_download_queued, event.fileName), withDismissAction = true)
+                    is DownloadResult.Success -> displayer.showSnackbar(context.getString(R.string.browser_download_saved, event.fileName), withDismissAction = true)
                     DownloadResult.Pending, is DownloadResult.Failure -> displayer.showSnackbar(context.getString(R.string.browser_download_failed), withDismissAction = true)
                     is String -> displayer.showSnackbar(event, withDismissAction = true)
                     else -> Unit

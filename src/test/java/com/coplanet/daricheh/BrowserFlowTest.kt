@@ -2,6 +2,7 @@ package com.coplanet.daricheh
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -29,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -213,7 +215,7 @@ class BrowserFlowTest {
     }
 
     @Test
-    fun aLinkNoAppOpensADownloadAndAMissingMediaPermissionEachShowTheirSnackbar() {
+    fun aLinkNoAppOpensADownloadASavedDataFileAndAMissingMediaPermissionEachShowTheirSnackbar() {
         val view = open("daily-news")
         // A link no app can open: no scanner, and no store for its fallback.
         shadowOf(app).checkActivities(true)
@@ -227,6 +229,17 @@ class BrowserFlowTest {
         shadowOf(view).downloadListener.onDownloadStart("https://news.example.org/files/q1.pdf", "UA", "attachment; filename=\"q1.pdf\"", "application/pdf", 10L)
         until { shows("Downloading q1.pdf") }
         assertTrue(shown().toString(), shows("Downloading q1.pdf"))
+        // A page's data: file is saved in Downloads under its cleaned name, which the snackbar names.
+        val resolver = shadowOf(app.contentResolver)
+        val bytes = ByteArrayOutputStream()
+        // Robolectric's resolver numbers the rows it inserts: the download's row is the one after this probe's.
+        val probe = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues())!!
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/${probe.lastPathSegment!!.toInt() + 1}"), bytes)
+        shadowOf(view).downloadListener.onDownloadStart("data:text/plain;base64,SGVsbG8=", "UA", "../report|1.txt", "text/plain", 5L)
+        until { shows("Saved report_1.txt to Downloads") }
+        assertTrue(shown().toString(), shows("Saved report_1.txt to Downloads"))
+        assertEquals("report_1.txt", resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("Hello", bytes.toString())
         // The camera for a site allowed it, while the app is refused the camera permission.
         runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
         shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
