@@ -2,7 +2,6 @@ package com.coplanet.daricheh
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -30,7 +29,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,6 +56,23 @@ import unnamed.PermissionDecision
 import unnamed.SitePermissionsStore
 import unnamed.TabStore
 import unnamed.WebViewEntry
+
+/** The first view under [view] (itself included) that is [wanted]. */
+fun find(view: View, wanted: (View) -> Boolean): View? = when {
+    wanted(view) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
+    else -> null
+}
+
+/** A page's file input for one image. */
+val imageInput = object : WebChromeClient.FileChooserParams() {
+    override fun getMode() = MODE_OPEN
+    override fun getAcceptTypes() = arrayOf("image/*")
+    override fun isCaptureEnabled() = false
+    override fun getTitle(): CharSequence? = null
+    override fun getFilenameHint(): String? = null
+    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
+}
 
 /** The browser screen's fullscreen video, close confirmation, error snackbars, lifecycle, language and file inputs. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,12 +132,6 @@ class BrowserFlowTest {
             if (done()) return
             Thread.sleep(50)
         }
-    }
-
-    private fun find(view: View, wanted: (View) -> Boolean): View? = when {
-        wanted(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
-        else -> null
     }
 
     private fun webView(): WebView? = find(activity.window.decorView) { it is WebView } as WebView?
@@ -230,24 +239,15 @@ class BrowserFlowTest {
         until { shows("Downloading q1.pdf") }
         assertTrue(shown().toString(), shows("Downloading q1.pdf"))
         // A page's data: file is saved in Downloads under its cleaned name, which the snackbar names.
-        val resolver = shadowOf(app.contentResolver)
-        val bytes = ByteArrayOutputStream()
-        // Robolectric's resolver numbers the rows it inserts: the download's row is the one after this probe's.
-        val probe = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues())!!
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/${probe.lastPathSegment!!.toInt() + 1}"), bytes)
+        val bytes = nextDownload(app)
         shadowOf(view).downloadListener.onDownloadStart("data:text/plain;base64,SGVsbG8=", "UA", "../report|1.txt", "text/plain", 5L)
         until { shows("Saved report_1.txt to Downloads") }
         assertTrue(shown().toString(), shows("Saved report_1.txt to Downloads"))
-        assertEquals("report_1.txt", resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("report_1.txt", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("Hello", bytes.toString())
         // The camera for a site allowed it, while the app is refused the camera permission.
         runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
-        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
-            override fun getOrigin() = Uri.parse("https://news.example.org")
-            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-            override fun grant(resources: Array<String>) {}
-            override fun deny() {}
-        })
+        shadowOf(view).webChromeClient.onPermissionRequest(Ask("https://news.example.org", PermissionRequest.RESOURCE_VIDEO_CAPTURE))
         until { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
@@ -332,14 +332,7 @@ class BrowserFlowTest {
     fun aFileInputOffersThePickerWithTheCameraOrThePickImagesActivityAndThePickedFileOrPhotoReachesThePage() {
         val chrome = shadowOf(open("notes")).webChromeClient
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*")
-        }
+        val params = imageInput
         val answers = ArrayList<List<Uri>?>()
         val callback = ValueCallback<Array<Uri>?> { answers += it?.toList() }
 

@@ -1,15 +1,12 @@
 package com.coplanet.daricheh
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
-import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -241,9 +238,7 @@ class SettingsPagesTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         screen = Screen(controller.get()).read()
         shadowOf(screen.activity.application).grantPermissions(Manifest.permission.CAMERA)
-        fun webView(): WebView? = generateSequence(listOf<View>(screen.activity.window.decorView)) { views ->
-            views.flatMap { if (it is ViewGroup) (0 until it.childCount).map(it::getChildAt) else emptyList() }.ifEmpty { null }
-        }.flatten().firstOrNull { it is WebView } as WebView?
+        fun webView() = find(screen.activity.window.decorView) { it is WebView } as WebView?
         click("Notes")
         until({ "no page" }) { webView() != null }
         screen.activity.onBackPressedDispatcher.onBackPressed()
@@ -257,26 +252,13 @@ class SettingsPagesTest {
         click("Notes")
         until({ "no page" }) { webView() != null }
         val view = webView()!!
-        var granted: List<String>? = null
-        shadowOf(view).webChromeClient.onPermissionRequest(object : PermissionRequest() {
-            override fun getOrigin() = Uri.parse("https://notes.example.net")
-            override fun getResources() = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
-            override fun grant(resources: Array<String>) { granted = resources.toList() }
-            override fun deny() { granted = emptyList() }
-        })
+        val camera = Ask("https://notes.example.net", PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+        shadowOf(view).webChromeClient.onPermissionRequest(camera)
         await("Notes asks for access")
         click("Allow")
-        until({ "granted: $granted" }) { granted != null }
-        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
-        val params = object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("*/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle(): CharSequence? = null
-            override fun getFilenameHint(): String? = null
-            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-        }
-        assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, {}, params))
+        until({ "granted: ${camera.granted}, denied: ${camera.denied}" }) { camera.granted != null || camera.denied }
+        assertEquals(listOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), camera.granted)
+        assertTrue(shadowOf(view).webChromeClient.onShowFileChooser(view, {}, imageInput))
         until({ "no picker" }) { shadowOf(screen.activity).peekNextStartedActivityForResult() != null }
         close(controller)
     }

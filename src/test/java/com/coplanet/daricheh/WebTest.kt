@@ -86,6 +86,25 @@ fun request(url: String) = object : WebResourceRequest {
     override fun getRequestHeaders() = emptyMap<String, String>()
 }
 
+/** A page's request for [resources] from [origin]; it records the answer. */
+class Ask(private val origin: String, private vararg val resources: String) : android.webkit.PermissionRequest() {
+    var granted: List<String>? = null
+    var denied = false
+    override fun getOrigin(): Uri = Uri.parse(origin)
+    override fun getResources() = arrayOf(*resources)
+    override fun grant(resources: Array<String>) { granted = resources.toList() }
+    override fun deny() { denied = true }
+}
+
+/** The bytes of the next file the app writes to Downloads. */
+fun nextDownload(app: android.app.Application): ByteArrayOutputStream {
+    val bytes = ByteArrayOutputStream()
+    // Robolectric's resolver numbers the rows it inserts: the download's row is the one after this probe's.
+    val probe = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues())!!
+    shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/${probe.lastPathSegment!!.toInt() + 1}"), bytes)
+    return bytes
+}
+
 /** The web layer through the graph: tabs in the WebView pool, links, downloads, page permissions, web data, network, restore. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [WebShadows.ServiceWorkers::class, WebShadows.Geolocation::class, WebShadows.Storage::class])
@@ -136,15 +155,6 @@ class WebTest {
     }
 
     private fun status(key: String) = (pool.liveStatesFlow.value as Map<*, *>)[key]
-
-    private class Ask(private val origin: String, private vararg val resources: String) : android.webkit.PermissionRequest() {
-        var granted: List<String>? = null
-        var denied = false
-        override fun getOrigin(): Uri = Uri.parse(origin)
-        override fun getResources() = arrayOf(*resources)
-        override fun grant(resources: Array<String>) { granted = resources.toList() }
-        override fun deny() { denied = true }
-    }
 
     @Test
     fun aServiceOpensInAPooledViewThatIsReusedAndPastTheCapSavedAndRestored() {
@@ -284,16 +294,12 @@ class WebTest {
         val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertEquals(1, manager.requestCount)
 
-        val resolver = shadowOf(app.contentResolver)
-        val bytes = ByteArrayOutputStream()
-        // Robolectric's resolver numbers the rows it inserts: the download's row is the one after this probe's.
-        val probe = app.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, ContentValues())!!
-        resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/${probe.lastPathSegment!!.toInt() + 1}"), bytes)
+        val bytes = nextDownload(app)
         events.clear()
         listener.onDownloadStart("data:text/plain;base64,SGVsbG8=", "UA", "notes<1>.txt", "text/plain", 5L)
         settle { events.isNotEmpty() }
         assertEquals(listOf<HostEvent>(DownloadResult.Success("notes_1_.txt")), events)
-        assertEquals("notes_1_.txt", resolver.insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("notes_1_.txt", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("Hello", bytes.toString())
     }
 
