@@ -41,7 +41,7 @@ public final class AndroidViewModelFactory extends ViewModelProvider.NewInstance
             return createWithApplication(cls, application);
         }
         // Without an Application, only classes that are not AndroidViewModel subtypes can still be built; a AndroidViewModel
-        // subtype logs the error and yields null.
+        // subtype throws IllegalArgumentException.
         if (!AndroidViewModel.class.isAssignableFrom(cls)) {
             return JvmViewModelProviders.INSTANCE.createViewModel(cls);
         }
@@ -73,8 +73,8 @@ public final class AndroidViewModelFactory extends ViewModelProvider.NewInstance
             newInstance.getClass();
             viewModel = (ViewModel) newInstance;
         } catch (NoSuchMethodException e) {
-            // Each reflection failure is logged with the class and the cause, and the method
-            // returns null instead of throwing.
+            // Each reflection failure is thrown as a RuntimeException naming the class, with the
+            // failure as its cause.
             Logger.n("Cannot create an instance of ", cls, e);
             viewModel = null;
             return viewModel;

@@ -154,7 +154,7 @@ public abstract class ComponentUtils {
                 modifier = defaultModifier;
             }
             $composer.endDefaults();
-            Modifier defaultMinHeight = LayoutModifiers.size(modifier, 48.0f);
+            Modifier defaultMinHeight = LayoutModifiers.defaultMinSize(modifier, 0.0f, 48.0f, 1);
             long background = PackedColor.Unspecified;
             // For example, an opaque contentColor becomes 38% opaque here.
             long activeTint = PackedColor.withAlpha(0.38f, contentColor);

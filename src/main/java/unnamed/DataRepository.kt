@@ -86,11 +86,11 @@ class DataRepository(
         }
         stateFlow.update { it.copy(isLoading = true) }
         val result = try {
-            // RemoteConfigFetcher offers the cached ETag only when its force argument is true, and
+            // RemoteConfigFetcher offers the cached ETag only when its force argument is false, and
             // a 304 answer keeps whatever this repository publishes. So the ETag is offered only
-            // while a catalog is published: the cached copy loadCached accepted, or the last one
-            // fetched (which the fetcher cached with its ETag).
-            withContext(dispatcher) { fetcher.fetchConfig(force = held != null) }
+            // to an unforced refresh while a catalog is published: the cached copy loadCached
+            // accepted, or the last one fetched (which the fetcher cached with its ETag).
+            withContext(dispatcher) { fetcher.fetchConfig(force = force || held == null) }
         } catch (ce: CancellationException) {
             stateFlow.update { it.copy(isLoading = false) }
             throw ce

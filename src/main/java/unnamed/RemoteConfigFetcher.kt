@@ -68,8 +68,8 @@ internal class RemoteConfigFetcher(
             }
         }
         val baseContext = mapOf("endpoint" to endpoint)
-        // The ETag is sent only when force is true and the cached entry came from this same URL.
-        val etag = cachedMeta?.etag?.takeIf { force && cachedMeta.sourceUrl == url }
+        // The ETag is sent only when force is false and the cached entry came from this same URL.
+        val etag = cachedMeta?.etag?.takeIf { !force && cachedMeta.sourceUrl == url }
 
         val response = try {
             // Only an IOException is turned into FailedNetwork, which lets the loop move on to the

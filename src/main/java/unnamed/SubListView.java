@@ -318,13 +318,15 @@ public final class SubListView implements List, KMutableList {
                 elements.getClass();
                 int i = this.size;
                 for (Object obj : elements) {
-                    remove(obj);
+                    while (remove(obj)) {
+                    }
                 }
                 return i != this.size;
             default:
                 int i2 = this.size;
                 for (Object obj2 : elements) {
-                    remove(obj2);
+                    while (remove(obj2)) {
+                    }
                 }
                 return i2 != this.size;
         }

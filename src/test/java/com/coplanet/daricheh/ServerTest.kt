@@ -54,12 +54,15 @@ class ServerTest {
     }
 
     @Test
-    fun aSecondFetchSendsTheETagAndTheCacheServesWhenTheServerIsDown() = runBlocking {
+    fun anUnforcedFetchSendsTheETagAForcedOneDoesNotAndTheCacheServesWhenTheServerIsDown() = runBlocking {
         val catalog = graph.provider1.get() as DataRepository
         catalog.refresh(true)
-        assertEquals(ConfigStatus.NotModified, catalog.refresh(true))
+        assertEquals(ConfigStatus.Updated, catalog.refresh(true))
+        val policy = graph.provider10.get() as UpdatePolicyRepository
+        policy.refreshPolicy()
+        assertEquals(ConfigStatus.NotModified, policy.refreshPolicy())
         // the start's own sync may fetch in between: take the last conditional request
-        val last = Screen.server().requests().last { it.path.endsWith("manifest") && it.ifNoneMatch != null }
+        val last = Screen.server().requests().last { it.path.endsWith("version") && it.ifNoneMatch != null }
         assertEquals(304, last.status)
 
         val offline = graphAt("http://127.0.0.1:9/").provider1.get() as DataRepository
