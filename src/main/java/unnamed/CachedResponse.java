@@ -1,7 +1,7 @@
 /*
  * Holds one HTTP response as immutable fields: the request, protocol, status, headers, body,
  * trailers, timing, and links to the network, cache and prior responses. newBuilder copies every
- * field into a mutable ve2 so a changed response can be built, and close releases only the body.
+ * field into a mutable CachedResponseBuilder so a changed response can be built, and close releases only the body.
  */
 package unnamed;
 
@@ -65,31 +65,31 @@ public final class CachedResponse implements Closeable {
         this.isSuccessful = z;
     }
 
-    public final ve2 newBuilder() {
+    public final CachedResponseBuilder newBuilder() {
         // The defaults set first (code -1, body ResponseBody.EMPTY, trailers TrailersSource.EMPTY) are all overwritten by the
         // copies that follow.
-        ve2 ve = new ve2(0);
-        ve.c = -1;
-        ve.g = ResponseBody.EMPTY;
-        ve.o = TrailersSource.EMPTY;
-        ve.a = this.request;
-        ve.b = this.protocol;
-        ve.c = this.code;
-        ve.d = this.message;
-        ve.e = this.handshake;
+        CachedResponseBuilder builder = new CachedResponseBuilder();
+        builder.code = -1;
+        builder.body = ResponseBody.EMPTY;
+        builder.trailers = TrailersSource.EMPTY;
+        builder.request = this.request;
+        builder.protocol = this.protocol;
+        builder.code = this.code;
+        builder.message = this.message;
+        builder.handshake = this.handshake;
         // Headers are passed through headers.newBuilder() rather than assigned directly, so this line
         // throws if headers is null.
-        ve.f = this.headers.newBuilder();
-        ve.g = this.body;
-        ve.h = this.exchangeStream;
-        ve.i = this.networkResponse;
-        ve.j = this.cacheResponse;
-        ve.k = this.priorResponse;
-        ve.l = this.sentRequestAtMillis;
-        ve.m = this.receivedResponseAtMillis;
-        ve.n = this.exchange;
-        ve.o = this.trailers;
-        return ve;
+        builder.headers = this.headers.newBuilder();
+        builder.body = this.body;
+        builder.socket = this.exchangeStream;
+        builder.networkResponse = this.networkResponse;
+        builder.cacheResponse = this.cacheResponse;
+        builder.priorResponse = this.priorResponse;
+        builder.sentRequestAtMillis = this.sentRequestAtMillis;
+        builder.receivedResponseAtMillis = this.receivedResponseAtMillis;
+        builder.exchange = this.exchange;
+        builder.trailers = this.trailers;
+        return builder;
     }
 
     @Override

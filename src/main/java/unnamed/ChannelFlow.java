@@ -25,6 +25,7 @@ import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChannelFlow implements FusibleFlow {
     public final CoroutineContext context;
@@ -130,6 +131,6 @@ public abstract class ChannelFlow implements FusibleFlow {
         if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             arrayList.add("onBufferOverflow=" + this.onBufferOverflow);
         }
-        return getClass().getSimpleName() + '[' + sy.t0(arrayList, ", ", null, null, null, 62) + ']';
+        return getClass().getSimpleName() + '[' + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + ']';
     }
 }

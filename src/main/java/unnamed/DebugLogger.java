@@ -8,6 +8,7 @@ import android.util.Log;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class DebugLogger {
     public static String format(String str, Map map) {
@@ -15,8 +16,8 @@ public final class DebugLogger {
             return str;
         }
         // A non-empty map renders as the message followed by " {", the entries joined using
-        // t0(12), and then "}".
-        return sy.t0((Iterable) map.entrySet(), null, str.concat(" {"), "}", new t0(12), 25);
+        // FormatLambda(12), and then "}".
+        return CollectionsKt.joinToString(map.entrySet(), ", ", str.concat(" {"), "}", -1, "...", new FormatLambda(12));
     }
 
     public static void warn(DebugLogger debugLogger, String tag, String message, Throwable th, Map fields, int i) {

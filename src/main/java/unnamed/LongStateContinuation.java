@@ -1,6 +1,6 @@
 /*
- * Continuation for owner.b that saves the resumed result and sets the high bit of stateBits. It
- * then calls owner.b again with 0L, null and itself.
+ * Continuation for owner.applyToFling that saves the resumed result and sets the high bit of stateBits. It
+ * then calls owner.applyToFling again with 0L, null and itself.
  */
 package unnamed;
 
@@ -10,9 +10,9 @@ public final class LongStateContinuation extends ContinuationImpl {
     public long accumulated;
     public Object result;
     public int stateBits;
-    public final q8 owner;
+    public final FlingOverscrollEffect owner;
 
-    public LongStateContinuation(q8 owner, ContinuationImpl continuation) {
+    public LongStateContinuation(FlingOverscrollEffect owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -21,6 +21,6 @@ public final class LongStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         stateBits |= 0x80000000;
-        return owner.b(0L, null, this);
+        return owner.applyToFling(0L, null, this);
     }
 }

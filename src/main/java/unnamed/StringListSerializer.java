@@ -1,7 +1,7 @@
 /*
  * Serializer for JsonArray, a collection whose elements use the JsonElementSerializer.INSTANCE serializer. Decoding passes the
- * decoder to JsonElementSerializersKt.asJsonDecoder, reads a list through mi and wraps the list in JsonArray. Encoding passes the encoder
- * to JsonElementSerializersKt.asJsonEncoder and opens a collection with a ki descriptor built from the element descriptor. It then
+ * decoder to JsonElementSerializersKt.asJsonDecoder, reads a list through ListSerializer and wraps the list in JsonArray. Encoding passes the encoder
+ * to JsonElementSerializersKt.asJsonEncoder and opens a collection with a list descriptor built from the element descriptor. It then
  * writes each element at its index and closes the collection.
  */
 package unnamed;
@@ -18,16 +18,19 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
 
 public final class StringListSerializer implements KSerializer {
     public static final StringListSerializer INSTANCE = new StringListSerializer();
-    public static final SerialDescriptor LIST_DESCRIPTOR = ma1.b;
+    public static final SerialDescriptor LIST_DESCRIPTOR = JsonArraySerializer.INSTANCE.getDescriptor();
 
     @Override
     public final Object deserialize(Decoder decoder) {
         JsonElementSerializersKt.asJsonDecoder(decoder);
         JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-        List list = (List) new mi(elementSerializer, 0).i(decoder);
+        List list = (List) BuiltinSerializersKt.ListSerializer(elementSerializer).deserialize(decoder);
         return new JsonArray(list);
     }
 
@@ -41,7 +44,7 @@ public final class StringListSerializer implements KSerializer {
         Collection collection = (JsonArray) obj;
         JsonElementSerializersKt.asJsonEncoder(encoder);
         KSerializer elementSerializer = JsonElementSerializer.INSTANCE;
-        ki listDescriptor = new ki(Objects.requireNonNull(elementSerializer.getDescriptor()), 1);
+        SerialDescriptor listDescriptor = SerialDescriptorsKt.listSerialDescriptor(Objects.requireNonNull(elementSerializer.getDescriptor()));
         int size = collection.size();
         CompositeEncoder beginCollection = encoder.beginStructure(listDescriptor);
         Iterator it = collection.iterator();

@@ -171,13 +171,13 @@ public final class WebViewFactory {
         settings2.setCacheMode(i2);
         UserAgentMode userAgentMode = serviceDefaults.userAgent;
         // The default mode leaves the user agent unchanged; the strip mode passes the platform
-        // default agent through fx2.y twice, once with the "; wv)" marker and once with "
+        // default agent through two replacements, dropping the "; wv)" marker and then "
         // Version/4.0".
         if (!userAgentMode.equals(DefaultUserAgent.INSTANCE)) {
             if (userAgentMode.equals(StripWebViewMarker.INSTANCE)) {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
                 defaultUserAgent.getClass();
-                settings2.setUserAgentString(fx2.y(fx2.y(defaultUserAgent, "; wv)", ")"), " Version/4.0", ""));
+                settings2.setUserAgentString(defaultUserAgent.replace("; wv)", ")").replace(" Version/4.0", ""));
             } else {
                 // Only the three known modes are handled; any other throws
                 // NoWhenBranchMatchedException.

@@ -216,7 +216,7 @@ abstract class k91 {
         val zero: Int = 0
 
         @JvmField
-        val modeThree: t0 = t0(3)
+        val modeThree: FormatLambda = FormatLambda(3)
 
         @JvmField
         val defaultFactory: fb0 = fb0(gq1(24))

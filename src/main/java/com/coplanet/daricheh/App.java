@@ -10,7 +10,7 @@ import android.content.Context;
 
 import unnamed.ActivityHolder;
 import unnamed.ComponentRegistry;
-import unnamed.w8;
+import unnamed.AppModule;
 
 public class App extends Application {
     private ComponentRegistry graph;
@@ -21,7 +21,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        graph = new ComponentRegistry(new w8(this));
+        graph = new ComponentRegistry(new AppModule(this));
         graph.appController().start();
     }
 

@@ -13,13 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AppModule
 import unnamed.ComponentRegistry
 import unnamed.ConfigStatus
 import unnamed.DataRepository
 import unnamed.SettingsRepository
 import unnamed.UpdatePolicyRepository
 import unnamed.UsageReporter
-import unnamed.w8
 
 /** The catalog, the update policy and the usage reports against the stand-in server, through the graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class ServerTest {
         val saved = System.getProperty("daricheh.apiBaseUrl")
         System.setProperty("daricheh.apiBaseUrl", baseUrl)
         try {
-            return ComponentRegistry(w8(app)).also { it.provider5.get() }
+            return ComponentRegistry(AppModule(app)).also { it.provider5.get() }
         } finally {
             System.setProperty("daricheh.apiBaseUrl", saved)
         }

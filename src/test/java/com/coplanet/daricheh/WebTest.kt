@@ -45,15 +45,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowWebSettings
+import unnamed.AppModule
 import unnamed.Attached
 import unnamed.ComponentRegistry
 import unnamed.DownloadResult
+import unnamed.GraphViewModelFactory
 import unnamed.Host
 import unnamed.HostEvent
-import unnamed.GraphViewModelFactory
 import unnamed.ManifestValidator
-import unnamed.NavigationViewModel
 import unnamed.MediaResource
+import unnamed.NavigationViewModel
 import unnamed.OfflinePageManager
 import unnamed.OpenSource
 import unnamed.PermissionDecision
@@ -74,7 +75,6 @@ import unnamed.WebViewEntry
 import unnamed.WebViewPool
 import unnamed.WebViewState
 import unnamed.sessions
-import unnamed.w8
 
 /** A main-frame GET of [url] after a user gesture, as a page's WebView client is handed it. */
 fun request(url: String) = object : WebResourceRequest {
@@ -432,7 +432,7 @@ class WebTest {
             (scope.get(store) as CoroutineScope).cancel()
         }
         Thread.sleep(200)
-        val restarted = ComponentRegistry(w8(app))
+        val restarted = ComponentRegistry(AppModule(app))
         restarted.appController().start()
         val restoredPool = restarted.appController().pool()
         settle { restoredPool.sessions.size == 2 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ix0 {
+public interface ServiceEntryPoint {
 }

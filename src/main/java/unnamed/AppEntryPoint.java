@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface u80 {
+public interface AppEntryPoint {
     default AppController appController() {
         return (AppController) ((ComponentRegistry) this).provider0.get();
     }

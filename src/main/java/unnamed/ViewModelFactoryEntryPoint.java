@@ -6,7 +6,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public interface x2 {
+public interface ViewModelFactoryEntryPoint {
     default ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory fallback) {
         return new GraphViewModelFactory((ComponentRegistry) this, fallback);
     }

@@ -1,5 +1,5 @@
 /*
- * R8-merged Function1 lambdas picked by kind; kind 12 renders a map entry as key=value.
+ * Function1 lambdas picked by kind; kind 12 renders a map entry as key=value.
  */
 package unnamed;
 
@@ -7,10 +7,10 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class t0 implements Function1 {
+public final class FormatLambda implements Function1 {
     public final int kind;
 
-    public t0(int kind) {
+    public FormatLambda(int kind) {
         this.kind = kind;
     }
 
@@ -22,7 +22,7 @@ public final class t0 implements Function1 {
                 return entry.getKey() + "=" + entry.getValue();
             }
             default:
-                throw new IllegalStateException("t0 kind " + this.kind + " is not written yet");
+                throw new IllegalStateException("Unknown FormatLambda kind " + this.kind);
         }
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class w8 {
+public final class AppModule {
     public final Context context;
 
-    public w8(Context context) {
+    public AppModule(Context context) {
         this.context = context;
     }
 }
