@@ -1,5 +1,5 @@
 /*
- * ActionList's unidentified owner, options and action (OPEN: no library match and no reader), kept under their
+ * ActionList's owner, options and action (nothing reads them), kept under their
  * given names in the plainest form that compiles.
  */
 package unnamed

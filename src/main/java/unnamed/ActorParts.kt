@@ -1,7 +1,7 @@
 /*
- * ManifestValidator kind 12 (datastore's SimpleActor set-up) and small R8 pieces it shares with
+ * ManifestValidator kind 12 (datastore's SimpleActor set-up) and small pieces it shares with
  * other kinds: the completion callback it registers on the scope's job, its callback types, the
- * R8 Holder box, and withContext as the rendered code calls it.
+ * Holder box, and withContext as the callers use it.
  */
 package unnamed
 
@@ -18,7 +18,7 @@ typealias CompletionTarget = (Any?, Throwable?) -> Unit
 typealias InitialState = suspend (Any?) -> Unit
 
 /**
- * R8 box: kind 5 is the actor's remaining-message counter (value = AtomicInteger(0)); kind 19
+ * A box: kind 5 is the actor's remaining-message counter (value = AtomicInteger(0)); kind 19
  * carries a value out of a synchronized block (ManifestValidator.promoteAndExecute).
  */
 class Holder(@JvmField val kind: Int, @JvmField var value: Any?) {
@@ -52,7 +52,7 @@ object CoroutineHelpers {
         kotlinx.coroutines.withContext(context, block)
 }
 
-/** R8-outlined job cancel: cancels the Job of [context] (ManifestValidator.uninstall). */
+/** Job cancel: cancels the Job of [context] (ManifestValidator.uninstall). */
 object JobControl {
     @JvmStatic
     fun cancel(context: CoroutineContext) {

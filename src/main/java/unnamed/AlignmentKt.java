@@ -1,7 +1,7 @@
 /*
- * R8-merged UI statics. image is foundation Image(painter, contentDescription = null, modifier, alignment,
- * contentScale, alpha, colorFilter) as R8 trimmed it: the masks follow the real parameter order, and an omitted
- * (null or masked) argument takes Image's default. Others ADD members.
+ * UI statics. image is foundation Image(painter, contentDescription = null, modifier, alignment,
+ * contentScale, alpha, colorFilter) in a shorter form: the masks follow the real parameter order, and an omitted
+ * (null or masked) argument takes Image's default.
  */
 package unnamed;
 
@@ -24,7 +24,7 @@ public final class AlignmentKt {
         ImageKt.Image(p, null, modifier == null ? Modifier.Companion : modifier, a, s, f, filter, composer, changed, 0);
     }
 
-    // fillMaxSize / fillMaxHeight / fillMaxWidth and width/height in dp (added by h11 for UiUtilsKt).
+    // fillMaxSize / fillMaxHeight / fillMaxWidth and width/height in dp (for UiUtilsKt).
     public static final Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
     public static final Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
     public static final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -37,7 +37,7 @@ public final class AlignmentKt {
         return LayoutModifiers.height(modifier, height);
     }
 
-    // padding(all) in dp (added by h21 for ComposeBlock).
+    // padding(all) in dp (for ComposeBlock).
     public static Modifier paddingAll(Modifier modifier, float all) {
         return LayoutModifiers.padding(modifier, all);
     }

@@ -1,5 +1,5 @@
 /*
- * animation-core animateFloatAsState(target, spec, label) as R8 trimmed it: the visibility threshold and the finished
+ * animation-core animateFloatAsState(target, spec, label) in a three-argument form: the visibility threshold and the finished
  * listener keep their defaults (the default mask says which arguments are omitted).
  */
 package unnamed;
@@ -14,7 +14,7 @@ public final class AnimateKt {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults | 20);
     }
 
-    /** animateDpAsState(target, spec) for Java: the value is read as a DpValue (added by h11). */
+    /** animateDpAsState(target, spec) for Java: the value is read as a DpValue. */
     public static State<DpValue> animateDpAsState(float target, AnimationSpec spec, Composer composer, int changed, int defaults) {
         return DpAnimation.animate(target, spec, composer, changed & 0x7f);
     }

@@ -1,7 +1,7 @@
 /*
  * The backends of AnimationBackendHolder (androidx.core WindowInsetsAnimationCompat's Impl, Impl30
  * and Impl21, private there): the platform WindowInsetsAnimation on API 30+, plain values below;
- * PlatformAnimation.create is R8's outline of the API 30 constructor.
+ * PlatformAnimation.create calls the API 30 constructor.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
- * R8-merged app composables and statics (AppUiKt): the browser's page-question dialog and the confirmation dialog.
- * Others ADD their members (as @JvmStatic).
+ * App composables and statics (AppUiKt): the browser's page-question dialog and the confirmation dialog.
+ * Its members are @JvmStatic.
  */
 package unnamed
 
@@ -83,7 +83,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 
 object AppUiKt {
-    /** currentCompositeKeyHash of the composer's current group, as an Int (added by h27 for ScaffoldContent). */
+    /** currentCompositeKeyHash of the composer's current group, as an Int (for ScaffoldContent). */
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun hashKey(composer: androidx.compose.runtime.Composer): Int = composer.compositeKeyHashCode.hashCode()

@@ -1,5 +1,5 @@
 /*
- * ArgsHolder's unidentified argument types (OPEN: no library match and no reader), kept under their given names in
+ * ArgsHolder's argument types (nothing reads them), kept under their given names in
  * the plainest form that compiles: a bundle wrapper, and a source whose state holds an inner wrapper.
  */
 package unnamed

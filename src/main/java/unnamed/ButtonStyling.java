@@ -1,5 +1,5 @@
 /*
- * material3 buttons as ComponentUtils calls them (R8 dropped the always-default arguments; the changed/default masks
+ * material3 buttons as ComponentUtils calls them (without the always-default arguments; the changed/default masks
  * keep the real parameter numbering), the outlined-button colour tokens and the press-scale modifier.
  */
 package unnamed;

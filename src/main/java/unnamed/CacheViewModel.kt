@@ -36,7 +36,7 @@ data class CacheUiState(
     @JvmField val info: WebDataInfo? = null,
     @JvmField val measuring: Boolean = true,
     @JvmField val running: CacheOperation? = null,
-    /** The catalog's services whose sizes [info] lists (k91's cache rows show them; added by h24). */
+    /** The catalog's services whose sizes [info] lists (k91's cache rows show them). */
     @JvmField val services: List<ServiceConfig> = emptyList(),
 )
 

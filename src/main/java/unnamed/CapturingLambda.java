@@ -1,5 +1,5 @@
 /*
- * R8-merged Function1 of ManifestValidator's workspace updates: kind 16 (removeItems) drops the captured ids from the
+ * Function1 of ManifestValidator's workspace updates: kind 16 (removeItems) drops the captured ids from the
  * workspace and clears the current id when it was one of them.
  */
 package unnamed;

@@ -44,7 +44,6 @@ enum class BadgeTone { Warning, Accent, Neutral }
 
 /**
  * Why a service's page could not be shown, one dialog each (UntypedValueBase.ErrorDialog dispatches on the ordinal).
- * OPEN: the code names only Timeout; the other names follow the dialogs' shapes.
  */
 enum class LoadError { Unknown, Timeout, Network, Http, Crashed, Offline, Blocked, UpdateRequired, Server }
 

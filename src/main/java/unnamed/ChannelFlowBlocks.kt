@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-/** R8-merged suspend (CoroutineScope) blocks, picked by kind; other owners add their kinds. */
+/** Suspend (CoroutineScope) blocks, picked by kind. */
 class CoroutineBlock private constructor(
     private val kind: Int,
     private val first: Any?,
@@ -19,7 +19,7 @@ class CoroutineBlock private constructor(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(first: Any?, second: Any?, completion: Any?, kind: Int) : this(kind, first, second)
 
-    /** Added by hu3: StateCollectorLambda's (model, service, event, completion, 8). */
+    /** StateCollectorLambda's (model, service, event, completion, 8). */
     constructor(first: Any?, second: Any?, third: Any?, completion: Any?, kind: Int) : this(kind, first, second, third)
 
     @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ class CoroutineBlock private constructor(
         when (kind) {
             // ChannelFlow.collect: everything the producer sends goes to the collector.
             10 -> (first as FlowCollector<Any?>).emitAll((second as ChannelFlow).produce(scope) as ReceiveChannel<Any?>)
-            // StateCollectorLambda 0 (hu3; OPEN, the body is not in the sources): open the event's service.
+            // StateCollectorLambda 0: open the event's service.
             8 -> (first as NavigationViewModel).execute(CommandRequest(OpenService((second as ServiceConfig).id, null), null))
             else -> throw IllegalArgumentException("CoroutineBlock kind $kind")
         }

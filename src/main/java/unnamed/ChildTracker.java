@@ -181,7 +181,7 @@ final class NodeUtils {
         return node;
     }
 
-    // Added by h22 for MultiTypeHolder.kt: R8-outlined Compose node helpers and its list role's pair.
+    // For MultiTypeHolder.kt: Compose node helpers and its list role's pair.
 
     /** DelegatableNode's requireCoordinator(kind): only layout-aware kinds (bit 0x80) look past the node's own. */
     public static LayoutCoordinates resolve(DelegatableNode node, int kind) {

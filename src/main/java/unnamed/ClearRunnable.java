@@ -1,5 +1,5 @@
 /*
- * R8-merged Runnable over WebViewPool: kind 1 clears the pool, kind 4 writes the pending tab URLs
+ * Runnable over WebViewPool: kind 1 clears the pool, kind 4 writes the pending tab URLs
  * and titles (the delayed flush posted by putPendingState).
  */
 package unnamed;

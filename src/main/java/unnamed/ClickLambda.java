@@ -1,5 +1,5 @@
 /*
- * R8-merged click callbacks (Function0) by kind. 1: MultiActionLambda's chevron runs its action. Others may ADD kinds.
+ * Click callbacks (Function0) by kind. 1: MultiActionLambda's chevron runs its action.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class ClickLambda implements Function0<Unit> {
                 ((Function0) target).invoke();
                 return Unit.INSTANCE;
             case 7:
-                // Added by hu2: ComposeLambda's report header opens its page (the state flag turns on).
+                // ComposeLambda's report header opens its page (the state flag turns on).
                 ((androidx.compose.runtime.MutableState) target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:

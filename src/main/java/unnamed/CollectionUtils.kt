@@ -1,5 +1,5 @@
 /*
- * R8-merged Compose statics of ComposeBlock: Box is the content layout of a Compose Dialog (AndroidDialog's private
+ * Compose statics of ComposeBlock: Box is the content layout of a Compose Dialog (AndroidDialog's private
  * DialogLayout): every child is measured with the dialog's constraints and placed at the top left, and the layout
  * takes the size of the largest child.
  */

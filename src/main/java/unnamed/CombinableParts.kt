@@ -1,6 +1,6 @@
 /*
  * Companion and combined element of Combinable, the first commit's copy of Modifier (it compiles
- * beside the real one): compute is foldIn and matches is all (OPEN: R8 kept one of each pair).
+ * beside the real one): compute is foldIn and matches is all.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * R8-merged combine flows: the latest values of two to five flows passed to a suspend transform
+ * Combine flows: the latest values of two to five flows passed to a suspend transform
  * (a suspend lambda object of the matching arity), emitted again whenever any of them emits.
  */
 package unnamed
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.combine
 @Suppress("UNCHECKED_CAST")
 class CombinedFlow private constructor(flow: Flow<Any?>) : Flow<Any?> by flow {
 
-    /** kind is the R8 class id; flows are combined in array order. */
+    /** kind is not used; flows are combined in array order. */
     constructor(kind: Int, flows: Array<out Flow<*>>, transform: Any) : this(combineAll(flows, transform))
 
-    /** combine(first, second, transform); mask is the R8 default-argument mask. */
+    /** combine(first, second, transform); mask is the default-argument mask. */
     constructor(first: Flow<*>, second: Flow<*>, transform: Any, mask: Int) :
         this(combine(first, second, transform as suspend (Any?, Any?) -> Any?))
 

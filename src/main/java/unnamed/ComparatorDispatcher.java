@@ -1,5 +1,5 @@
 /*
- * R8-merged Comparator, picked by kind. Kind 12 orders pinned list entries (IndexedEntry) by their
+ * Comparator, picked by kind. Kind 12 orders pinned list entries (IndexedEntry) by their
  * position, lowest first (DispatchingLambda 27).
  */
 package unnamed;

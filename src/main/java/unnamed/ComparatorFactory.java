@@ -1,5 +1,5 @@
 /*
- * R8-merged sort-key selectors of the catalog's categories (ConfigActionFunction case 3): kind 19
+ * Sort-key selectors of the catalog's categories (ConfigActionFunction case 3): kind 19
  * is the manifest order, kind 20 the id, which breaks ties.
  */
 package unnamed;

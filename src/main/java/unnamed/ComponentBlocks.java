@@ -1,5 +1,5 @@
 /*
- * Restart blocks and button contents of ComponentUtils (R8 classes): each restart block re-runs its composable with
+ * Restart blocks and button contents of ComponentUtils: each restart block re-runs its composable with
  * updateChangedFlags(changed | 1); RatingBar = icon + text of ActionChip, RoundedBar = SectionHeader's title,
  * CardContent = LabelWithIcon of both card buttons.
  */

@@ -1,5 +1,5 @@
 /*
- * App composables whose restart block is ContentLambda (OPEN: no screen in the sources builds it; shapes and
+ * App composables whose restart block is ContentLambda (no screen builds it; shapes and
  * roles from that block): Components.panel = a themed panel with a header, the screen's message or progress, a
  * selectable item list and two actions; Components.prompt = a dialog with a text field, option chips, confirm and
  * dismiss, and a snackbar host for its messages. Their small models live here too.

@@ -1,5 +1,5 @@
 /*
- * ComposeLambda's app parts: its merged callbacks and content lambdas (BoundCallback, GridItemsLambda, CallbackInvoker,
+ * ComposeLambda's app parts: its callbacks and content lambdas (BoundCallback, GridItemsLambda, CallbackInvoker,
  * SwitchedContentLambda 11/15, LabelLambda 1, SelectCallback 20), the grid cells it builds, the filter chip, the
  * settings rows' trailing contents, and the values its cases read (site permissions, the grouping setter, reports).
  */

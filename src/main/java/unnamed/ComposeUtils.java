@@ -1,5 +1,5 @@
 /*
- * R8-merged statics of AvatarKt: stdlib listOf, foundation background(color, shape) and LaunchedEffect(key, block).
+ * Statics of AvatarKt: stdlib listOf, foundation background(color, shape) and LaunchedEffect(key, block).
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class ComposeUtils {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    /** LaunchedEffect(key1, key2, block) (added by h11, as the next ones). */
+    /** LaunchedEffect(key1, key2, block). */
     public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }

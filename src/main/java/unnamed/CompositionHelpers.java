@@ -1,5 +1,5 @@
 /*
- * R8-merged static helpers: newDeferred is kotlinx.coroutines CompletableDeferred() with no parent job.
+ * Static helpers: newDeferred is kotlinx.coroutines CompletableDeferred() with no parent job.
  */
 package unnamed;
 

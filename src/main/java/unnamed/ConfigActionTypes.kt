@@ -168,7 +168,7 @@ class ControllerTask(
 }
 
 /**
- * View model of ConfigActionFunction case 2: string settings set by key. Its screen is not in the sources; the
+ * View model of ConfigActionFunction case 2: string settings set by key; the
  * values live as long as the view model.
  */
 class SettingsValueModel : ViewModel() {
@@ -190,7 +190,7 @@ class Router : ViewModel() {
 
 /**
  * View model of ConfigActionFunction case 9 and the default branch: result callbacks kept by key, and key/value
- * events posted to whoever collects [eventBus]. [pair] (added by h21 for SwitchInvoker's default branch, close all
+ * events posted to whoever collects [eventBus]. [pair] (for SwitchInvoker's default branch, close all
  * tabs) holds the web view pool and the tab queue.
  */
 class ServiceRegistry(@JvmField val pair: ServicePair) : ViewModel() {

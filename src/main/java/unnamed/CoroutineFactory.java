@@ -1,5 +1,5 @@
 /*
- * R8-outlined SupervisorJob() with no parent.
+ * SupervisorJob() with no parent.
  */
 package unnamed;
 

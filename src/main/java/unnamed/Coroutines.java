@@ -1,5 +1,5 @@
 /*
- * R8-merged coroutine helpers: launch with its defaults, and Channel with a default overflow, in the
+ * Coroutine helpers: launch with its defaults, and Channel with a default overflow, in the
  * shapes the Java callers use (mask bits mark the arguments left to their defaults).
  */
 package unnamed;

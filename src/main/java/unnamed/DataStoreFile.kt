@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda form of a store's file (DependencyFactory's new ActionCallback(17, context, name)),
+ * Lambda form of a store's file (DependencyFactory's new ActionCallback(17, context, name)),
  * kind 17: datastore's dataStoreFile, the named file under the app's files/datastore directory.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * Two R8-merged roles. new DimensionToken(n) is a lifecycle CreationExtras key equal to the real one (2 the
+ * Two roles. new DimensionToken(n) is a lifecycle CreationExtras key equal to the real one (2 the
  * saved-state registry owner, 3 the view-model store owner, 4 the default arguments, 5 the view-model key, 22 the application), so
  * reading real extras with it finds the value. current(composer) reads foundation's window insets holder and
  * gives the insets the main window and the browser screen use.

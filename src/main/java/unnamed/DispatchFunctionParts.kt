@@ -50,7 +50,7 @@ object SemanticsKeys {
     @JvmField
     val HEADING: SemanticsPropertyKey<Unit> = SemanticsProperties.Heading
 
-    /** Added by h28 for DispatchingLambda 23 (a progress indicator's range). */
+    /** For DispatchingLambda 23 (a progress indicator's range). */
     @JvmField
     val PROGRESS_RANGE: SemanticsPropertyKey<ProgressBarRangeInfo> = SemanticsProperties.ProgressBarRangeInfo
 }

@@ -1,6 +1,6 @@
 /*
- * Small parts of DispatchLambda's library cases whose real members are private, mangled for Java or
- * unidentified (see the case number on each); the Java-only ones (ComposeHostView, AccessibilityBridge,
+ * Small parts of DispatchLambda's library cases whose real members are private or mangled for Java
+ * (see the case number on each); the Java-only ones (ComposeHostView, AccessibilityBridge,
  * SlotStore...) have their own files.
  */
 package unnamed
@@ -93,7 +93,7 @@ class ContentDrawContext(private val scope: ContentDrawScope) : Density by scope
 
     fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
 
-    // Added by hl3 for PressIndicatorNode: the content, then a rectangle over it.
+    // For PressIndicatorNode: the content, then a rectangle over it.
     fun drawContent() = scope.drawContent()
 
     class DrawArea(private val scope: DrawScope) {

@@ -95,7 +95,7 @@ abstract class FlingState(layoutState: MutableState<ListLayoutSnapshot>) : LazyS
     @JvmField var scrollStarted = false
 }
 
-/** 7: scrolls to an index with its settings (unidentified). */
+/** 7: scrolls to an index with its settings. */
 abstract class Scroller(@JvmField val config: Any?) {
     abstract fun scrollTo(index: Int, config: Any?): Any?
 }
@@ -257,7 +257,7 @@ fun interface ProgressHolder {
 /** 23: the range 0..[end]. */
 class UpperBound(end: Float) : ClosedFloatingPointRange<Float> by 0f..end
 
-/** 24: where values are sent (unidentified). */
+/** 24: where values are sent. */
 fun interface Sender {
     fun send(value: Any?)
 }

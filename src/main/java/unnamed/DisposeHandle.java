@@ -1,5 +1,5 @@
 /*
- * R8-merged DisposableEffect results, picked by kind: 7 closes an AutoCloseable, 9 disposes a
+ * DisposableEffect results, picked by kind: 7 closes an AutoCloseable, 9 disposes a
  * coroutine handle, 10 dismisses a dialog.
  */
 package unnamed;

@@ -40,7 +40,7 @@ import java.util.Objects;
 import java.util.Set;
 
 public final class DownloadCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    // Selects which of the merged task bodies this instance runs.
+    // Selects which task body this instance runs.
     public final int classId;
     /**
      * Set by a constructor for ids 2, 3, 4 and 6, or by create from the invoke argument for ids 0,

@@ -1,5 +1,5 @@
 /*
- * ContentDrawer's draw helpers (unidentified library lambda, no callers): ClipHolder holds the clip shape read at
+ * ContentDrawer's draw helpers (no callers): ClipHolder holds the clip shape read at
  * each draw; DrawBoxes.drawBox draws a painter at its intrinsic size (or the box size when it has none), placed in
  * a width x height box by the alignment and layout direction, clipped to the shape's outline when there is one.
  */

@@ -1,5 +1,5 @@
 /*
- * R8 lambda of ManifestValidator.uninstall, run by the site-permission store: kind 16 drops the
+ * Lambda of ManifestValidator.uninstall, run by the site-permission store: kind 16 drops the
  * decisions one profile gave to pages on a reset service's domains.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * R8-outlined throw helpers: each method throws the exception its call sites would have thrown
+ * Throw helpers: each method throws the exception its call sites would have thrown
  * inline (d: the NoWhenBranchMatchedException of an exhaustive when that met an unknown value).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-outlined throws: an exhausted `when`; illegalState(message) (kotlin's error());
+ * Throws: an exhausted `when`; illegalState(message) (kotlin's error());
  * noElement() (an empty collection's first/max).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * Own parts of FetchLocationLambda (OPEN in names.md): kind 0 is foundation's bring-into-view scroll block, whose
- * node and animation state are internal; kind 1's size loader and content state are unidentified.
+ * Own parts of FetchLocationLambda: kind 0's bring-into-view scroll block (foundation's), whose
+ * node and animation state are internal, and kind 1's size loader and content state.
  */
 package unnamed
 

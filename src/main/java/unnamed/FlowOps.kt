@@ -1,5 +1,5 @@
 /*
- * R8-merged flow operators in the shapes the Java callers use: stateIn into a StateReader or a
+ * Flow operators in the shapes the Java callers use: stateIn into a StateReader or a
  * StateFlow, flowOn, and distinctUntilChanged.
  */
 package unnamed

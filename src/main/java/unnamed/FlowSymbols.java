@@ -1,6 +1,6 @@
 /*
  * kotlinx.coroutines' internal flow symbols and abort exception as Java reaches them (they are Kotlin-internal,
- * public in the bytecode): the merged flow collectors compare against the library's own objects.
+ * public in the bytecode): the flow collectors compare against the library's own objects.
  */
 package unnamed;
 
@@ -26,13 +26,13 @@ public final class FlowSymbols {
         return new AbortFlowException(owner);
     }
 
-    /** A new coroutines Symbol named [name] (StateFlow's NONE/PENDING markers); kind is R8's merged-class tag (added by h25). */
+    /** A new coroutines Symbol named [name] (StateFlow's NONE/PENDING markers); kind is not used. */
     public static Object symbol(int kind, String name) {
         return new kotlinx.coroutines.internal.Symbol(name);
     }
 
     /**
-     * The library's StateFlowImpl over an initial value already null-substituted (added by h25): MutableStateFlow(v)
+     * The library's StateFlowImpl over an initial value already null-substituted: MutableStateFlow(v)
      * is StateFlowImpl(v ?: NULL), so passing NULL itself builds the same state (StateFlowImpl is private).
      */
     public static kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow(Object initial) {

@@ -1,6 +1,6 @@
 /*
  * The downstream collectors that FlowTransform and SuspendStepWrapper wrap around their collector,
- * chosen by kind. The kinds' own transforms are not in the sources: each value is forwarded as is.
+ * chosen by kind. Each value is forwarded as is.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * kotlin.jvm.internal.FunctionReferenceImpl in the shape R8's merged bound-reference classes call it:
+ * kotlin.jvm.internal.FunctionReferenceImpl in the shape the bound-reference classes call it:
  * (arity, receiver, owner, name, signature, flags, unused). The receiver is CallableReference's field.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-merged arity-0 bound method references (Function0) of the main window and browser screen: the id
+ * Arity-0 bound method references (Function0) of the main window and browser screen: the id
  * picks the method called on the receiver, as UiUtilsKt, MultiActionLambda and DispatchLambda build them.
  */
 package unnamed;
