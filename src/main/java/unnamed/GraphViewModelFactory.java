@@ -51,7 +51,7 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
                 new OfflinePageManager((TabStore) graph.provider18.get(), queue, pool, (RecentsRepository) graph.provider38.get(), reporter),
                 (ResourceResolver) graph.provider37.get(), router);
         }
-        // Added by h21: the cache screen's model, and the model whose default SwitchInvoker branch closes all tabs.
+        // The cache screen's model, and the model whose default SwitchInvoker branch closes all tabs.
         if (modelClass == CacheViewModel.class) {
             WebDataClearer clearer = (WebDataClearer) graph.provider44.get();
             ManifestValidator remover = new ManifestValidator(clearer, graph.appController().pool(), (SitePermissionsStore) graph.provider26.get(), (UsageReporter) graph.provider30.get());
@@ -60,7 +60,7 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == ServiceRegistry.class) {
             return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.provider11.get()));
         }
-        // Added by hu2: the profiles page's model (ItemListContent's screen).
+        // The profiles page's model (ItemListContent's screen).
         if (modelClass == ProfilesViewModel.class) {
             return (T) new ProfilesViewModel((ProfilesRepository) graph.provider40.get());
         }

@@ -1,5 +1,5 @@
 /*
- * foundation LazyVerticalGrid in R8's trimmed order (ComposeLambda case 2's ViewUtils.LazyVerticalGrid), top level so
+ * foundation LazyVerticalGrid in a shorter form (ComposeLambda case 2's ViewUtils.LazyVerticalGrid), top level so
  * Java passes one changed int: null state, padding, arrangements, fling and overscroll take the defaults.
  */
 @file:JvmName("GridViews")

@@ -1,5 +1,5 @@
 /*
- * R8-outlined data-class hash step for a boolean field.
+ * Data-class hash step for a boolean field.
  */
 package unnamed;
 

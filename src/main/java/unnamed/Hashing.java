@@ -1,5 +1,5 @@
 /*
- * R8-outlined hash step: adds the hash of a packed long value to a running hash, then multiplies.
+ * Hash step: adds the hash of a packed long value to a running hash, then multiplies.
  */
 package unnamed;
 

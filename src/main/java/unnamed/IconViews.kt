@@ -34,7 +34,7 @@ object IconViews {
         )
     }
 
-    /** material3 Icon(painter, contentDescription = null, tint) with the packed Color value (added by h27). */
+    /** material3 Icon(painter, contentDescription = null, tint) with the packed Color value. */
     @JvmStatic
     @Composable
     fun PainterIcon(painter: Painter, tint: Long) {

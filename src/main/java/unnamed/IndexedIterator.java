@@ -1,5 +1,5 @@
 /*
- * A read-only iterator over a List from a start index, as kotlin's AbstractList iterator that R8 inlined
+ * A read-only iterator over a List from a start index, as kotlin's AbstractList iterator does it
  * (its own class is private).
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
- * The labels of ComposeBlock's dialog text fields (R8 kept them as static composable lambdas): InputOptions.primary
- * for case 1, InputDefaults.options for case 2. Their texts are not in the sources: plain placeholder labels.
+ * The labels of ComposeBlock's dialog text fields (static composable lambdas): InputOptions.primary
+ * for case 1, InputDefaults.options for case 2: plain placeholder labels.
  */
 package unnamed
 

@@ -61,7 +61,7 @@ public final class ItemComposables {
         ItemBadge.Badge(text, modifier != null ? modifier : Modifier.Companion, tone, composer, 0);
     }
 
-    /** material3 Text in R8's trimmed order (text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style). */
+    /** material3 Text in a 13-argument form (text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style). */
     public static void text(String text, Modifier modifier, long color, long fontSize, androidx.compose.ui.text.font.FontWeight fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         TrimmedText.Text(text, modifier, color, fontSize, textAlign, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, 0, 0);
     }
@@ -81,7 +81,7 @@ public final class ItemComposables {
         BoxKt.Box(modifier, composer, changed);
     }
 
-    /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content) with R8 dropping the shape argument (the mask defaults it, bit 5). */
+    /** material3 IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content) without the shape argument (the mask defaults it, bit 5). */
     public static void iconButton(Function0<Unit> onClick, Modifier modifier, boolean enabled, IconButtonColors colors, MutableInteractionSource interactionSource, Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed, defaults | 32);
     }
@@ -212,11 +212,11 @@ public final class ItemComposables {
         return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate, maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
     }
 
-    /** OkHttp's toNonNegativeInt(value, default), in the R8 argument order (default first). */
+    /** OkHttp's toNonNegativeInt(value, default), with the default first. */
     public static int toNonNegativeInt(int defaultValue, String value) {
         return okhttp3.internal._UtilCommonKt.toNonNegativeInt(value, defaultValue);
     }
 
-    /** The class-init read R8 left before toNonNegativeInt (OkHttp's empty byte array). */
+    /** The class-init read before toNonNegativeInt (OkHttp's empty byte array). */
     public static final Object httpUtil = okhttp3.internal._UtilCommonKt.EMPTY_BYTE_ARRAY;
 }

@@ -1,5 +1,5 @@
 /*
- * R8-outlined cancelChildren(context) with no cause: cancels the children of the context's Job.
+ * cancelChildren(context) with no cause: cancels the children of the context's Job.
  */
 package unnamed;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.SupervisorJob
 class JsonFileStorage<T>(serializer: Serializer<T>, produceFile: () -> File) :
     Storage<T> by FileStorage(serializer, produceFile = produceFile)
 
-/** R8 merged-lambda form (new StorageMapper(0, value)), kind 0: the value a corrupt file is replaced with, the store's default value. */
+/** Lambda form (new StorageMapper(0, value)), kind 0: the value a corrupt file is replaced with, the store's default value. */
 class DefaultOnCorruption<T>(kind: Int, private val defaultValue: T) : (CorruptionException) -> T {
     init {
         require(kind == 0) { "Unknown kind $kind" }

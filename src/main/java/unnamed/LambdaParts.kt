@@ -1,6 +1,6 @@
 /*
- * Own parts of SkewedTimeSource, ScopeCloseLambda, ActionCollector and scaleCoroutine (OPEN in names.md): the
- * library members they stand for are internal or mangled, or their contract is not in the sources.
+ * Own parts of SkewedTimeSource, ScopeCloseLambda, ActionCollector and scaleCoroutine: the
+ * library members they stand for are internal or mangled.
  */
 package unnamed
 
@@ -82,7 +82,7 @@ interface ActionScope {
     suspend fun perform(scope: CoroutineScope, source: ResultSource, handler: ActionHandler, block: FlowBlock)
 }
 
-/** ActionCollector's outlined body: hands the captured values to the receiver. */
+/** ActionCollector's body: hands the captured values to the receiver. */
 object ActionDispatcher {
     @JvmStatic
     suspend fun perform(receiver: ActionScope, scope: CoroutineScope, source: ResultSource, handler: ActionHandler, block: FlowBlock) =

@@ -1,5 +1,5 @@
 /*
- * R8-outlined Compose calls in the shapes the Java callers use: Layout(modifier, measurePolicy) with its
+ * Compose calls in the shapes the Java callers use: Layout(modifier, measurePolicy) with its
  * default mask passed for them.
  */
 package unnamed;

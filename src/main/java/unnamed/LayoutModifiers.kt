@@ -21,11 +21,11 @@ object LayoutModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** Modifier.size(width, height) in dp (added by h12 for ComposeSlotHandler's Sizing.size). */
+    /** Modifier.size(width, height) in dp (for ComposeSlotHandler's Sizing.size). */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
 
-    /** Modifier.width / Modifier.height in dp (added by h11). */
+    /** Modifier.width / Modifier.height in dp. */
     @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
@@ -35,14 +35,14 @@ object LayoutModifiers {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-    /** Modifier.defaultMinSize(minWidth, minHeight) in dp; mask bit 1/2 leaves width/height unspecified (added by h26). */
+    /** Modifier.defaultMinSize(minWidth, minHeight) in dp; mask bit 1/2 leaves width/height unspecified. */
     @JvmStatic
     fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier = modifier.defaultMinSize(
         if (mask and 1 != 0) androidx.compose.ui.unit.Dp.Unspecified else minWidth.dp,
         if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else minHeight.dp,
     )
 
-    /** fillMaxWidth$default (added by hu2 for ComposeLambda): bit 0 of [mask] takes the default fraction 1. */
+    /** fillMaxWidth$default (for ComposeLambda): bit 0 of [mask] takes the default fraction 1. */
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier, fraction: Float, mask: Int): Modifier =
         modifier.fillMaxWidth(if (mask and 1 != 0) 1.0f else fraction)

@@ -1,5 +1,5 @@
 /*
- * R8-merged lifecycle observers by kind; kind 3 is lifecycle's SavedStateHandleAttacher (restores the saved-state
+ * Lifecycle observers by kind; kind 3 is lifecycle's SavedStateHandleAttacher (restores the saved-state
  * handles provider once the owner is created).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-outlined list copies: a new ArrayList with one element added at the end, or with the first
+ * List copies: a new ArrayList with one element added at the end, or with the first
  * occurrence of one element left out.
  */
 package unnamed;
@@ -24,7 +24,7 @@ public final class ListUtils {
         return result;
     }
 
-    /** joinToString$default (added by hu2 for ComposeLambda): null prefix/postfix are empty; no limit. */
+    /** joinToString$default (for ComposeLambda): null prefix/postfix are empty; no limit. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
     }

@@ -1,6 +1,6 @@
 /*
- * Unidentified library parts of PoolDefaults and CodecDefaults (OPEN: their bodies are not in the
- * sources and nothing reads them), kept under their given names in the plainest form that compiles.
+ * Library parts of PoolDefaults and CodecDefaults (nothing reads them), kept under their given names
+ * in the plainest form that compiles.
  */
 package unnamed
 

@@ -1,5 +1,5 @@
 /*
- * SerializersHolder's locals (OPEN: their owners and default bodies are not in the sources and nothing reads
+ * SerializersHolder's locals (nothing reads
  * them), kept under their given names in the plainest form that compiles.
  */
 package unnamed

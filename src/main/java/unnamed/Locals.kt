@@ -16,7 +16,7 @@ object Locals {
     @JvmField
     val LocalUriHandler: ProvidableCompositionLocal<UriHandler> = androidx.compose.ui.platform.LocalUriHandler
 
-    /** The window's container size in pixels, read lazily through a CachedSizeHolder (added by h11). */
+    /** The window's container size in pixels, read lazily through a CachedSizeHolder. */
     @JvmField
     val LocalWindowSize: ProvidableCompositionLocal<CachedSizeHolder> = compositionLocalWithComputedDefaultOf {
         val info = LocalWindowInfo.currentValue

@@ -1,5 +1,5 @@
 /*
- * R8-outlined throw helpers: each builds the exception the inlined check would throw and throws it.
+ * Throw helpers: each builds the exception the inlined check would throw and throws it.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * R8-outlined throw helper of AndroidViewModelFactory: n(prefix, class, cause) throws the
+ * Throw helper of AndroidViewModelFactory: n(prefix, class, cause) throws the
  * RuntimeException "prefix + class" with the reflection failure as its cause.
  */
 package unnamed;

@@ -182,7 +182,7 @@ class LambdaFactory(@JvmField val kind: Int) : (Any?) -> Any? {
         19, 25 -> fadeIn(tween(220))
         20, 26 -> fadeOut(tween(220))
         27 -> (p as Int) / 2
-        // Kind 11 (added by h21 for ComposeBlock case 3): the dialog content's semantics, { dialog() }.
+        // Kind 11 (for ComposeBlock case 3): the dialog content's semantics, { dialog() }.
         11 -> (p as SemanticsPropertyReceiver).dialog()
         else -> throw IllegalStateException("no shell lambda of kind $kind")
     }

@@ -1,7 +1,7 @@
 /*
  * ManifestValidator kind 6 (kotlin.text's MatcherMatchResult, private in the stdlib): its groups
  * and group values over the matcher it holds, the search for the next match, and the small stdlib
- * helpers the rendered code calls as statics.
+ * helpers it calls as statics.
  */
 package unnamed
 

@@ -83,7 +83,7 @@ class SizeConstraints(@JvmField val value: Long) {
 }
 
 /**
- * R8-merged placement blocks over one measured child; kind 2 (FractionalMeasurePolicy) places it [offset] pixels
+ * Placement blocks over one measured child; kind 2 (FractionalMeasurePolicy) places it [offset] pixels
  * before the start, so a child widened by twice the offset overhangs both sides equally.
  */
 class PlaceBlock(@JvmField val offset: Int, @JvmField val kind: Int, @JvmField val item: PlacedItem) {

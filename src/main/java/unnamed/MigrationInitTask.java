@@ -1,5 +1,5 @@
 /*
- * R8 merged suspend-lambda form of a store's init task (DependencyFactory's
+ * Suspend-lambda form of a store's init task (DependencyFactory's
  * new ContentPage(24, null, migrations)), kind 24: DataMigrationInitializer's task, which runs the
  * migrations before the store's first read. The null is the completion slot of a new suspend
  * lambda.

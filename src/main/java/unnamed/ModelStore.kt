@@ -42,7 +42,7 @@ object SavedStateSupport {
     }
 }
 
-/** A plain lock object (R8 kind 10: lifecycle's SynchronizedObject). */
+/** A plain lock object (kind 10: lifecycle's SynchronizedObject). */
 class Token(@JvmField val kind: Int)
 
 /** Clears the model (ViewModel.clear is internal to lifecycle). */

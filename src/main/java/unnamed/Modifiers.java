@@ -1,5 +1,5 @@
 /*
- * R8-merged statics: checkRange is the stdlib's AbstractList.checkBoundsIndexes (0 <= start <= end <= size).
+ * Statics: checkRange is the stdlib's AbstractList.checkBoundsIndexes (0 <= start <= end <= size).
  */
 package unnamed;
 

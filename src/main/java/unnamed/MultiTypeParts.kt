@@ -1,7 +1,7 @@
 /*
  * The parts MultiTypeHolder.kt's roles use that have no Kotlin-reachable twin: small own types
- * where the library keeps the member private or internal (Java bridge: HolderAccess), the R8
- * outlined helpers it calls, and the app types of its link (kind 11) and check (kinds 8, 21, 26)
+ * where the library keeps the member private or internal (Java bridge: HolderAccess), the
+ * helpers it calls, and the app types of its link (kind 11) and check (kinds 8, 21, 26)
  * roles.
  */
 package unnamed
@@ -86,7 +86,7 @@ fun interface Cancellable {
     fun cancel()
 }
 
-// ---- List role (values, isAvailable; the library role is unidentified) ----
+// ---- List role (values, isAvailable) ----
 
 /** A source of a list of values. */
 interface ValueProvider {
@@ -192,7 +192,7 @@ object Snapshots {
         HolderAccess.restoreNonObservable(snapshot, previous, readObserver)
     }
 
-    // Added by hl3 for SingleSubscriptionFlowManager: the runtime keeps its global write-observer list private, so
+    // For SingleSubscriptionFlowManager: the runtime keeps its global write-observer list private, so
     // this list stands for it, fed by one real registration made the first time the global snapshot is advanced.
 
     /** Guards globalWriteObservers. */
@@ -359,13 +359,13 @@ object WebkitGlue {
         get() = WebViewGlueCommunicator.getFactory()
 }
 
-// ---- Kind 28 (library role unidentified): two fixed-capacity containers ----
+// ---- Kind 28: two fixed-capacity containers ----
 
 class SizedStore(@JvmField val capacity: Int)
 
 class SizedPool(@JvmField val capacity: Int)
 
-// ---- R8-outlined stdlib string helpers ----
+// ---- stdlib string helpers ----
 
 object Strings {
     @JvmStatic

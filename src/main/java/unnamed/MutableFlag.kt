@@ -1,5 +1,5 @@
 /*
- * A MutableStateFlow as the rendered code uses it: updateState(expect, value) is StateFlowImpl's
+ * A MutableStateFlow as the code uses it: updateState(expect, value) is StateFlowImpl's
  * update, a plain set when expect is null and a compareAndSet otherwise.
  */
 package unnamed

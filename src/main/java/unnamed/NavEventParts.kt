@@ -98,7 +98,7 @@ object HandlerSets {
     fun newSet(): HandlerSet = LinkedHashSet()
 }
 
-/** R8-outlined message builders that throw. */
+/** Message builders that throw. */
 object ErrorMessages {
     @JvmStatic
     fun failWithObject(prefix: String, value: Any?, suffix: String) {

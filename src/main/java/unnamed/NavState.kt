@@ -20,7 +20,7 @@ data class NavState(
     @JvmField val groups: List<RouteGroup> = emptyList(),
     @JvmField val currentPage: Page? = null,
     @JvmField val favorites: Set<String> = emptySet(),
-    /** Added by hu3 for StateCollectorLambda 0: an interaction waiting for its follow-up (OPEN: nothing sets it yet). */
+    /** For StateCollectorLambda 0: an interaction waiting for its follow-up (nothing sets it yet). */
     @JvmField val pendingEvent: ViewInteractionEvent? = null,
 ) {
     /** The Java shape of the defaults constructor: a set bit i of [mask] gives component i its default. */

@@ -23,7 +23,7 @@ public final class NodeUpdater {
         set(UiConstants.SetCompositeKeyHash, composer, Long.hashCode(composer.getCompositeKeyHashCode()));
     }
 
-    /** The composite key hash set in the shape R8 outlined it (hash, composer, setter, composer); added by h11. */
+    /** The composite key hash set, in the shape (hash, composer, setter, composer). */
     public static void setCompositeHash(int hash, Composer composer, Function2<ComposeUiNode, Integer, Unit> setter, Composer updater) {
         set(setter, updater, hash);
     }

@@ -1,5 +1,5 @@
 /*
- * R8-merged LifecycleEventObserver, picked by kind. Kind 1 (ComponentActivity's back-invoker hookup):
+ * LifecycleEventObserver, picked by kind. Kind 1 (ComponentActivity's back-invoker hookup):
  * once the activity is created, its OnBackInvokedDispatcher (Android 13+) feeds the back dispatcher.
  */
 package unnamed;

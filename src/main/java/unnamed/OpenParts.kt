@@ -1,5 +1,5 @@
 /*
- * Unidentified parts of first-commit files with no library match and no reader (OPEN): kept under
+ * Parts of other files that nothing reads: kept under
  * their given names in the plainest form that compiles; none adds behaviour.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * R8-merged Comparator, picked by kind. Kind 14 orders per-service web data sizes (DomainCacheSize)
+ * Comparator, picked by kind. Kind 14 orders per-service web data sizes (DomainCacheSize)
  * by bytes, largest first, as the Cache screen lists them (DownloadCacheTask 6).
  */
 package unnamed;

@@ -10,11 +10,11 @@ class PackedColor(@JvmField val value: Long) {
         @JvmField
         val White: Long = Color.White.value.toLong()
 
-        // Added by hl3 for PressIndicatorNode (its overlay colour): Color.Black, packed.
+        // For PressIndicatorNode (its overlay colour): Color.Black, packed.
         @JvmField
         val Black: Long = Color.Black.value.toLong()
 
-        // Added by h26 for ComponentUtils: Color.Unspecified and Color.Transparent, packed.
+        // For ComponentUtils: Color.Unspecified and Color.Transparent, packed.
         @JvmField
         val Unspecified: Long = Color.Unspecified.value.toLong()
 

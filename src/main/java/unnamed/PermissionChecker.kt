@@ -43,7 +43,7 @@ object PermissionChecker {
     }
 
     /**
-     * One resource of a site (added by hu2 for ComposeLambda case 3): [label], then Allow / Deny choices with the one
+     * One resource of a site (for ComposeLambda case 3): [label], then Allow / Deny choices with the one
      * whose PermissionDecision code is [status] selected; choosing calls [onChange] with that PermissionDecision.
      */
     @JvmStatic

@@ -20,7 +20,7 @@ public final class PixelRect {
         return this.right - this.left;
     }
 
-    // width() and height() added by h21 for ComposeBlock case 4.
+    // width() and height() for ComposeBlock case 4.
     public final int width() {
         return this.right - this.left;
     }

@@ -68,7 +68,7 @@ object PointerDispatch {
     }
 }
 
-/** R8 lambda of the filter: kind 21 sends a (cancel) event to the view's handler. */
+/** Lambda of the filter: kind 21 sends a (cancel) event to the view's handler. */
 class FilterLambda(private val kind: Int, private val filter: PointerFilter) : (MotionEvent) -> Unit {
     override fun invoke(event: MotionEvent) {
         when (kind) {

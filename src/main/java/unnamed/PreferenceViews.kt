@@ -1,5 +1,5 @@
 /*
- * An app preference row (OPEN: no screen in the sources builds its restart block, BiDispatch kind 0; shape from
+ * An app preference row (no screen builds its restart block, BiDispatch kind 0; shape from
  * that block): PreferenceState holds the label, the current value and what a change does; preferenceContent shows
  * the label beside a Switch that is usable only while enabled.
  */

@@ -1,8 +1,8 @@
 /*
- * R8-merged Compose statics. Text is material3 OutlinedTextField(String) as R8 trimmed it: the 16 arguments it kept
+ * Compose statics. Text is material3 OutlinedTextField(String) in a 16-argument form: the arguments
  * are its value, onValueChange, modifier, readOnly, textStyle, label, five slot lambdas, singleLine, maxLines,
  * minLines, interactionSource and shape; the masks follow the real 23 parameters and go through unchanged, so a
- * masked argument takes OutlinedTextField's default. Others ADD members.
+ * masked argument takes OutlinedTextField's default.
  */
 package unnamed;
 

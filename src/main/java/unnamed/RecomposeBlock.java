@@ -1,5 +1,5 @@
 /*
- * R8-merged composable blocks of UiUtilsKt by kind. 0: the main window's content (the tab destinations of
+ * Composable blocks of UiUtilsKt by kind. 0: the main window's content (the tab destinations of
  * BrowserPanel, padded by the window insets the shell leaves to the content); 2: restart block of BrowserPanel;
  * 5: restart block of BrowserHostContent.
  */

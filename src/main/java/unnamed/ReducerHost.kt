@@ -1,5 +1,5 @@
 /*
- * SwitchInvoker cases 0 and 1 (unidentified receivers; nothing in the sources builds them): a holder of a reducer
+ * SwitchInvoker cases 0 and 1 (nothing builds them): a holder of a reducer
  * store whose reset action puts the state back to its initial value, and a holder of pending work that is flushed
  * on request.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-merged statics of viewModel(): the factory to use is the owner's default one (a null factory lets the
+ * Statics of viewModel(): the factory to use is the owner's default one (a null factory lets the
  * ViewModelProvider fall back to its own default).
  */
 package unnamed;

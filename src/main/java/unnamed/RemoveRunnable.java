@@ -1,5 +1,5 @@
 /*
- * R8-merged Runnable run on the main thread for WebViewPool: kind 0 removes one tab, kind 1 tears
+ * Runnable run on the main thread for WebViewPool: kind 0 removes one tab, kind 1 tears
  * down every view of one service (a service reset) and leaves its tabs to load afresh.
  */
 package unnamed;

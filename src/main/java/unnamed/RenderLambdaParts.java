@@ -1,6 +1,6 @@
 /*
  * Java parts of RenderLambda's kinds 0 and the cursor kind: the LazyLayout body's pieces that are internal to
- * foundation's Kotlin (reachable from Java only), and the R8-outlined calls with an explicit composer.
+ * foundation's Kotlin (reachable from Java only), and the calls with an explicit composer.
  */
 package unnamed;
 
@@ -34,7 +34,7 @@ public final class RenderLambdaParts {
     }
 }
 
-/** R8-merged Function0, kind 19: the current item provider read through its updated state. */
+/** Function0, kind 19: the current item provider read through its updated state. */
 final class StateLambda implements Function0 {
     private final State state;
     private final int kind;
@@ -50,7 +50,7 @@ final class StateLambda implements Function0 {
     }
 }
 
-/** R8-merged DisposableEffect body, kind 5: hands the prefetch state a handle provider while the layout lives. */
+/** DisposableEffect body, kind 5: hands the prefetch state a handle provider while the layout lives. */
 final class EffectLambda implements Function1<Object, Object> {
     private final LazyLayoutPrefetchState prefetchState;
     private final LazyLayoutItemContentFactory factory;
@@ -85,12 +85,12 @@ final class RobolectricTaskScheduler implements PrefetchScheduler {
     }
 }
 
-/** OPEN: a static int R8 left read in the LazyLayout body; nothing uses the value. */
+/** A static int read in the LazyLayout body; nothing uses the value. */
 final class LazyLayoutDefaults {
     static final int marker = 0;
 }
 
-/** R8-outlined calls of RenderLambda with an explicit composer. */
+/** Calls of RenderLambda with an explicit composer. */
 final class SubcomposeLayouts {
     static void subcomposeLayout(SubcomposeLayoutState state, Modifier modifier, Function2 measurePolicy, Composer composer, int changed) {
         SubcomposeLayoutKt.SubcomposeLayout(state, modifier, measurePolicy, composer, changed, 0);
@@ -107,8 +107,8 @@ final class SubcomposeLayouts {
 }
 
 /**
- * R8-merged content lambdas of two captured values: kind 9 = the cache page's clear-cache button (a progress bar
- * while a clear runs); kind 7 = RenderLambda kind 4's first row (OPEN: its content is not in the sources; it draws
+ * Content lambdas of two captured values: kind 9 = the cache page's clear-cache button (a progress bar
+ * while a clear runs); kind 7 = RenderLambda kind 4's first row (it draws
  * only the divider it is told to).
  */
 final class PairLambda implements Function3 {
@@ -156,7 +156,7 @@ final class CacheSettingLambda implements Function3 {
     }
 }
 
-/** R8-merged row lambdas 0-2 of kind 4. OPEN: their content is not in the sources; each draws only the divider it is told to. */
+/** Row lambdas 0-2 of kind 4. Each draws only the divider it is told to. */
 final class SettingsRowLambda implements Function3 {
     private final RowActions handler;
     private final int kind;

@@ -1,5 +1,5 @@
 /*
- * R8 merged-lambda form of a store's corruption handler (DependencyFactory's
+ * Lambda form of a store's corruption handler (DependencyFactory's
  * new StorageBackend(11, produceNewData)), kind 11: datastore's ReplaceFileCorruptionHandler, which
  * writes produceNewData's value over a corrupt file and returns it.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-outlined check(false) { message }: throws IllegalStateException with the parts of the message joined.
+ * check(false) { message }: throws IllegalStateException with the parts of the message joined.
  */
 package unnamed;
 

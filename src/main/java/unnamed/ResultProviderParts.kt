@@ -1,5 +1,5 @@
 /*
- * ResultProviderLambda's unidentified app parts (OPEN): a handle giving a Context, the container lookup, and the
+ * ResultProviderLambda's app parts: a handle giving a Context, the container lookup, and the
  * two entry points it casts the container to. The graph (ComponentRegistry) implements neither entry point, so
  * the provider's casts would fail if it were called; nothing calls it.
  */

@@ -1,5 +1,5 @@
 /*
- * R8-outlined kotlin.Result.exceptionOrNull for a boxed Result value as Java sees it: the failure
+ * kotlin.Result.exceptionOrNull for a boxed Result value as Java sees it: the failure
  * wrapper's exception, or null for a success value.
  */
 package unnamed;
