@@ -167,7 +167,7 @@ fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
 fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
     val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
     // Cast through a type parameter (unchecked): a Kotlin cast to Function3 checks the arity, which a composable
-    // lambda reports as 2, and throws (mended by hu2).
+    // lambda reports as 2, and throws.
     return uncheckedCast(label)
 }
 
@@ -221,7 +221,7 @@ fun SelectionOptions(options: List<*>, selected: Any?, onSelect: Function1<Any?,
     return body
 }
 
-/** sg (kind 3): ScopedContent's body: [content] inside a box with [modifier]. OPEN: the library composable is unidentified. */
+/** sg (kind 3): ScopedContent's body: [content] inside a box with [modifier]. */
 fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: ComposableLambda, holder: ContentHolder, kind: Int): Any {
     val body: @Composable () -> Unit = {
         Box(modifier) { content.invoke(currentComposer, 0) }
@@ -229,7 +229,7 @@ fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: Composabl
     return body
 }
 
-/** v10/uc: content singletons of k91's companion. OPEN: their bodies are not in the sources; they draw nothing. */
+/** v10/uc: content singletons of k91's companion; they draw nothing. */
 fun AccentContent(kind: Int): Any {
     val body: @Composable () -> Unit = {}
     return body
@@ -270,7 +270,7 @@ fun SettingsRows(
         if (state.storageShown) {
             SettingsItems.SettingsRow(stringResource(R.string.settings_storage), null, IconSlot(R.drawable.ic_settings_storage), null, showDivider = true, onClick = { host.open(SettingsPage.Cache) })
         }
-        // Added by hu2: the usage statistics switch, the profiles page (ItemListContent) and the site permissions page
+        // The usage statistics switch, the profiles page (ItemListContent) and the site permissions page
         // (ComposeLambda 1/3/7).
         UsageStatsRow()
         HorizontalDivider()

@@ -17,7 +17,7 @@ class ScreenDensity(@JvmField val density: Density) {
 
     fun roundToPx(dp: Float): Int = with(density) { dp.dp.roundToPx() }
 
-    /** A length in pixels as a dp value (added by h11). */
+    /** A length in pixels as a dp value. */
     fun toDp(px: Int): Float = with(density) { px.toDp().value }
 }
 

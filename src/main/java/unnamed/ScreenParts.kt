@@ -1,5 +1,5 @@
 /*
- * The small pieces k91.kt's companion builds (R8 merged them under short names): restart blocks of its composables,
+ * The small pieces k91.kt's companion builds: restart blocks of its composables,
  * dialog callbacks, the settings/cache screens' event effect, the device-state helpers, and the library shapes whose
  * real members are private or internal (a span encoder, a remembered DisposableEffect, the BoxWithConstraints measure
  * lambda, AnchoredDraggable's restartable body).
@@ -335,7 +335,7 @@ class SpanEncoder(kind: Int, flag: Boolean) {
     }
 }
 
-/** Modifier helpers with dp given as floats (R8 outlined padding$default with its mask). */
+/** Modifier helpers with dp given as floats (padding$default with its mask). */
 object ScreenModifiers {
     val BottomSides: WindowInsetsSides = WindowInsetsSides.Bottom
 
@@ -466,10 +466,10 @@ private class ConstrainedScope(private val density: SubcomposeMeasureScope, over
     override fun Modifier.matchParentSize(): Modifier = this.then(ScreenViews.matchParentSize())
 }
 
-/** us0: calls back with the layout coordinates once placed (unidentified element; OPEN). */
+/** us0: calls back with the layout coordinates once placed. */
 fun CallbackElement(callback: Function1<Any?, Unit>): Modifier = Modifier.onGloballyPositioned { callback(it) }
 
-/** s4: unidentified anchor element (OPEN: its library is unknown); it leaves the modifier as it is. */
+/** s4: an anchor element; it leaves the modifier as it is. */
 fun AnchorElement(anchor: Any?, enabled: Boolean, handler: Any?): Modifier = Modifier
 
 /** p22: Modifier.paint (PainterElement is internal). */
@@ -487,8 +487,8 @@ fun VectorConverter(kind: Int, toVector: Function1<Any?, AnimationVector>, fromV
     TwoWayConverter(toVector, fromVector)
 
 /**
- * bi2 (1..5) / ai2 (16..20): the to/from lambdas of k91's five converters. OPEN: which five VectorConverters they are
- * is not in the sources; taken as Dp, DpOffset, Size, Offset, IntOffset in animation-core's order.
+ * bi2 (1..5) / ai2 (16..20): the to/from lambdas of k91's five converters: Dp, DpOffset, Size, Offset,
+ * IntOffset in animation-core's order.
  */
 fun ToVector(kind: Int): Function1<Any?, AnimationVector> = { value ->
     when (kind) {

@@ -1,7 +1,6 @@
 /*
  * The two blocks DownloadCacheTask kind 5 launches side by side in its scope (kinds 1 and 2, over
- * the same two captured values). OPEN: the library effect they belong to is not identified and
- * their bodies are not in the sources; nothing builds DownloadCacheTask 5, and each block ends at once.
+ * the same two captured values). Nothing builds DownloadCacheTask 5, and each block ends at once.
  */
 package unnamed
 

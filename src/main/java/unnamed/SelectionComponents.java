@@ -1,5 +1,5 @@
 /*
- * SelectableItem in the argument order R8 left it (changed flags first): a radio button, selected or not, that runs
+ * SelectableItem with its changed flags first: a radio button, selected or not, that runs
  * onClick.
  */
 package unnamed;

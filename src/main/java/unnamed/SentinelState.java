@@ -1,5 +1,5 @@
 /*
- * A named marker object compared by identity (kotlinx.coroutines' Symbol in the shape R8 merged it: kind, name).
+ * A named marker object compared by identity (kotlinx.coroutines' Symbol, built from a kind and a name).
  */
 package unnamed;
 

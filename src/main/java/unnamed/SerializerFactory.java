@@ -1,5 +1,5 @@
 /*
- * R8-merged lazy factories of child serializers. Kind 7: the List<String> serializer of
+ * Lazy factories of child serializers. Kind 7: the List<String> serializer of
  * ReportCount.dims.
  */
 package unnamed;

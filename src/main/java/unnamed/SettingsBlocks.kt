@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
-/** flow { block() }: kind is the merged class's id (13: the web-data size). */
+/** flow { block() }: kind picks the block (13: the web-data size). */
 class FlowBlock(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     block: suspend (FlowCollector<Any?>) -> Unit,

@@ -28,7 +28,7 @@ enum class AppLanguage(@JvmField val tag: String?) {
 
 /** Where the installed version stands against the update policy. */
 enum class DisplayOption(
-    /** Whether the settings list shows its update row (an update exists; ComposeLambda case 6, added by hu2). */
+    /** Whether the settings list shows its update row (an update exists; ComposeLambda case 6). */
     @JvmField val shown: Boolean,
 ) {
     Unknown(false),

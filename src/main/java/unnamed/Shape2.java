@@ -1,5 +1,5 @@
 /*
- * The parts of an enter transition (animation's TransitionData) in the trimmed shape the code builds: fade, slide,
+ * The parts of an enter transition (animation's TransitionData) in the shape the code builds: fade, slide,
  * size change, scale, effects, default mask. toTransition combines the parts that are set. (Java, because the part
  * classes are internal to the animation library for Kotlin; a scale part scales about the centre.)
  */

@@ -1,5 +1,5 @@
 /*
- * R8's kinded singleton class: one identity marker per kind (UiUtilsKt keeps the kind-27 instance).
+ * A kinded singleton class: one identity marker per kind (UiUtilsKt keeps the kind-27 instance).
  */
 package unnamed;
 

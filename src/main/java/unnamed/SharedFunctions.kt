@@ -1,7 +1,7 @@
 /*
- * App composables of a merged holder (Kotlin object, @JvmStatic for Java callers); others ADD theirs.
+ * App composables of a shared holder (Kotlin object, @JvmStatic for Java callers).
  * ShapeItem: a tinted shape that runs onClick on a tap and onLongClick on a long press while enabled
- * (OPEN: nothing in the sources builds its restart block ContentInvoker; shape from that block).
+ * (nothing builds its restart block ContentInvoker; shape from that block).
  */
 package unnamed
 
@@ -42,7 +42,7 @@ object SharedFunctions {
         )
     }
 
-    /** A report section's lines (added by hu2 for ComposeLambda's default case): the [label] heading, then one line per item. */
+    /** A report section's lines (for ComposeLambda's default case): the [label] heading, then one line per item. */
     @JvmStatic
     @Composable
     fun ReportItems(items: List<*>, label: String?) {

@@ -1,5 +1,5 @@
 /*
- * R8-merged statics: isEnabled(node) is Compose's SemanticsNode.enabled() (no Disabled property), viewModelKey is
+ * Statics: isEnabled(node) is Compose's SemanticsNode.enabled() (no Disabled property), viewModelKey is
  * lifecycle's VIEW_MODEL_KEY creation-extras key.
  */
 package unnamed;

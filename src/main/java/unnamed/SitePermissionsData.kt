@@ -13,7 +13,7 @@ enum class MediaResource { Camera, Microphone, Location }
 enum class PermissionDecision {
     Allow, Deny;
 
-    /** The number a permission row shows the decision by (ComposeLambda case 3; added by hu2). */
+    /** The number a permission row shows the decision by (ComposeLambda case 3). */
     @JvmField
     val code: Int = ordinal
 }

@@ -12,7 +12,7 @@ class SitePermissionsStore(
     private val store: DataStore<SitePermissionsData>,
     private val logger: DebugLogger,
 ) {
-    /** Every stored decision, as the store changes (the site permissions page; added by hu2). */
+    /** Every stored decision, as the store changes (the site permissions page). */
     val decisions: Flow<List<SitePermission>> = observeCollection(store, SitePermissionsCodec(), logger, "SitePermissions")
 
     /** The stored decision, or null when none was stored. */

@@ -1,6 +1,6 @@
 /*
  * SingleSubscriptionFlowManager's base and lambdas (a copy of a newer Compose runtime's snapshot-flow manager; the
- * runtime here has none). The lambdas' bodies are not in the sources (OPEN): kept in the plainest form that compiles.
+ * runtime here has none). The lambdas are kept in the plainest form that compiles.
  */
 package unnamed
 

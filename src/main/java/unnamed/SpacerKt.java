@@ -1,5 +1,5 @@
 /*
- * R8-outlined foundation Spacer(modifier) with the composer first, as ComposeBlock calls it.
+ * foundation Spacer(modifier) with the composer first, as ComposeBlock calls it.
  */
 package unnamed;
 

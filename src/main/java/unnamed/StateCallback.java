@@ -1,5 +1,5 @@
 /*
- * R8-merged Function1 of ComposeBlock's text fields: kinds 6, 8 and 11 write the edited text into their state
+ * Function1 of ComposeBlock's text fields: kinds 6, 8 and 11 write the edited text into their state
  * ({ state.value = it }).
  */
 package unnamed;

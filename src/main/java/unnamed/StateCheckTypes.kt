@@ -1,6 +1,6 @@
 /*
  * The state values StateCheckLambda's predicates test: a UI status that may be None, a job status that may be
- * Idle, and a three-part screen state value. No flow in the sources builds these lambdas (contract types).
+ * Idle, and a three-part screen state value. No flow builds these lambdas (contract types).
  */
 package unnamed
 

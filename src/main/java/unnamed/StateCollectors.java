@@ -1,5 +1,5 @@
 /*
- * R8-merged effect statics: backEffect is DisposableEffect(key1, key2, key3, effect).
+ * Effect statics: backEffect is DisposableEffect(key1, key2, key3, effect).
  */
 package unnamed;
 

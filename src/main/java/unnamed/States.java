@@ -22,7 +22,7 @@ public final class States {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** rememberUpdatedState(value): the remembered state is a MutableState holding the latest value (added by h11). */
+    /** rememberUpdatedState(value): the remembered state is a MutableState holding the latest value. */
     @SuppressWarnings("unchecked")
     public static <T> MutableState<T> rememberUpdatedState(T value, Composer composer) {
         return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, composer, 0);

@@ -1,5 +1,5 @@
 /*
- * R8-outlined helpers: the data-class hash step for a float field, and a five-part string concatenation.
+ * Helpers: the data-class hash step for a float field, and a five-part string concatenation.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class StringFormat {
         return str + i + str2 + i2 + str3;
     }
 
-    /** The inlined Updater.set body after its check, as R8 outlined it: remember value, apply it with setter (added by h27). */
+    /** The inlined Updater.set body after its check: remember value, apply it with setter. */
     public static void applyHash(int remembered, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
         composer.updateRememberedValue(Integer.valueOf(remembered));
         composer.apply(Integer.valueOf(value), setter);

@@ -1,5 +1,5 @@
 /*
- * R8-outlined string helpers.
+ * String helpers.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public final class StringHelpers {
         return s.length() <= n ? s : s.substring(0, n);
     }
 
-    // The parts joined as strings (an outlined string concatenation).
+    // The parts joined as strings.
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {

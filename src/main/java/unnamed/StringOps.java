@@ -1,5 +1,5 @@
 /*
- * R8-outlined string helper: take(n, s) keeps the first n characters of s (all of it when shorter).
+ * String helper: take(n, s) keeps the first n characters of s (all of it when shorter).
  */
 package unnamed;
 

@@ -14,7 +14,7 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
-    /** stringResource(id, formatArgs) (added by h11). */
+    /** stringResource(id, formatArgs). */
     public static String stringResourceFormat(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }

@@ -1,5 +1,5 @@
 /*
- * R8-outlined split$default: kotlin.text split on the given characters, not ignoring case, no limit.
+ * split$default: kotlin.text split on the given characters, not ignoring case, no limit.
  */
 package unnamed;
 

@@ -1,7 +1,6 @@
 /*
- * The subscriber side of DispatchRunnable's default kind (unidentified library pair): until it is
- * disposed, the posted step records its upstream and attaches it. OPEN: nothing in the sources
- * builds one.
+ * The subscriber side of DispatchRunnable's default kind: until it is
+ * disposed, the posted step records its upstream and attaches it. Nothing builds one.
  */
 package unnamed;
 

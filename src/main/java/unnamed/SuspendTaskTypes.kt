@@ -1,5 +1,5 @@
 /*
- * The types SuspendTask's kinds cast their slots to, and the merged blocks they build: library values by their real
+ * The types SuspendTask's kinds cast their slots to, and the blocks they build: library values by their real
  * Compose types (aliases), the library's private helpers as small classes doing the kind's step, and the contracts
  * (interfaces) of the objects whose implementation lives with their owner.
  */

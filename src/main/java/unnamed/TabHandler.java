@@ -1,5 +1,5 @@
 /*
- * R8-merged arity-1 bound method references (Function1) of the browser screen: the id picks the method called on
+ * Arity-1 bound method references (Function1) of the browser screen: the id picks the method called on
  * the receiver with the argument, as UiUtilsKt builds them (2 reopen, 3 detach, 4 openUri, 5 switchTo, 6 openGroup,
  * 7 close, 8 closeOthers, 9 ungroup).
  */

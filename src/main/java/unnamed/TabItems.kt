@@ -1,7 +1,6 @@
 /*
- * material3 TooltipScope.PlainTooltip in the shape R8 trimmed it to (modifier, maxWidth, shape, contentColor,
- * containerColor, content), for Java callers: a null or 0 argument takes material3's default, as the trimmed
- * default-argument form did.
+ * material3 TooltipScope.PlainTooltip in a six-argument form (modifier, maxWidth, shape, contentColor,
+ * containerColor, content), for Java callers: a null or 0 argument takes material3's default.
  */
 package unnamed
 

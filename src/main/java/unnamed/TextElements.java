@@ -1,5 +1,5 @@
 /*
- * material3 Text as R8 trimmed it (13 arguments, see TrimmedText). The changed and default masks of the trimmed form
+ * material3 Text in a 13-argument form (see TrimmedText). The changed and default masks of this form
  * are not those of the real Text: an argument counts as omitted when it is 0 or null, so the masks are not consulted.
  */
 package unnamed;

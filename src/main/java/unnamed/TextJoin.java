@@ -1,5 +1,5 @@
 /*
- * R8-outlined string concatenations of the manifest parser's message paths.
+ * String concatenations of the manifest parser's message paths.
  */
 package unnamed;
 

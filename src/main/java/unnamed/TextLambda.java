@@ -1,5 +1,5 @@
 /*
- * R8-merged composable content lambdas over one string (Function2 of Composer and changed); kind 3, the one built
+ * Composable content lambdas over one string (Function2 of Composer and changed); kind 3, the one built
  * (TextContent), shows the string as material3 Text.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * TextStyle's default constructor as R8 trimmed it for Java (TextStyleInfo.of): the arguments kept are colour, font
+ * TextStyle's default constructor in a shorter form for Java (TextStyleInfo.of): the arguments taken are colour, font
  * size, letter spacing, geometric transform, locale list, background, text direction, line height and text indent;
  * mask bits follow the real constructor's parameters (0, 1, 7, 9, 10, 11, 16, 17, 18) and a set bit takes the default.
  */

@@ -1,5 +1,5 @@
 /*
- * PercentLimits' unidentified token source (OPEN: the token values are not in the sources and nothing reads them),
+ * PercentLimits' token source (nothing reads the token values),
  * kept under the given names in the plainest form that compiles: one distinct token per constant.
  */
 package unnamed

@@ -1,5 +1,5 @@
 /*
- * material3 Text in the trimmed 13-argument form (text, modifier, color, fontSize, textAlign, letterSpacing,
+ * material3 Text in a 13-argument form (text, modifier, color, fontSize, textAlign, letterSpacing,
  * fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style) behind TextElements.Text. Colours and text
  * units are packed values; 0 or null means material3's default.
  */

@@ -1,6 +1,6 @@
 /*
  * animation adapters for Java: an enter transition (Spec) that can also be built from a TransitionData in the
- * shape R8 left (Shape2, in Java), the fade/scale builders with their default masks, the vertical slide offset of a pill,
+ * shape the code builds (Shape2, in Java), the fade/scale builders with their default masks, the vertical slide offset of a pill,
  * the divider thickness, and animateDpAsState read as a DpValue.
  */
 package unnamed

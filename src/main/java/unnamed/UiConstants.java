@@ -18,7 +18,7 @@ public final class UiConstants {
     public static final Function2<ComposeUiNode, Integer, Unit> SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
 
-    // Alignments of hand-emitted Box/Row/Column nodes (added by h11 for UiUtilsKt).
+    // Alignments of hand-emitted Box/Row/Column nodes (for UiUtilsKt).
     public static final Alignment.Vertical Top = Alignment.Companion.getTop();
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
     public static final Alignment TopStart = Alignment.Companion.getTopStart();

@@ -1,5 +1,5 @@
 /*
- * R8-merged UI statics for Java: tween(durationMillis, delayMillis, easing, defaults mask) is animation-core tween,
+ * UI statics for Java: tween(durationMillis, delayMillis, easing, defaults mask) is animation-core tween,
  * taking its defaults (delay 0, FastOutSlowInEasing) where the mask bit is set (1 duration, 2 delay, 4 easing).
  * Others ADD members.
  */
@@ -28,7 +28,7 @@ object UiHelpers {
         easing = if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
 
-    // Added by h11 for UiUtilsKt: RectangleShape, Canvas(modifier, onDraw), AnimatedVisibility(visible, ...).
+    // For UiUtilsKt: RectangleShape, Canvas(modifier, onDraw), AnimatedVisibility(visible, ...).
     @JvmField
     val rectangleShape: Shape = RectangleShape
 

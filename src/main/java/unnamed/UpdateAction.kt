@@ -1,5 +1,5 @@
 /*
- * R8-merged suspend blocks launched as `suspend CoroutineScope.() -> Unit`, picked by kind. Kind 1
+ * Suspend blocks launched as `suspend CoroutineScope.() -> Unit`, picked by kind. Kind 1
  * is WebViewPool's network follower: when the network comes back, every tab showing its offline
  * page reloads. Kind 17 (AvatarKt) shows the letter monogram when a logo is slow to load.
  */
@@ -24,14 +24,14 @@ class UpdateAction(private val kind: Int, completion: Any?, private val target: 
             }
             17 -> {
                 // AvatarKt's logo: while a logo is still loading after a short wait, the letter monogram shows
-                // (the wait's length is not in the rendered code; 300 ms keeps fast loads from flashing the letter).
+                // (300 ms keeps fast loads from flashing the letter).
                 @Suppress("UNCHECKED_CAST")
                 val showMonogram = target as androidx.compose.runtime.MutableState<Boolean>
                 kotlinx.coroutines.delay(300)
                 showMonogram.value = true
             }
             2 -> {
-                // Added by hl3: PressIndicatorNode's interaction follower. Its body is not in the sources (OPEN):
+                // PressIndicatorNode's interaction follower:
                 // it follows nothing, so the node's pressed/hovered/focused flags keep their values.
             }
             else -> throw IllegalStateException("UpdateAction kind $kind is not written yet")

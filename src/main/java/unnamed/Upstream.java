@@ -1,5 +1,5 @@
 /*
- * The source a Subscriber is attached to (DispatchRunnable's default kind; unidentified).
+ * The source a Subscriber is attached to (DispatchRunnable's default kind).
  */
 package unnamed;
 

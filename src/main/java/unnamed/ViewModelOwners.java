@@ -1,5 +1,5 @@
 /*
- * R8-merged statics: a store owner's default factory and creation extras (as lifecycle-viewmodel-compose's
+ * Statics: a store owner's default factory and creation extras (as lifecycle-viewmodel-compose's
  * viewModel() reads them), and material3's SnackbarHost with the default snackbar when none is given.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * R8-merged zero-argument actions with two captured values. 5: the back handler's SideEffect, giving the
+ * Zero-argument actions with two captured values. 5: the back handler's SideEffect, giving the
  * registered callback the composable's latest onBack.
  */
 package unnamed;

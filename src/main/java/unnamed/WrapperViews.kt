@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 object Layouts {
-    /** Modifier.fillMaxSize() (added by h27 for ScaffoldContent). */
+    /** Modifier.fillMaxSize() (for ScaffoldContent). */
     @JvmField
     val FILL: Modifier = Modifier.fillMaxSize()
 
