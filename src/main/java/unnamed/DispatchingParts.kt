@@ -1,6 +1,6 @@
 /*
- * Small classes for DispatchingLambda's cases whose library members are private or internal, or
- * whose owners are not identified: each holds just what its case reads and does that case's work.
+ * Small classes for DispatchingLambda's cases whose library members are private or internal: each
+ * holds just what its case reads and does that case's work.
  * The case number is in each comment.
  */
 package unnamed

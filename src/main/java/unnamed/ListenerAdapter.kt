@@ -1,6 +1,6 @@
 /*
  * A listener object built around a value callback (StateSetterAction kind 18): each notified value goes to the
- * callback. Its library interface is not identified; no caller in the code builds it.
+ * callback. No caller in the code builds it.
  */
 package unnamed
 

@@ -1,6 +1,6 @@
 /*
- * A holder of a value callback (StateSetterAction kind 20): each notified value goes to the callback. Its library
- * interface is not identified; no caller in the code builds it.
+ * A holder of a value callback (StateSetterAction kind 20): each notified value goes to the callback. No caller
+ * in the code builds it.
  */
 package unnamed
 

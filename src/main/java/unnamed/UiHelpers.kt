@@ -1,7 +1,6 @@
 /*
  * UI statics for Java: tween(durationMillis, delayMillis, easing, defaults mask) is animation-core tween,
  * taking its defaults (delay 0, FastOutSlowInEasing) where the mask bit is set (1 duration, 2 delay, 4 easing).
- * Others ADD members.
  */
 package unnamed
 
