@@ -1,6 +1,6 @@
 /*
  * One manifest compare group as sent: id, localized title (a string or a language map) and the
- * ids of the services to compare. Every element is optional; its companion is SerializerProvider2.
+ * ids of the services to compare. Every element is optional; its companion is CompareGroupSerializerProvider.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 
 public final class CompareGroupDto {
-    public static final SerializerProvider2 Companion = new SerializerProvider2();
+    public static final CompareGroupSerializerProvider Companion = new CompareGroupSerializerProvider();
     /** Only serviceIds (slot 2) has a child serializer, made on first use. */
     public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE))};
     public final String id;

@@ -310,7 +310,7 @@ public final class ComposeLambda implements Function3
                     {
                         if(ordinal!=1)
                         {
-                            Log2.failNoBranch();
+                            CheckFailures.failNoBranch();
                             return null;
                         }
                         str = 2131558667;
@@ -339,7 +339,7 @@ public final class ComposeLambda implements Function3
                         {
                             if(ordinal2!=2)
                             {
-                                Log2.failNoBranch();
+                                CheckFailures.failNoBranch();
                                 return null;
                             }
                             str2 = 2131558683;
@@ -487,7 +487,7 @@ public final class ComposeLambda implements Function3
                                 {
                                     if(ordinal2!=2)
                                     {
-                                        Log2.failNoBranch();
+                                        CheckFailures.failNoBranch();
                                         return null;
                                     }
                                     stringRes = 2131558634;

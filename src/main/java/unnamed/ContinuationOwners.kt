@@ -21,7 +21,7 @@ interface ResultBlock {
     suspend fun invoke(value: Any?): Any?
 }
 
-/** Owner of SuspendingContinuation2; ActionCollector hands it on. */
+/** Owner of FetchResultContinuation; ActionCollector hands it on. */
 interface ResultSource {
     suspend fun fetch(value: Any?): Any?
 }

@@ -24,7 +24,7 @@ public final class CoroutineStep extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // state moves from 0 to 1 to 2. Any resume after that calls Log2.failState with an
+        // state moves from 0 to 1 to 2. Any resume after that calls CheckFailures.failState with an
         // already-completed message and returns null. ResultKt.throwOnFailure receives the incoming value before
         // each step.
         int state = this.state;
@@ -34,7 +34,7 @@ public final class CoroutineStep extends ContinuationImpl {
                 ResultKt.throwOnFailure(obj);
                 return obj;
             }
-            Log2.failState("This coroutine had already completed");
+            CheckFailures.failState("This coroutine had already completed");
             return null;
         }
         this.state = 1;

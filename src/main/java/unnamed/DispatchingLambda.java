@@ -126,7 +126,7 @@ public final class DispatchingLambda implements Function1 {
                     // StateChecks.fail; this branch itself never leaves more than half a pixel
                     // behind, since larger leftovers are zeroed at the end.
                     if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
-                        Log2.failState("entered drag with non-zero pending scroll");
+                        CheckFailures.failState("entered drag with non-zero pending scroll");
                     }
                     // Deltas collect in pendingScroll until they pass half a pixel: a pending 0
                     // plus distance 0.3 stays below, no layout is touched, and the 0.3 is still
@@ -194,7 +194,7 @@ public final class DispatchingLambda implements Function1 {
                 float distance = -(Float) p;
                 if ((!(distance < 0.0F) || state.canScrollForward()) && (!(distance > 0.0F) || state.canScrollBackward())) {
                     if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
-                        Log2.failState("entered drag with non-zero pending scroll");
+                        CheckFailures.failState("entered drag with non-zero pending scroll");
                     }
                     state.scrollStarted = true;
                     if (Math.abs(state.pendingScroll += distance) > 0.5F) {

@@ -123,10 +123,10 @@ public final class FileHandleSource implements ByteSource {
                     }
                     return total;
                 }
-                Log2.failArgument(StringHelpers.concat("byteCount < 0: ", byteCount));
+                CheckFailures.failArgument(StringHelpers.concat("byteCount < 0: ", byteCount));
                 return 0L;
             }
-            Log2.failState("closed");
+            CheckFailures.failState("closed");
             return 0L;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -134,7 +134,7 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
             // An entry whose sequence vector is empty or absent aborts construction. The throw
             // after the Fail call ensures such an entry is never inserted.
             if (sequenceLength <= 0) {
-                Log2.failArgument("invalid metadata codepoint length")
+                CheckFailures.failArgument("invalid metadata codepoint length")
                 throw NullPointerException()
             }
             val cursor: MetadataNode = this.queue as MetadataNode
@@ -745,7 +745,7 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
         if ((state as DispatchState) == DispatchState.Dispatching) {
             val coordinates = source as LayoutPosition?
             if (coordinates == null) {
-                Log2.failState("layoutCoordinates not set")
+                CheckFailures.failState("layoutCoordinates not set")
                 return
             }
 
@@ -810,7 +810,7 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
 
     fun addPriorityHandler(handler: InputHandler, priority: Int) {
         if (priority != 1 && priority != 0) {
-            Log2.failUnsupported("Unsupported priority value: $priority")
+            CheckFailures.failUnsupported("Unsupported priority value: $priority")
             return
         }
         if ((this.owner as HandlerSet).add(handler)) {
@@ -999,7 +999,7 @@ class ManifestValidator : VectorizedFiniteAnimationSpec<AnimationVector>, Socket
             }
             return
         }
-        Log2.failState("layoutCoordinates not set")
+        CheckFailures.failState("layoutCoordinates not set")
     }
 
     /**

@@ -19,7 +19,7 @@ public abstract class PercentLimits {
    static {
       // Range check of the fixed percent value
       if (100.0F < 0.0F || 100.0F > 100.0F) {
-         Log2.failArgument("The percent should be in the range of [0, 100]");
+         CheckFailures.failArgument("The percent should be in the range of [0, 100]");
       }
 
    }

@@ -389,7 +389,7 @@ public final class RenderLambda implements Function3 {
                     String label = (String) labelFunction.invoke(composer, 0);
                     // A blank label is passed to ArgumentChecks.fail together with its message.
                     if (StringsKt.isBlank(label)) {
-                        Log2.failState("Label must not be blank");
+                        CheckFailures.failState("Label must not be blank");
                     }
                     slotHost.getClass();
                     // The scope's change bits are shifted left by 9 and masked with 7168, which

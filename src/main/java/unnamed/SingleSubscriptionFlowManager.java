@@ -79,7 +79,7 @@ public final class SingleSubscriptionFlowManager extends SnapshotManager {
         // A second, different subscription is reported through Preconditions.fail. Passing the
         // same one again, or any one after reset, is accepted.
         if (current != null && !current.equals(subscription)) {
-            Log2.failState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+            CheckFailures.failState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }
         this.subscription = subscription;
         return this.flow;

@@ -99,7 +99,7 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                     }
                     FocusStateImpl state = start.getAggregateState();
                     if (!start.node.isAttached) {
-                        Log2.failState("visitAncestors called on an unattached node");
+                        CheckFailures.failState("visitAncestors called on an unattached node");
                     }
                     NodeLink link = start.node;
                     LayoutTreeNode parent = NodeUtils.requireLayoutNode(start);

@@ -1,6 +1,6 @@
 /*
  * animation adapters for Java: an enter transition (Spec) that can also be built from a TransitionData in the
- * shape the code builds (Shape2, in Java), the fade/scale builders with their default masks, the vertical slide offset of a pill,
+ * shape the code builds (EnterTransitionParts, in Java), the fade/scale builders with their default masks, the vertical slide offset of a pill,
  * the divider thickness, and animateDpAsState read as a DpValue.
  */
 package unnamed
@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 /** An enter transition for Java; plus combines two as EnterTransition.plus does. */
 class Spec(@JvmField val transition: EnterTransition) {
     /** The transition of [data]'s parts (fade, slide, size change, scale). */
-    constructor(data: Shape2) : this(data.toTransition())
+    constructor(data: EnterTransitionParts) : this(data.toTransition())
 
     companion object {
         /** scaleIn(spec, initialScale) about the centre, for Java (its JVM name is mangled). */

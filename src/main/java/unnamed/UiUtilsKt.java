@@ -253,7 +253,7 @@ public abstract class UiUtilsKt {
     /**
      * Maps a pick request to the MIME filter for an intent: ActivityResultContracts.PickVisualMedia.ImageOnly gives the wildcard
      * image type and ActivityResultContracts.PickVisualMedia.ImageAndVideo gives null (no filter). Any other subtype goes to
-     * Log2.failNoBranch, and the trailing null is returned only if that call comes back.
+     * CheckFailures.failNoBranch, and the trailing null is returned only if that call comes back.
      */
     public static String mimeTypeFor(ActivityResultContracts.PickVisualMedia.VisualMediaType request) {
         if (request instanceof ActivityResultContracts.PickVisualMedia.ImageOnly) {
@@ -262,7 +262,7 @@ public abstract class UiUtilsKt {
         if (request instanceof ActivityResultContracts.PickVisualMedia.ImageAndVideo) {
             return null;
         }
-        Log2.failNoBranch();
+        CheckFailures.failNoBranch();
         return null;
     }
 
@@ -299,7 +299,7 @@ public abstract class UiUtilsKt {
             // sees the real location of the file.
             canonicalPath = captureFile.getCanonicalPath();
         } catch (IOException e) {
-            Log2.failArgumentFor(captureFile, "Failed to resolve canonical path for ");
+            CheckFailures.failArgumentFor(captureFile, "Failed to resolve canonical path for ");
             return null;
         }
         // Pick the most specific configured root that contains the file.
@@ -331,9 +331,9 @@ public abstract class UiUtilsKt {
             uri.getClass();
             return uri;
         }
-        // No configured root contains the file: the path goes to Log2.failArgumentFor, and null is
+        // No configured root contains the file: the path goes to CheckFailures.failArgumentFor, and null is
         // returned only if that call comes back.
-        Log2.failArgumentFor(canonicalPath, "Failed to find configured root that contains ");
+        CheckFailures.failArgumentFor(canonicalPath, "Failed to find configured root that contains ");
         return null;
     }
 
@@ -1035,11 +1035,11 @@ public abstract class UiUtilsKt {
                 composer.endReplaceableGroup();
                 insets = systemInsets;
             }
-            // A missing view-model store owner is reported through Log2.failState; the early
+            // A missing view-model store owner is reported through CheckFailures.failState; the early
             // return is reached only if that call comes back.
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (owner == null) {
-                Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                CheckFailures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             ViewModelProvider.Factory factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
@@ -1320,10 +1320,10 @@ public abstract class UiUtilsKt {
                 composer.startReplaceableGroup(535271790);
             }
             composer.endReplaceableGroup();
-            // With no owner from any source the message goes to Log2.failState; the return is
+            // With no owner from any source the message goes to CheckFailures.failState; the return is
             // reached only if that call comes back.
             if (owner == null) {
-                Log2.failState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                CheckFailures.failState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean ownerChanged = composer.changed(owner);
@@ -1464,7 +1464,7 @@ public abstract class UiUtilsKt {
             } else {
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
-                    Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    CheckFailures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer);
@@ -2078,7 +2078,7 @@ public abstract class UiUtilsKt {
             // dirty >> 9 & 0x70 moves modifier's slot from bits 13-15 to bits 4-6, the
             // second-argument position where animatedVisibility takes modifier; a changed modifier
             // (16384) becomes 32.
-            UiHelpers.animatedVisibility(show, modifier, enter.plus(new Spec(new Shape2(null, new Slide(slide, slideSpec), null, null, null, 125))), SpecBuilder.fadeOut(DockComponents.tween(150, 0, null, 6), 2).plus(SpecBuilder.scaleOut(DockComponents.tween(150, 0, null, 6), 0.9F, 4)), null, ComposeRuntime.rememberLambda(-1449527487, new OverlayBlockCall(hint, expanded, onClick, 0), composer), composer, dirty >> 9 & 0x70 | 0x30c00, 16);
+            UiHelpers.animatedVisibility(show, modifier, enter.plus(new Spec(new EnterTransitionParts(null, new Slide(slide, slideSpec), null, null, null, 125))), SpecBuilder.fadeOut(DockComponents.tween(150, 0, null, 6), 2).plus(SpecBuilder.scaleOut(DockComponents.tween(150, 0, null, 6), 0.9F, 4)), null, ComposeRuntime.rememberLambda(-1449527487, new OverlayBlockCall(hint, expanded, onClick, 0), composer), composer, dirty >> 9 & 0x70 | 0x30c00, 16);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2174,7 +2174,7 @@ public abstract class UiUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ResultBlock2(tabId, status, attach, detach, modifier, changed));
+            scope.updateScope(new ToolbarActionBlock(tabId, status, attach, detach, modifier, changed));
         }
     }
 
@@ -2585,18 +2585,18 @@ public abstract class UiUtilsKt {
                     }
                     // Reached when the registry has no provider under the fixed key;
                     // enableSavedStateHandles2 is what registers one.
-                    Log2.failState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
+                    CheckFailures.failState("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call");
                     return null;
                 }
-                // Each missing extra is reported through Log2 with the name of its key; null is
+                // Each missing extra is reported through CheckFailures with the name of its key; null is
                 // returned only if that call comes back.
-                Log2.failArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
+                CheckFailures.failArgument("CreationExtras must have a value by `VIEW_MODEL_KEY`");
                 return null;
             }
-            Log2.failArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
+            CheckFailures.failArgument("CreationExtras must have a value by `VIEW_MODEL_STORE_OWNER_KEY`");
             return null;
         }
-        Log2.failArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
+        CheckFailures.failArgument("CreationExtras must have a value by `SAVED_STATE_REGISTRY_OWNER_KEY`");
         return null;
     }
 

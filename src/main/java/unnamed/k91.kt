@@ -833,7 +833,7 @@ abstract class k91 {
                 }
                 return launcher
             }
-            Log2.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+            CheckFailures.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
             return null
         }
 
@@ -1176,7 +1176,7 @@ abstract class k91 {
                 } else {
                     val owner = ScreenViews.viewModelStoreOwner(composer)
                     if (owner == null) {
-                        Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        CheckFailures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)
@@ -1611,7 +1611,7 @@ abstract class k91 {
                 } else {
                     val owner = ScreenViews.viewModelStoreOwner(composer)
                     if (owner == null) {
-                        Log2.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        CheckFailures.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)

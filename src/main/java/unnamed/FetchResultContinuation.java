@@ -7,12 +7,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class FetchResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultSource owner;
 
-    public SuspendingContinuation2(ResultSource owner, Continuation completion) {
+    public FetchResultContinuation(ResultSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultBlock2 implements Function2 {
+public final class ToolbarActionBlock implements Function2 {
     private final String tabId;
     private final Object status;
     private final Function2 attach;
@@ -19,7 +19,7 @@ public final class ResultBlock2 implements Function2 {
     private final Modifier modifier;
     private final int changed;
 
-    public ResultBlock2(String tabId, Object status, Function2 attach, Function1 detach, Modifier modifier, int changed) {
+    public ToolbarActionBlock(String tabId, Object status, Function2 attach, Function1 detach, Modifier modifier, int changed) {
         this.tabId = tabId;
         this.status = status;
         this.attach = attach;

@@ -13,7 +13,7 @@ import androidx.compose.animation.Scale;
 import androidx.compose.animation.Slide;
 import java.util.Map;
 
-public final class Shape2 {
+public final class EnterTransitionParts {
     public final Fade fade;
     public final Slide slide;
     public final ChangeSize changeSize;
@@ -21,7 +21,7 @@ public final class Shape2 {
     public final Map effects;
     public final int mask;
 
-    public Shape2(Fade fade, Slide slide, ChangeSize changeSize, Scale scale, Map effects, int mask) {
+    public EnterTransitionParts(Fade fade, Slide slide, ChangeSize changeSize, Scale scale, Map effects, int mask) {
         this.fade = fade;
         this.slide = slide;
         this.changeSize = changeSize;

@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerProvider2 {
+public final class CompareGroupSerializerProvider {
     public final KSerializer serializer() {
         return CompareGroupDtoSerializer.INSTANCE;
     }
