@@ -45,7 +45,7 @@ public final class AndroidViewModelFactory extends ViewModelProvider.NewInstance
         if (!AndroidViewModel.class.isAssignableFrom(cls)) {
             return JvmViewModelProviders.INSTANCE.createViewModel(cls);
         }
-        ErrorLogger.i("CreationExtras must have an application by `APPLICATION_KEY`");
+        CheckFailures.failArgument("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
@@ -75,19 +75,19 @@ public final class AndroidViewModelFactory extends ViewModelProvider.NewInstance
         } catch (NoSuchMethodException e) {
             // Each reflection failure is thrown as a RuntimeException naming the class, with the
             // failure as its cause.
-            Logger.n("Cannot create an instance of ", cls, e);
+            CheckFailures.failWithCause("Cannot create an instance of ", cls, e);
             viewModel = null;
             return viewModel;
         } catch (IllegalAccessException e2) {
-            Logger.n("Cannot create an instance of ", cls, e2);
+            CheckFailures.failWithCause("Cannot create an instance of ", cls, e2);
             viewModel = null;
             return viewModel;
         } catch (InstantiationException e3) {
-            Logger.n("Cannot create an instance of ", cls, e3);
+            CheckFailures.failWithCause("Cannot create an instance of ", cls, e3);
             viewModel = null;
             return viewModel;
         } catch (InvocationTargetException e4) {
-            Logger.n("Cannot create an instance of ", cls, e4);
+            CheckFailures.failWithCause("Cannot create an instance of ", cls, e4);
             viewModel = null;
         }
         return viewModel;

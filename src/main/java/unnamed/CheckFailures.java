@@ -28,4 +28,8 @@ public final class CheckFailures {
     public static void failNoBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void failWithCause(String prefix, Class cls, Throwable cause) {
+        throw new RuntimeException(prefix + cls, cause);
+    }
 }

@@ -45,6 +45,6 @@ public final class Interval {
     }
 
     public final String toString() {
-        return StringFormat.i("Interval(start=", this.start, ", end=", this.end, ")");
+        return StringFormat.concat("Interval(start=", this.start, ", end=", this.end, ")");
     }
 }

@@ -20,7 +20,7 @@ public final class RippleAlpha {
     public final int hashCode() {
         // The hash depends only on the constants listed in toString, so equal instances always get
         // the same hash.
-        return Float.hashCode(0.1f) + StringFormat.a(0.08f, StringFormat.a(0.1f, Float.hashCode(0.16f) * 31, 31), 31);
+        return Float.hashCode(0.1f) + StringFormat.mixHash(0.08f, StringFormat.mixHash(0.1f, Float.hashCode(0.16f) * 31, 31), 31);
     }
 
     public final String toString() {

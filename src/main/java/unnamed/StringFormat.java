@@ -6,16 +6,11 @@ package unnamed;
 public final class StringFormat {
 
     // One hash step: (acc + hash of f) * multiplier.
-    public static int a(float f, int acc, int multiplier) {
-        return (Float.hashCode(f) + acc) * multiplier;
-    }
-
-    // The same hash step as a.
     public static int mixHash(float f, int acc, int multiplier) {
         return (Float.hashCode(f) + acc) * multiplier;
     }
 
-    public static String i(String str, int i, String str2, int i2, String str3) {
+    public static String concat(String str, int i, String str2, int i2, String str3) {
         return str + i + str2 + i2 + str3;
     }
 

@@ -164,7 +164,7 @@ public final class WebViewFactory {
             if (ordinal == 1) {
                 i2 = 1;
             } else if (ordinal != 2) {
-                ErrorLogger.d();
+                CheckFailures.failNoBranch();
                 return null;
             }
         }
@@ -182,7 +182,7 @@ public final class WebViewFactory {
                 // Only the three known modes are handled; any other throws
                 // NoWhenBranchMatchedException.
                 if (!(userAgentMode instanceof CustomUserAgent)) {
-                    ErrorLogger.d();
+                    CheckFailures.failNoBranch();
                     return null;
                 }
                 settings2.setUserAgentString(((CustomUserAgent) userAgentMode).userAgent);
