@@ -6,49 +6,23 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-
-/** The JsonPrimitive element descriptor. */
-class ob1 { companion object { @JvmField val b: SerialDescriptor = JsonPrimitive.serializer().descriptor } }
-
-/** The JsonNull element descriptor. */
-class gb1 { companion object { @JvmField val b: SerialDescriptor = JsonNull.serializer().descriptor } }
 
 /** The JsonLiteral element descriptor (its serializer is private: read from JsonElementSerializer's descriptor). */
-class db1 {
+class JsonLiteralDescriptor {
     companion object {
         @JvmField
-        val b: SerialDescriptor = JsonElement.serializer().descriptor.let { it.getElementDescriptor(it.getElementIndex("JsonLiteral")) }
+        val descriptor: SerialDescriptor = JsonElement.serializer().descriptor.let { it.getElementDescriptor(it.getElementIndex("JsonLiteral")) }
     }
 }
 
-/** The JsonObject element descriptor. */
-class kb1 { companion object { @JvmField val b: SerialDescriptor = JsonObject.serializer().descriptor } }
+/** The view model case 23's factory registers, and its initializer (kind 4). */
+class DefaultViewModel : ViewModel()
 
-/** A ViewModelProvider factory builder (lifecycle's InitializerViewModelFactoryBuilder): a = addInitializer, b = build. */
-class d61(@JvmField val kind: Int) {
-    private val builder = InitializerViewModelFactoryBuilder()
-
-    fun <T : ViewModel> a(clazz: KClass<T>, initializer: (CreationExtras) -> T) = builder.addInitializer(clazz, initializer)
-
-    fun b(): ViewModelProvider.Factory = builder.build()
-}
-
-/** The view model d61 registers, and its initializer (kind 4). */
-class vh2 : ViewModel()
-
-class bp1(@JvmField val kind: Int) : (CreationExtras) -> vh2 {
-    override fun invoke(extras: CreationExtras): vh2 = vh2()
+class DefaultViewModelInitializer(@JvmField val kind: Int) : (CreationExtras) -> DefaultViewModel {
+    override fun invoke(extras: CreationExtras): DefaultViewModel = DefaultViewModel()
 }
 
 /** The app's open-tabs navigation route (case 28 builds its serializer). */
@@ -86,9 +60,6 @@ class vt { companion object { @JvmField val a = vt() } }
 class aa3 { companion object { @JvmField val a = aa3() } }
 
 class wh2
-
-/** Case 24's context. */
-class ol0 { companion object { @JvmField val f: CoroutineContext = EmptyCoroutineContext } }
 
 class by1
 

@@ -8,12 +8,17 @@
 package unnamed;
 
 import java.lang.annotation.Annotation;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 import java.util.UUID;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class DefaultValueFactory implements Function0 {
     public final int variant;
@@ -34,13 +39,13 @@ public final class DefaultValueFactory implements Function0 {
             case 3:
                 return new xg0(48.0F);
             case 4:
-                return ob1.b;
+                return JsonPrimitive.Companion.serializer().getDescriptor();
             case 5:
-                return gb1.b;
+                return JsonNull.INSTANCE.serializer().getDescriptor();
             case 6:
-                return db1.b;
+                return JsonLiteralDescriptor.descriptor;
             case 7:
-                return kb1.b;
+                return JsonObject.Companion.serializer().getDescriptor();
             case 8:
                 return StringListSerializer.LIST_DESCRIPTOR;
             case 9:
@@ -86,18 +91,18 @@ public final class DefaultValueFactory implements Function0 {
                 return new wh2();
             case 23:
                 {
-                    // A d61 builder registers the bp1 initializer under the class key of vh2, and
+                    // A builder registers the initializer under the class key of DefaultViewModel, and
                     // the built result is returned.
-                    d61 builder = new d61(0);
-                    bp1 initializer = new bp1(4);
-                    builder.a(Reflection.getOrCreateKotlinClass(vh2.class), initializer);
-                    return builder.b();
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+                    DefaultViewModelInitializer initializer = new DefaultViewModelInitializer(4);
+                    builder.addInitializer(Reflection.getOrCreateKotlinClass(DefaultViewModel.class), initializer);
+                    return builder.build();
                 }
             case 24:
                 {
-                    // The scope is created from ol0.f and passed to az.v with null, and then that
+                    // The scope is created from EmptyCoroutineContext and cancelled with null, and then that
                     // same scope is returned.
-                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ol0.f);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
                     CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }

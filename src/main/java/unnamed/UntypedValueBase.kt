@@ -1435,7 +1435,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // one instance; the lock makes the lookup and store a single step.
                 var scope = viewModel.getCloseable<AutoCloseable>("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as kotlinx.coroutines.CoroutineScope?
                 if (scope == null) {
-                    // ol0.f is the fallback context; reading lf0.a and om1.a.k may throw ww1 or
+                    // EmptyCoroutineContext is the fallback context; reading lf0.a and om1.a.k may throw ww1 or
                     // IllegalStateException, and either one keeps the fallback.
                     var context: CoroutineContext = EmptyCoroutineContext
                     try {
