@@ -28,9 +28,6 @@ class DefaultViewModelInitializer(@JvmField val kind: Int) : (CreationExtras) ->
 /** The app's open-tabs navigation route (case 28 builds its serializer). */
 object OpenTabsRoute
 
-/** A boxed size value (case 3: 48, case 9: 0). */
-class xg0(@JvmField val f: Float)
-
 class qf1(@JvmField val a: Int, @JvmField val b: Int)
 
 class th1(@JvmField val a: Int, @JvmField val b: Int)

@@ -37,7 +37,7 @@ public final class DefaultValueFactory implements Function0 {
             case 2:
                 return States.mutableStateOf(Boolean.FALSE);
             case 3:
-                return new xg0(48.0F);
+                return new ScreenInsets(48.0F);
             case 4:
                 return JsonPrimitive.Companion.serializer().getDescriptor();
             case 5:
@@ -49,7 +49,7 @@ public final class DefaultValueFactory implements Function0 {
             case 8:
                 return StringListSerializer.LIST_DESCRIPTOR;
             case 9:
-                return new xg0(0.0F);
+                return new ScreenInsets(0.0F);
             case 10:
                 return new ee1(3);
             case 11:

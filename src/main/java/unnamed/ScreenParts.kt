@@ -375,7 +375,7 @@ object ScreenModifiers {
         Arrangement.spacedBy(space.dp)
 }
 
-/** The bottom offset the screens keep free (k91's xg0 read from sd1.a), in dp. */
+/** The bottom offset the screens keep free (k91 reads it from local), in dp. */
 class ScreenInsets(@JvmField val bottom: Float) {
     companion object {
         @JvmField

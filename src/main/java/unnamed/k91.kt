@@ -1389,7 +1389,7 @@ abstract class k91 {
                 // until the final p(true).
                 composer.endNode()
                 composer.endNode()
-                // The snackbar is offset upward by the f value of the xg0 read from sd1.a, and is
+                // The snackbar is offset upward by the bottom of the ScreenInsets read from ScreenInsets.local, and is
                 // aligned through BoxScopeImpl.INSTANCE.align(Alignment.BottomCenter).
                 if (actualSnackbar == null) {
                     composer.startReplaceGroup(3092805)
