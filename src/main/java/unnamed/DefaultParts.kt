@@ -1,7 +1,7 @@
 /*
- * DefaultValueFactory's parts. Cases 4-8 are JsonElementSerializer's deferred element descriptors (8 is
- * StringListSerializer's), d61 the lifecycle factory builder; the rest are unidentified library values (OPEN: no
- * reader), kept under their given names in the plainest form that compiles.
+ * DefaultValueFactory's parts: the JsonLiteral element descriptor (case 6), the view model case 23's factory
+ * registers, and the fallback value. The rest are values whose types the code does not show and that nothing reads,
+ * kept under their given names in the plainest form that compiles.
  */
 package unnamed
 
@@ -36,25 +36,25 @@ class u30
 
 class uu2
 
-class lk1 { companion object { @JvmField val a = u30() } }
+class lk1 { companion object { @JvmField val value = u30() } }
 
-class qk1 { companion object { @JvmField val a = u30() } }
+class qk1 { companion object { @JvmField val value = u30() } }
 
-class mk1 { companion object { @JvmField val a = uu2() } }
+class mk1 { companion object { @JvmField val value = uu2() } }
 
-class rk1 { companion object { @JvmField val a = uu2() } }
+class rk1 { companion object { @JvmField val value = uu2() } }
 
-class dj { companion object { @JvmField val a = dj() } }
+class dj { companion object { @JvmField val instance = dj() } }
 
-class nj { companion object { @JvmField val a = nj() } }
+class nj { companion object { @JvmField val instance = nj() } }
 
-class k2 { companion object { @JvmField val Z = k2() } }
+class k2 { companion object { @JvmField val instance = k2() } }
 
-class nq1 { companion object { @JvmField val a = nq1() } }
+class nq1 { companion object { @JvmField val instance = nq1() } }
 
-class vt { companion object { @JvmField val a = vt() } }
+class vt { companion object { @JvmField val instance = vt() } }
 
-class aa3 { companion object { @JvmField val a = aa3() } }
+class aa3 { companion object { @JvmField val instance = aa3() } }
 
 class wh2
 
@@ -64,4 +64,4 @@ class cy1(@JvmField val value: by1)
 
 class au(@JvmField val value: cy1)
 
-class q12
+class FallbackDefault

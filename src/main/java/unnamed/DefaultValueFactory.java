@@ -59,32 +59,32 @@ public final class DefaultValueFactory implements Function0 {
             // Cases 13 and 17 return null as their default value.
             case 13:
                 {
-                    u30 initial = lk1.a;
+                    u30 initial = lk1.value;
                     return null;
                 }
             case 14:
                 {
-                    uu2 initial = mk1.a;
-                    return dj.a;
+                    uu2 initial = mk1.value;
+                    return dj.instance;
                 }
             case 15:
-                return nj.a;
+                return nj.instance;
             case 16:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 17:
                 {
-                    u30 initial = qk1.a;
+                    u30 initial = qk1.value;
                     return null;
                 }
             case 18:
                 {
-                    uu2 initial = rk1.a;
-                    return k2.Z;
+                    uu2 initial = rk1.value;
+                    return k2.instance;
                 }
             case 19:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 20:
-                return nq1.a;
+                return nq1.instance;
             case 21:
                 return UUID.randomUUID();
             case 22:
@@ -107,9 +107,9 @@ public final class DefaultValueFactory implements Function0 {
                     return scope;
                 }
             case 25:
-                return vt.a;
+                return vt.instance;
             case 26:
-                return aa3.a;
+                return aa3.instance;
             case 27:
                 {
                     cy1 cy1Value = new cy1(new by1());
@@ -120,9 +120,9 @@ public final class DefaultValueFactory implements Function0 {
                 // empty annotation array.
                 return new ObjectSerializer("com.coplanet.daricheh.navigation.OpenTabsRoute", OpenTabsRoute.INSTANCE, new Annotation[0]);
             default:
-                // Any variant above 28, or any negative variant, lands here and gets a new q12 on
+                // Any variant above 28, or any negative variant, lands here and gets a new FallbackDefault on
                 // every call.
-                return new q12();
+                return new FallbackDefault();
         }
     }
 }
