@@ -1,7 +1,7 @@
 /*
  * Holds twenty captured values and, when invoked with a composer and a changed-bits integer,
  * either composes or skips. When the bits require running, it wraps every captured value except
- * decorationBox into a j60, turns that into content through r10.N under a fixed key, and hands the
+ * decorationBox into a TextFieldInnerContent, turns that into content through r10.N under a fixed key, and hands the
  * content to decorationBox.g. decorationBox therefore decides where the inner content appears.
  * Otherwise composer.Q skips the group. The call always returns ga3.a.
  */
@@ -16,31 +16,31 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableContentWrapper implements Function2 {
     public final ComposableLambda decorationBox;
-    public final e53 textStyle;
+    public final TextFieldStyle textStyle;
     public final ii1 inputOptions;
     public final int firstLimit;
     public final int secondLimit;
     public final boolean firstFlag;
-    public final l33 layoutOptions;
-    public final c43 textController;
-    public final gk1 inputSettings;
+    public final TextFieldLayoutOptions layoutOptions;
+    public final TextFieldController textController;
+    public final TextFieldInputSettings inputSettings;
     public final Modifier firstModifier;
     public final Modifier secondModifier;
     public final Modifier thirdModifier;
     public final Modifier fourthModifier;
-    public final po drawStyle;
+    public final TextFieldDrawStyle drawStyle;
     public final s33 fieldState;
     public final boolean secondFlag;
-    public final ih3 visualOptions;
-    public final l70 scope;
+    public final TextFieldVisualOptions visualOptions;
+    public final TextFieldScope scope;
     public final Function1 callback;
-    public final vx1 selectionState;
-    public final xd0 environment;
+    public final TextFieldSelection selectionState;
+    public final TextFieldEnvironment environment;
 
-    public ComposableContentWrapper(ComposableLambda decorationBox, e53 textStyle, ii1 inputOptions, int firstLimit, int secondLimit,
-            boolean firstFlag, l33 layoutOptions, c43 textController, gk1 inputSettings, Modifier firstModifier,
-            Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, po drawStyle, s33 fieldState, boolean secondFlag,
-            ih3 visualOptions, l70 scope, Function1 callback, vx1 selectionState, xd0 environment) {
+    public ComposableContentWrapper(ComposableLambda decorationBox, TextFieldStyle textStyle, ii1 inputOptions, int firstLimit, int secondLimit,
+            boolean firstFlag, TextFieldLayoutOptions layoutOptions, TextFieldController textController, TextFieldInputSettings inputSettings, Modifier firstModifier,
+            Modifier secondModifier, Modifier thirdModifier, Modifier fourthModifier, TextFieldDrawStyle drawStyle, s33 fieldState, boolean secondFlag,
+            TextFieldVisualOptions visualOptions, TextFieldScope scope, Function1 callback, TextFieldSelection selectionState, TextFieldEnvironment environment) {
         this.decorationBox = decorationBox;
         this.textStyle = textStyle;
         this.inputOptions = inputOptions;
@@ -71,9 +71,9 @@ public final class ComposableContentWrapper implements Function2 {
         // Bit 0 and the low two bits of p1 decide whether to run. For p1 = 2, (2 & 3) == 2, so the
         // second argument is false and bit 0 is 0. For p1 = 0 or 1, the second argument is true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // The argument order into j60 must match its constructor. decorationBox is left out
+            // The argument order into TextFieldInnerContent must match its constructor. decorationBox is left out
             // because it is the receiver of the call below rather than part of the inner content.
-            ComposableLambda content = ComposeRuntime.rememberLambda(-44346382, new j60(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,
+            ComposableLambda content = ComposeRuntime.rememberLambda(-44346382, new TextFieldInnerContent(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,
                     layoutOptions, textController, inputSettings, firstModifier, secondModifier, thirdModifier,
                     fourthModifier, drawStyle, fieldState, secondFlag, visualOptions, scope, callback, selectionState,
                     environment), composer);

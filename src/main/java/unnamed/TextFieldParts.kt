@@ -1,53 +1,53 @@
 /*
- * ComposableContentWrapper's text-field values and inner content (a copy of foundation's text-field decoration
- * content; OPEN: the types are unidentified and the inner content's body is not in the sources), kept under their
- * given names in the plainest form that compiles: the inner content draws nothing.
+ * ComposableContentWrapper's text-field values and inner content (after foundation's text-field decoration
+ * content), in the plainest form that compiles: the value types, named after the wrapper's fields, carry nothing,
+ * and the inner content draws nothing.
  */
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class e53
+class TextFieldStyle
 
-class l33
+class TextFieldLayoutOptions
 
-class c43
+class TextFieldController
 
-class gk1
+class TextFieldInputSettings
 
-class po
+class TextFieldDrawStyle
 
-class ih3
+class TextFieldVisualOptions
 
-class l70
+class TextFieldScope
 
-class vx1
+class TextFieldSelection
 
-class xd0
+class TextFieldEnvironment
 
-/** j60: the inner text-field content the decoration box places; it holds the captured values. */
-class j60(
-    @JvmField val textStyle: e53,
+/** The inner text-field content the decoration box places; it holds the captured values. */
+class TextFieldInnerContent(
+    @JvmField val textStyle: TextFieldStyle,
     @JvmField val inputOptions: ii1,
     @JvmField val firstLimit: Int,
     @JvmField val secondLimit: Int,
     @JvmField val firstFlag: Boolean,
-    @JvmField val layoutOptions: l33,
-    @JvmField val textController: c43,
-    @JvmField val inputSettings: gk1,
+    @JvmField val layoutOptions: TextFieldLayoutOptions,
+    @JvmField val textController: TextFieldController,
+    @JvmField val inputSettings: TextFieldInputSettings,
     @JvmField val firstModifier: Modifier,
     @JvmField val secondModifier: Modifier,
     @JvmField val thirdModifier: Modifier,
     @JvmField val fourthModifier: Modifier,
-    @JvmField val drawStyle: po,
+    @JvmField val drawStyle: TextFieldDrawStyle,
     @JvmField val fieldState: s33,
     @JvmField val secondFlag: Boolean,
-    @JvmField val visualOptions: ih3,
-    @JvmField val scope: l70,
+    @JvmField val visualOptions: TextFieldVisualOptions,
+    @JvmField val scope: TextFieldScope,
     @JvmField val callback: Function1<*, *>,
-    @JvmField val selectionState: vx1,
-    @JvmField val environment: xd0,
+    @JvmField val selectionState: TextFieldSelection,
+    @JvmField val environment: TextFieldEnvironment,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {}
 }
