@@ -1,11 +1,12 @@
 /*
- * Tracks loading with two boolean values inside a js1, both starting false, and runs work under an
+ * Tracks loading with two boolean values inside a MutableTransitionState, both starting false, and runs work under an
  * ss1 mutex. run builds a start callback and an action from this holder and the priority, then
  * executes them through az.z. It passes COROUTINE_SUSPENDED straight through and otherwise returns
  * ga3.a.
  */
 package unnamed;
 
+import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
 import kotlin.Unit;
@@ -17,29 +18,29 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class LoadingStateHolder {
     public CancellableContinuation pendingTask;
     public final MutatorMutex mutex;
-    public final js1 loadingState;
+    public final MutableTransitionState<Boolean> loadingState;
 
     public LoadingStateHolder(MutatorMutex mutex) {
         this.mutex = mutex;
-        loadingState = new js1(Boolean.FALSE);
+        loadingState = new MutableTransitionState<>(Boolean.FALSE);
     }
 
     public final void reset() {
         Boolean value = Boolean.FALSE;
-        this.loadingState.c.setValue(value);
+        this.loadingState.setTargetState(value);
     }
 
     public final boolean isActive() {
-        js1 state = this.loadingState;
-        // isActive is true if either the b value or the c value is true. reset clears only c.
-        return (Boolean) state.b.getValue() || (Boolean) state.c.getValue();
+        MutableTransitionState<Boolean> state = this.loadingState;
+        // isActive is true if either the current or the target state is true. reset clears only the target.
+        return state.getCurrentState() || state.getTargetState();
     }
 
     public final Object run(MutatePriority priority, Continuation continuation) {
-        q90 onStart = new q90(2, null, this);
-        o5 action = new o5(this, onStart, priority, null, 1);
+        StartBlock onStart = new StartBlock(2, null, this);
+        MutexAction action = new MutexAction(this, onStart, priority, null, 1);
         MutatorMutex mutex = this.mutex;
-        Object outcome = CoroutineScopeKt.coroutineScope(new zl0(priority, mutex, action, null, 3), continuation);
+        Object outcome = CoroutineScopeKt.coroutineScope(new MutexScopeBlock(priority, mutex, action, null, 3), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
