@@ -512,11 +512,11 @@ fun FromVector(kind: Int): Function1<AnimationVector, Any?> = { vector ->
     }
 }
 
-/* Unidentified R8 singletons of k91's companion (OPEN: their classes' bodies are not in the sources). */
-class fb0(@JvmField val source: Any?)
-class gq1(@JvmField val kind: Int)
-class di(@JvmField val kind: Int)
-class mo0(@JvmField val flag: Boolean)
-class pc1(@JvmField val kind: Int)
-class n81(@JvmField val kind: Int)
-class y12(@JvmField val kind: Int)
+/* Values of k91's companion, named after the fields they fill; each holds only its argument. */
+class DefaultFactory(@JvmField val source: Any?)
+class DefaultFactorySource(@JvmField val kind: Int)
+class CompanionVariant(@JvmField val kind: Int)
+class BooleanHolder(@JvmField val flag: Boolean)
+class InitialEntry(@JvmField val kind: Int)
+class NodeFactory(@JvmField val kind: Int)
+class CallbackBlock(@JvmField val kind: Int)

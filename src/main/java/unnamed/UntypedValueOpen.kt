@@ -21,7 +21,7 @@ class t1(@JvmField val kind: Int, @JvmField val source: Any?)
 
 class gi(@JvmField val kind: Int)
 
-/** j11 (kind 20) with a20 (29) and y12 (14): stateSaver. */
+/** j11 (kind 20) with a20 (29) and CallbackBlock (14): stateSaver. */
 class j11(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?)
 
 class a20(@JvmField val kind: Int)

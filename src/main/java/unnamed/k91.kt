@@ -219,13 +219,13 @@ abstract class k91 {
         val modeThree: FormatLambda = FormatLambda(3)
 
         @JvmField
-        val defaultFactory: fb0 = fb0(gq1(24))
+        val defaultFactory: DefaultFactory = DefaultFactory(DefaultFactorySource(24))
 
         @JvmField
-        val firstVariant: di = di(0)
+        val firstVariant: CompanionVariant = CompanionVariant(0)
 
         @JvmField
-        val secondVariant: di = di(1)
+        val secondVariant: CompanionVariant = CompanionVariant(1)
 
         /**
          * Each of the three rows sums to 1.0, for example 0.401288 + 0.650173 - 0.051461 = 1.0. A
@@ -295,10 +295,10 @@ abstract class k91 {
         val coroutineSuspended: Any = COROUTINE_SUSPENDED
 
         @JvmField
-        val trueHolder: mo0 = mo0(true)
+        val trueHolder: BooleanHolder = BooleanHolder(true)
 
         @JvmField
-        val initialEntry: pc1 = pc1(0)
+        val initialEntry: InitialEntry = InitialEntry(0)
 
         /**
          * Companion properties initialize top to bottom. Each disabled and icon alias below reads
@@ -339,10 +339,10 @@ abstract class k91 {
         val iconColor: Enum<*> = onSurfaceVariantColor
 
         @JvmField
-        val nodeFactory: n81 = n81(24)
+        val nodeFactory: NodeFactory = NodeFactory(24)
 
         @JvmField
-        val defaultCallback: y12 = y12(6)
+        val defaultCallback: CallbackBlock = CallbackBlock(6)
 
         @JvmField
         val emptyContent: Any = AccentContent(2)
