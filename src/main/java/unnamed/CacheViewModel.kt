@@ -1,5 +1,5 @@
 /*
- * View model of the cache screen (k91 CacheScreen; SwitchInvoker 16/17 are its onClearCache/onClearAll): the web data
+ * View model of the cache screen (SettingsScreens.CacheScreen; SwitchInvoker 16/17 are its onClearCache/onClearAll): the web data
  * sizes of the catalog's services, and the clearing operations. One operation runs at a time; its end is told to the
  * screen through [events] and the sizes are measured again.
  */
@@ -36,7 +36,7 @@ data class CacheUiState(
     @JvmField val info: WebDataInfo? = null,
     @JvmField val measuring: Boolean = true,
     @JvmField val running: CacheOperation? = null,
-    /** The catalog's services whose sizes [info] lists (k91's cache rows show them). */
+    /** The catalog's services whose sizes [info] lists (SettingsScreens' cache rows show them). */
     @JvmField val services: List<ServiceConfig> = emptyList(),
 )
 

@@ -4,7 +4,7 @@
  * shows the category chips and the chosen category's services as ItemTiles in the adaptive grid of ComposeLambda
  * case 2 (76 dp cells, the favourite dot, long-press toggles the favourite). A service with a notice or one that is
  * not available opens ItemStatusOverlay instead of its tab. Once profiles are stored, opening a service first asks
- * which profile its tab runs in (k91.SelectionDialog).
+ * which profile its tab runs in (SettingsScreens.SelectionDialog).
  */
 package unnamed
 
@@ -94,7 +94,7 @@ object CatalogScreens {
                 val group = (choice as Profile?)?.id ?: ProfilesViewModel.DEFAULT_PROFILE
                 model.viewModelScope.launch { model.lifecycleScope.resolvePage(service.id, source, group) }
             }
-            k91.SelectionDialog(
+            SettingsScreens.SelectionDialog(
                 stringResource(R.string.profiles_pick_title), listOf(null) + profiles, null, OptionLabel(15), onSelect,
                 { picking.value = null }, currentComposer, 0,
             )

@@ -1,5 +1,5 @@
 /*
- * material3's colour-scheme key tokens k91.kt keeps (ColorSchemeKeyTokens is internal to Kotlin), typed as enums.
+ * material3's colour-scheme key tokens SettingsScreens.kt keeps (ColorSchemeKeyTokens is internal to Kotlin), typed as enums.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The shared drawable loader of k91.getDrawable (appcompat's ResourceManagerInternal there; appcompat is not used:
+ * The shared drawable loader of SettingsScreens.getDrawable (appcompat's ResourceManagerInternal there; appcompat is not used:
  * androidx.core's ContextCompat.getDrawable does the same job).
  */
 package unnamed;

@@ -530,7 +530,7 @@ public final class RenderLambda implements Function3 {
                     // A preview comes first. It is followed by an untitled group holding the
                     // action row, a group with title and subtitle strings bound to the first
                     // state, and an untitled group bound to the second state.
-                    k91.CacheOverview(settings, composer, 0);
+                    SettingsScreens.CacheOverview(settings, composer, 0);
                     // The last integer argument is 7 where the first three arguments are null, and
                     // 1 where only the first is null.
                     SettingsGroups.group(null, null, null, ComposeRuntime.rememberLambda(1761962792, new PairLambda(9, settings, action), composer), composer, 3072, 7);

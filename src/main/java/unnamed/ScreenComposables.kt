@@ -1,9 +1,9 @@
 /*
- * The app composables k91.kt's Settings and Cache screens draw through (its dialog, text button,
+ * The app composables SettingsScreens.kt's Settings and Cache screens draw through (its dialog, text button,
  * placeholder, top bar, card), the content lambdas it hands to its scaffold and dialogs (settings rows, cache rows and
  * totals, the options of a choice dialog), and the Settings tab's root (the settings screen and its cache page) with
  * the message page.
- * k91 calls them with an explicit composer through ScreenViews.java.
+ * SettingsScreens calls them with an explicit composer through ScreenViews.java.
  */
 package unnamed
 
@@ -229,7 +229,7 @@ fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: Composabl
     return body
 }
 
-/** v10/uc: content singletons of k91's companion; they draw nothing. */
+/** v10/uc: content singletons of SettingsScreens' companion; they draw nothing. */
 fun AccentContent(kind: Int): Any {
     val body: @Composable () -> Unit = {}
     return body
@@ -280,7 +280,7 @@ fun SettingsRows(
         SettingsItems.SettingsRow(stringResource(R.string.profiles_title), null, IconSlot(R.drawable.ic_profile), null, showDivider = true, onClick = { host.open(SettingsPage.Profiles) })
         SettingsItems.SettingsRow(stringResource(R.string.permissions_title), null, IconSlot(R.drawable.ic_permission_location), null, showDivider = false, onClick = { host.open(SettingsPage.SitePermissions) })
     }
-    // Handed on as a plain lambda: k91's rememberLambda then keeps one instance and gives it each new body, as the
+    // Handed on as a plain lambda: SettingsScreens' rememberLambda then keeps one instance and gives it each new body, as the
     // compiler's rememberComposableLambda does (a composable lambda passes through unremembered, and ScreenScaffold, told
     // its content is unchanged, kept showing the first state's rows: theme, language and update verdict never changed).
     return { scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int -> (body as ComposableLambda).invoke(scope, composer, changed) }
@@ -290,25 +290,25 @@ fun SettingsRows(
 fun CacheTotals(kind: Int, state: CacheUiState): Any {
     val body: @Composable ColumnScope.() -> Unit = {
         val composer = currentComposer
-        k91.CacheSizeRow(stringResource(R.string.cache_total_web_data), state.info?.webViewBytes, state.measuring, Modifier, composer, 0)
+        SettingsScreens.CacheSizeRow(stringResource(R.string.cache_total_web_data), state.info?.webViewBytes, state.measuring, Modifier, composer, 0)
         Spacer(Modifier.height(12.dp))
-        k91.CacheSizeRow(stringResource(R.string.cache_total_cache), state.info?.cacheBytes, state.measuring, Modifier, composer, 0)
+        SettingsScreens.CacheSizeRow(stringResource(R.string.cache_total_cache), state.info?.cacheBytes, state.measuring, Modifier, composer, 0)
     }
     return body
 }
 
 /* ---------------- the Settings tab ---------------- */
 
-/** The Settings tab: k91's SettingsScreen, or its cache, profiles, site permissions or message page (back returns to the list). */
+/** The Settings tab: SettingsScreens.SettingsScreen, or its cache, profiles, site permissions or message page (back returns to the list). */
 @Composable
 fun SettingsRoot() {
     val navigator = remember { SettingsNavigator() }
     val composer = currentComposer
     when (navigator.page.value) {
-        SettingsPage.Main -> k91.SettingsScreen(navigator, null, composer, 0)
+        SettingsPage.Main -> SettingsScreens.SettingsScreen(navigator, null, composer, 0)
         SettingsPage.Cache -> {
             androidx.activity.compose.BackHandler { navigator.back() }
-            k91.CacheScreen({ navigator.back() }, null, composer, 0)
+            SettingsScreens.CacheScreen({ navigator.back() }, null, composer, 0)
         }
         SettingsPage.Profiles -> {
             androidx.activity.compose.BackHandler { navigator.back() }

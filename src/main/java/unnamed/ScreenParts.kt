@@ -1,5 +1,5 @@
 /*
- * The small pieces k91.kt's companion builds: restart blocks of its composables,
+ * The small pieces SettingsScreens.kt's companion builds: restart blocks of its composables,
  * dialog callbacks, the settings/cache screens' event effect, the device-state helpers, and the library shapes whose
  * real members are private or internal (a span encoder, a remembered DisposableEffect, the BoxWithConstraints measure
  * lambda, AnchoredDraggable's restartable body).
@@ -89,7 +89,7 @@ class ServiceCacheInfo(@JvmField val service: ServiceConfig, @JvmField val bytes
 /** Sub-pages of the Settings tab; the settings rows open them through [SettingsNavigator]. */
 enum class SettingsPage { Main, Cache, Profiles, SitePermissions, Message }
 
-/** The Settings tab's own navigation (k91's `wx` host handed to the settings rows). */
+/** The Settings tab's own navigation (SettingsScreens' `wx` host handed to the settings rows). */
 class SettingsNavigator {
     @JvmField
     val page: MutableState<SettingsPage> = mutableStateOf(SettingsPage.Main)
@@ -104,7 +104,7 @@ class SettingsNavigator {
 }
 
 /**
- * The device setting the settings screen shows (k91's nullable DeviceState): whether Android lets the app open its
+ * The device setting the settings screen shows (SettingsScreens' nullable DeviceState): whether Android lets the app open its
  * supported web links by default (Android 12+; null where the system has no such switch).
  */
 enum class DeviceState { LinksAllowed, LinksNotAllowed }
@@ -170,44 +170,44 @@ fun ClearServiceAndClose(onClearService: Function1<Any?, Unit>, service: Service
 private fun again(changed: Int) = ScreenViews.restartFlags(changed)
 
 fun AlignedBoxBlock(modifier: Modifier, alignment: Alignment, content: ComposableLambda, changed: Int, defaults: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.AlignedBox(modifier, alignment, content, composer, again(changed), defaults) }
+    { composer, _ -> SettingsScreens.AlignedBox(modifier, alignment, content, composer, again(changed), defaults) }
 
 fun SelectionDialogBlock(title: String, options: List<*>, selected: Any?, label: Function3<Any?, Any?, Any?, Unit>, onSelect: Function1<Any?, Unit>, onDismiss: Function0<Unit>, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.SelectionDialog(title, options, selected, label, onSelect, onDismiss, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.SelectionDialog(title, options, selected, label, onSelect, onDismiss, composer, again(changed)) }
 
 fun CacheContentBlock(state: CacheUiState, snackbarHost: SnackbarHostState, onBack: Function0<Unit>, onClearCache: Function0<Unit>, onClearService: Function1<Any?, Unit>, onClearAll: Function0<Unit>, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.CacheContent(state, snackbarHost, onBack, onClearCache, onClearService, onClearAll, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.CacheContent(state, snackbarHost, onBack, onClearCache, onClearService, onClearAll, composer, again(changed)) }
 
 fun ScopedContentBlock(modifier: Modifier, provider: androidx.compose.runtime.ProvidableCompositionLocal<Any?>, content: ComposableLambda, changed: Int, kind: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.ScopedContent(modifier, provider, content, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.ScopedContent(modifier, provider, content, composer, again(changed)) }
 
 fun CacheEntryRowBlock(entry: ServiceCacheInfo, showProgress: Boolean, showClear: Boolean, onClear: Function0<Unit>, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.CacheEntryRow(entry, showProgress, showClear, onClear, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.CacheEntryRow(entry, showProgress, showClear, onClear, composer, again(changed)) }
 
 /** pg1: kind 9 = SettingsScreen(host, model), kind 13 = CacheScreen(onBack, model). */
 fun ScreenBlock(changed: Int, kind: Int, first: Any?, model: Any?): (Composer, Int) -> Unit = { composer, _ ->
     @Suppress("UNCHECKED_CAST")
     when (kind) {
-        9 -> k91.SettingsScreen(first as SettingsNavigator, model as FlowStateHolder?, composer, again(changed))
-        13 -> k91.CacheScreen(first as Function0<Unit>, model as CacheViewModel?, composer, again(changed))
+        9 -> SettingsScreens.SettingsScreen(first as SettingsNavigator, model as FlowStateHolder?, composer, again(changed))
+        13 -> SettingsScreens.CacheScreen(first as Function0<Unit>, model as CacheViewModel?, composer, again(changed))
         else -> throw IllegalArgumentException("Unknown kind $kind")
     }
 }
 
 fun ScreenScaffoldBlock(title: String, onBack: Function0<Unit>?, snackbarHost: SnackbarHostState?, content: ComposableLambda, changed: Int, defaults: Int, kind: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.ScreenScaffold(title, onBack, snackbarHost, content, composer, again(changed), defaults) }
+    { composer, _ -> SettingsScreens.ScreenScaffold(title, onBack, snackbarHost, content, composer, again(changed), defaults) }
 
 fun SettingsContentBlock(state: SettingsUiState, snackbarHost: SnackbarHostState, host: SettingsNavigator, onThemeModeChange: Function1<Any?, Unit>, onLanguageChange: Function1<Any?, Unit>, onCheckForUpdates: Function0<Unit>, deviceState: DeviceState?, onConfirmAction: Function0<Unit>, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.SettingsContent(state, snackbarHost, host, onThemeModeChange, onLanguageChange, onCheckForUpdates, deviceState, onConfirmAction, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.SettingsContent(state, snackbarHost, host, onThemeModeChange, onLanguageChange, onCheckForUpdates, deviceState, onConfirmAction, composer, again(changed)) }
 
 fun ThemeModeDialogBlock(mode: ThemeMode, onSelect: Function1<Any?, Unit>, onDismiss: Function0<Unit>, changed: Int, kind: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.ThemeModeDialog(mode, onSelect, onDismiss, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.ThemeModeDialog(mode, onSelect, onDismiss, composer, again(changed)) }
 
 fun CacheSizeRowBlock(title: String, size: Long?, loading: Boolean, modifier: Modifier, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.CacheSizeRow(title, size, loading, modifier, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.CacheSizeRow(title, size, loading, modifier, composer, again(changed)) }
 
 fun CacheOverviewBlock(state: CacheUiState, changed: Int): (Composer, Int) -> Unit =
-    { composer, _ -> k91.CacheOverview(state, composer, again(changed)) }
+    { composer, _ -> SettingsScreens.CacheOverview(state, composer, again(changed)) }
 
 /* ---------------- the screens' event effect ---------------- */
 
@@ -375,7 +375,7 @@ object ScreenModifiers {
         Arrangement.spacedBy(space.dp)
 }
 
-/** The bottom offset the screens keep free (k91 reads it from local), in dp. */
+/** The bottom offset the screens keep free (SettingsScreens reads it from local), in dp. */
 class ScreenInsets(@JvmField val bottom: Float) {
     companion object {
         @JvmField
@@ -487,7 +487,7 @@ fun VectorConverter(kind: Int, toVector: Function1<Any?, AnimationVector>, fromV
     TwoWayConverter(toVector, fromVector)
 
 /**
- * bi2 (1..5) / ai2 (16..20): the to/from lambdas of k91's five converters: Dp, DpOffset, Size, Offset,
+ * bi2 (1..5) / ai2 (16..20): the to/from lambdas of SettingsScreens' five converters: Dp, DpOffset, Size, Offset,
  * IntOffset in animation-core's order.
  */
 fun ToVector(kind: Int): Function1<Any?, AnimationVector> = { value ->
@@ -512,7 +512,7 @@ fun FromVector(kind: Int): Function1<AnimationVector, Any?> = { vector ->
     }
 }
 
-/* Values of k91's companion, named after the fields they fill; each holds only its argument. */
+/* Values of SettingsScreens' companion, named after the fields they fill; each holds only its argument. */
 class DefaultFactory(@JvmField val source: Any?)
 class DefaultFactorySource(@JvmField val kind: Int)
 class CompanionVariant(@JvmField val kind: Int)

@@ -1,7 +1,7 @@
 /*
- * Compose calls of k91.kt's screens with an explicit composer (Kotlin code outside a composable cannot make them):
+ * Compose calls of SettingsScreens.kt's screens with an explicit composer (Kotlin code outside a composable cannot make them):
  * real library composables and statics in their compiled forms, the app composables of ScreenComposables.kt, and the
- * library internals k91 reaches (layout scopes, the launcher holder, an AnnotatedString's span styles).
+ * library internals SettingsScreens reaches (layout scopes, the launcher holder, an AnnotatedString's span styles).
  */
 package unnamed;
 

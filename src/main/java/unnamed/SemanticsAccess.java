@@ -1,6 +1,6 @@
 /*
  * compose-ui semantics members that are internal to Kotlin (public to Java under their $ui_release names), for the
- * accessibility queries of k91.kt: a node's unmerged configuration, layout node, outer node, fake flag, replaced
+ * accessibility queries of SettingsScreens.kt: a node's unmerged configuration, layout node, outer node, fake flag, replaced
  * children; a layout node's parent and collapsed semantics; whether a node is hidden from accessibility.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Arity-1 bound method references of k91's screens (FunctionBase + Function1): 17 FlowStateHolder.setThemeMode,
+ * Arity-1 bound method references of SettingsScreens' screens (FunctionBase + Function1): 17 FlowStateHolder.setThemeMode,
  * 18 FlowStateHolder.setLanguage, 19 CacheViewModel.onClearService.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * The `screens` content of UiUtilsKt.DockTabsBar: each destination shows the first commit's screen where there is one
- * (Home and Categories: CatalogScreens over UntypedValueBase's catalog UI; Settings: k91's SettingsScreen through
+ * (Home and Categories: CatalogScreens over UntypedValueBase's catalog UI; Settings: SettingsScreens.SettingsScreen through
  * ScreenComposablesKt.SettingsRoot). Tabs, which nothing in the first commit draws, stays here: the open tabs (switch,
  * close) and Close all (SwitchInvoker's default branch on the activity's ServiceRegistry).
  */
@@ -49,7 +49,7 @@ object ShellScreens {
             Screen.Categories -> CatalogScreens.Categories(model)
             Screen.Tabs -> Tabs(model, actions)
             Screen.Settings -> {
-                // k91's screens take their view models (FlowStateHolder, CacheViewModel) from the activity's owner,
+                // SettingsScreens' composables take their view models (FlowStateHolder, CacheViewModel) from the activity's owner,
                 // whose factory is the graph's, as the browser screen does (HostBlock kind 1).
                 val owner = actions.state.storeOwner
                 if (owner != null) {

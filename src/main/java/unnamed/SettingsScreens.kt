@@ -70,7 +70,7 @@ import kotlinx.serialization.modules.SerializersModule
  * Base encoder whose primitive methods all fall back to [encodeValue], together with
  * shared screen, semantics and color helpers.
  */
-abstract class k91 {
+abstract class SettingsScreens {
 
     /**
      * Subclasses supply the SerializersModule module. The companion also keeps a separate SerializersModule(23) instance as
@@ -96,7 +96,7 @@ abstract class k91 {
      */
     abstract fun encodeElement(descriptor: SerialDescriptor, index: Int)
 
-    abstract fun encodeInline(descriptor: SerialDescriptor): k91
+    abstract fun encodeInline(descriptor: SerialDescriptor): SettingsScreens
 
     abstract fun encodeSerializableValue(serializer: KSerializer<Any?>, value: Any?)
 
@@ -104,7 +104,7 @@ abstract class k91 {
      * Returning this means nested structures write through the same encoder unless a subclass
      * returns another one. endStructure is empty to match.
      */
-    open fun beginStructure(descriptor: SerialDescriptor): k91 {
+    open fun beginStructure(descriptor: SerialDescriptor): SettingsScreens {
         return this
     }
 
@@ -206,7 +206,7 @@ abstract class k91 {
      * comes from encodeInline given descriptor.j(index), not the outer descriptor, so the caller
      * writes the inline value through it.
      */
-    open fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): k91 {
+    open fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): SettingsScreens {
         encodeElement(descriptor, index)
         return encodeInline(descriptor.getElementDescriptor(index))
     }
