@@ -567,7 +567,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             if (scope != null) {
                 // The lambda captures the original changed, not dirty, so a re-run computes every
                 // slot again.
-                scope.updateScope(j22(kind, name, state, onDismiss, onConfirm, onRetry, onOpenLink, changed))
+                scope.updateScope(ErrorDialogBlock(kind, name, state, onDismiss, onConfirm, onRetry, onOpenLink, changed))
             }
         }
 
@@ -647,7 +647,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(eb(selected, onToggle, resultModifier, changed))
+                scope.updateScope(ToggleIconButtonBlock(selected, onToggle, resultModifier, changed))
             }
         }
 
@@ -689,7 +689,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(pg1(changed, 7, view, onDismiss))
+                scope.updateScope(AttachedViewOverlayBlock(changed, 7, view, onDismiss))
             }
         }
 
@@ -712,7 +712,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(yn(modifier, changed, 1))
+                scope.updateScope(StatusDotBlock(modifier, changed, 1))
             }
         }
 
@@ -787,7 +787,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(k3(content, changed, 2))
+                scope.updateScope(BlockingOverlayBlock(content, changed, 2))
             }
         }
 
@@ -840,7 +840,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 if (selection == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope(k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 0))
+                        scope.updateScope(ItemStatusOverlayBlock(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 0))
                         return
                     }
                     return
@@ -897,7 +897,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 } else if (error != null) {
                     composer.startReplaceGroup(-617107770)
                     BlockingOverlay(ComposeRuntime.rememberLambda(-1872509046,
-                            j22(error, name, state, onDismiss, onClose, onRetry, onOpenLink), composer), composer, 6)
+                            ErrorDialogBlock(error, name, state, onDismiss, onClose, onRetry, onOpenLink), composer), composer, 6)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1950372515)
@@ -914,7 +914,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             // The normal path stores the restart lambda with last argument 1.
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope(k22(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 1))
+            scope.updateScope(ItemStatusOverlayBlock(state, onDismiss, onRestrictedAction, onClose, onRetry, onOpenLink, changed, 1))
         }
 
         /**
@@ -1085,7 +1085,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(xl(item, isFavorite, onClick, resultModifier, onToggleFavorite, onLongClick, changed, defaults))
+                scope.updateScope(ItemRowBlock(item, isFavorite, onClick, resultModifier, onToggleFavorite, onLongClick, changed, defaults))
             }
         }
 
@@ -1256,7 +1256,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(gn2(item, onClick, resultModifier, resultLongClick, showIndicator, changed, defaults))
+                scope.updateScope(ItemTileBlock(item, onClick, resultModifier, resultLongClick, showIndicator, changed, defaults))
             }
         }
 

@@ -187,7 +187,7 @@ class ItemIndicatorContent : Function3<AnimatedVisibilityScope, Composer, Int, U
 
 // ---- restart blocks: re-run the composable with the same arguments.
 
-class j22 private constructor(
+class ErrorDialogBlock private constructor(
     private val kind: LoadError,
     private val name: String,
     private val state: ItemScreenState,
@@ -218,7 +218,7 @@ class j22 private constructor(
     }
 }
 
-class k22(
+class ItemStatusOverlayBlock(
     private val state: ItemScreenState,
     private val onDismiss: () -> Unit,
     private val onRestrictedAction: () -> Unit,
@@ -234,33 +234,33 @@ class k22(
     }
 }
 
-class eb(private val selected: Boolean, private val onToggle: () -> Unit, private val modifier: Modifier?, private val changed: Int) :
+class ToggleIconButtonBlock(private val selected: Boolean, private val onToggle: () -> Unit, private val modifier: Modifier?, private val changed: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         UntypedValueBase.ToggleIconButton(ItemComposables.updateChangedFlags(this.changed or 1), onToggle, composer, modifier, selected)
     }
 }
 
-class pg1(private val changed: Int, private val kind: Int, private val view: View, private val onDismiss: () -> Unit) :
+class AttachedViewOverlayBlock(private val changed: Int, private val kind: Int, private val view: View, private val onDismiss: () -> Unit) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         UntypedValueBase.AttachedViewOverlay(view, onDismiss, composer, ItemComposables.updateChangedFlags(this.changed or 1))
     }
 }
 
-class yn(private val modifier: Modifier, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
+class StatusDotBlock(private val modifier: Modifier, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         UntypedValueBase.StatusDot(modifier, composer, ItemComposables.updateChangedFlags(this.changed or 1))
     }
 }
 
-class k3(private val content: ComposableLambda, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
+class BlockingOverlayBlock(private val content: ComposableLambda, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         UntypedValueBase.BlockingOverlay(content, composer, ItemComposables.updateChangedFlags(this.changed or 1))
     }
 }
 
-class xl(
+class ItemRowBlock(
     private val item: ServiceConfig,
     private val isFavorite: Boolean,
     private val onClick: () -> Unit,
@@ -276,7 +276,7 @@ class xl(
     }
 }
 
-class gn2(
+class ItemTileBlock(
     private val item: ServiceConfig,
     private val onClick: () -> Unit,
     private val modifier: Modifier?,
