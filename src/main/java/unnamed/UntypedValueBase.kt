@@ -456,7 +456,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     val invalid = ((dirty and 0x380000) == 1048576) or composer.changed(link)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
-                        remembered = p21(12, onOpenLink, link)
+                        remembered = ItemClickAction(12, onOpenLink, link)
                         composer.updateRememberedValue(remembered)
                     }
                     val openLink = remembered as Function0<Unit>
@@ -541,7 +541,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                         val invalid = (dirty and 0x380000) == 1048576
                         var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
-                            remembered = a71(onOpenLink, 1)
+                            remembered = DefaultLinkClick(onOpenLink, 1)
                             composer.updateRememberedValue(remembered)
                         }
                         val action = remembered as Function0<Unit>
@@ -609,7 +609,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 var rememberedPrevious = composer.rememberedValue()
                 if (rememberedPrevious === empty) {
                     // Seeded with selected from the first composition only. Later values are not
-                    // written here; hn2 receives this holder together with scale.
+                    // written here; FavoriteBounceEffect receives this holder together with scale.
                     rememberedPrevious = mutableStateOf(selected)
                     composer.updateRememberedValue(rememberedPrevious)
                 }
@@ -617,11 +617,11 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 val key: Boolean = selected
                 val selectedFlags = dirty and 0xe
                 // selectedFlags equals 4 exactly when selected was reported changed, which forces
-                // a new hn2 effect, as does a different scale instance.
+                // a new FavoriteBounceEffect, as does a different scale instance.
                 val invalidEffect = (selectedFlags == 4) or composer.changedInstance(scale)
                 var rememberedEffect = composer.rememberedValue()
                 if (invalidEffect || rememberedEffect === empty) {
-                    rememberedEffect = hn2(selected, scale, previous, null)
+                    rememberedEffect = FavoriteBounceEffect(selected, scale, previous, null)
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 ComposeUtils.effect(rememberedEffect as Function2<*, *, *>, composer, key)
@@ -630,17 +630,17 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 val invalidClick = composer.changedInstance(haptics) or (selectedFlags == 4) or ((dirty and 0x70) == 32)
                 var rememberedClick = composer.rememberedValue()
                 if (invalidClick || rememberedClick === empty) {
-                    rememberedClick = yf0(haptics, selected, onToggle, 2)
+                    rememberedClick = ToggleHapticClick(haptics, selected, onToggle, 2)
                     composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<Unit>
                 // In this branch the modifier argument is not read; sp1.a is the base sized
                 // through rq2.g, and sp1.a is also what the restart lambda receives.
                 resultModifier = Modifier
-                // scale and label reach the content only through the qp lambda, which r10.N wraps
+                // scale and label reach the content only through the FavoriteIconContent lambda, which r10.N wraps
                 // under its own key.
                 ItemComposables.iconButton(onClick, LayoutModifiers.size(resultModifier, 48.0F), false, null, null,
-                        ComposeRuntime.rememberLambda(643469096, qp(selected, scale, label), composer), composer, 1572864, 60)
+                        ComposeRuntime.rememberLambda(643469096, FavoriteIconContent(selected, scale, label), composer), composer, 1572864, 60)
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -680,7 +680,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // The factory depends only on view: a new view rebuilds it, a new host view alone
                 // does not.
                 if (viewChanged || rememberedFactory === empty) {
-                    rememberedFactory = r61(19, view)
+                    rememberedFactory = AttachedViewFactory(19, view)
                     composer.updateRememberedValue(rememberedFactory)
                 }
                 ItemComposables.androidView(rememberedFactory as Function1<*, *>, ComposeUtils.background(AlignmentKt.fillSize, ItemValues.black, RectangleShape), null, composer, 48)
@@ -752,15 +752,15 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val background = ComposeUtils.background(AlignmentKt.fillSize, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).surface, RectangleShape)
                 var remembered = composer.rememberedValue()
-                // m22.b is a single shared handler, stored on first composition and reused
+                // TouchSwallower.handler is a single shared handler, stored on first composition and reused
                 // afterwards.
                 if (remembered === Composer.Empty) {
-                    remembered = m22.b
+                    remembered = TouchSwallower.handler
                     composer.updateRememberedValue(remembered)
                 }
                 val handler = remembered as PointerInputEventHandler
                 // ly2.a attaches the handler under key Unit on top of the background, so pointer
-                // input over the overlay's area reaches m22.b.
+                // input over the overlay's area reaches TouchSwallower.handler.
                 val overlayModifier = ItemValues.pointerInput(background, Unit, handler)
                 val measurePolicy = ItemComposables.boxPolicy(Alignment.Center, false)
                 // Node setup keeps a fixed order. Hash, locals and the materialized modifier are
@@ -887,12 +887,12 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // emits only an empty group.
                 if (availability is LogoPresent) {
                     composer.startReplaceGroup(-617140659)
-                    BlockingOverlay(ComposeRuntime.rememberLambda(989480578, sg(name, availability, onRestrictedAction, onClose, 8), composer),
+                    BlockingOverlay(ComposeRuntime.rememberLambda(989480578, RestrictedOverlayContent(name, availability, onRestrictedAction, onClose, 8), composer),
                             composer, 6)
                     composer.endReplaceGroup()
                 } else if (availability == missing) {
                     composer.startReplaceGroup(-617119425)
-                    BlockingOverlay(ComposeRuntime.rememberLambda(-215502805, jp(name, onClose), composer), composer, 6)
+                    BlockingOverlay(ComposeRuntime.rememberLambda(-215502805, UnavailableOverlayContent(name, onClose), composer), composer, 6)
                     composer.endReplaceGroup()
                 } else if (error != null) {
                     composer.startReplaceGroup(-617107770)
@@ -908,7 +908,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // is built from j2.V with 150 and pm0.e with 360.
                 ItemComposables.animatedVisibility(availability == ready && status != null && status.error == null && !status.isDismissed, null,
                         ItemValues.fadeIn(UiHelpers.tween(150, 0, null, 6), 2), ItemValues.fadeOut(UiHelpers.tween(360, 0, null, 6), 2), null,
-                        ComposeRuntime.rememberLambda(1926522877, b60(4, item, name), composer), composer, 200064, 18)
+                        ComposeRuntime.rememberLambda(1926522877, ItemSplashContent(4, item, name), composer), composer, 200064, 18)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1163,7 +1163,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     val invalid = composer.changedInstance(haptics) or composer.changed(resultLongClick)
                     var rememberedLongClick = composer.rememberedValue()
                     if (invalid || rememberedLongClick === empty) {
-                        rememberedLongClick = p21(16, haptics, resultLongClick)
+                        rememberedLongClick = ItemClickAction(16, haptics, resultLongClick)
                         composer.updateRememberedValue(rememberedLongClick)
                     }
                     longClick = rememberedLongClick as Function0<Unit>
@@ -1171,15 +1171,15 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 }
                 val clickable = ItemValues.combinedClickable(clipped, interactions, null, ItemValues.role(0), longClick, onClick, 428)
                 // (dirty and 0x1C00) == 2048 is onLongClick's changed value; together with a
-                // changed label it decides when ip1 is rebuilt.
+                // changed label it decides when LongClickSemantics is rebuilt.
                 val longClickChanged = (dirty and 0x1c00) == 2048
                 val invalidSemantics = composer.changed(actionLabel) or longClickChanged
                 var rememberedSemantics = composer.rememberedValue()
                 if (invalidSemantics || rememberedSemantics === empty) {
-                    rememberedSemantics = ip1(resultLongClick, actionLabel)
+                    rememberedSemantics = LongClickSemantics(resultLongClick, actionLabel)
                     composer.updateRememberedValue(rememberedSemantics)
                 }
-                // The chain runs clip, ty.z, gl2.a with the ip1 semantics, qn.N with 0.95F, then
+                // The chain runs clip, ty.z, gl2.a with LongClickSemantics, qn.N with 0.95F, then
                 // y40.I with 2.0F and 4.0F. ty.z and qn.N are given the same kr1 instance.
                 val tileModifier = ItemValues.padding(ItemValues.pressScale(ItemValues.semantics(clickable, false, rememberedSemantics as Function1<*, *>), interactions, 0.95F),
                         2.0F, 4.0F)
@@ -1263,9 +1263,9 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         @JvmStatic
         suspend fun runUntilAborted(source: Function0<Any?>, action: suspend (Any?) -> Unit) {
             try {
-                // Only p4 is swallowed; any other exception from az.z reaches the caller.
-                coroutineScope(d5(source, action, null, 0))
-            } catch (aborted: p4) {
+                // Only AnchoredDragFinishedSignal is swallowed; any other exception from az.z reaches the caller.
+                coroutineScope(AnchoredDragRestartableBody(source, action, null, 0))
+            } catch (aborted: AnchoredDragFinishedSignal) {
                 // An abort ends the call without an error.
             }
         }

@@ -294,7 +294,7 @@ class ItemTileBlock(
 // ---- content lambdas
 
 /** The restricted overlay: the service's name, its notice, the notice's action and close. */
-class sg(private val name: String, private val availability: LogoPresent, private val onAction: () -> Unit,
+class RestrictedOverlayContent(private val name: String, private val availability: LogoPresent, private val onAction: () -> Unit,
          private val onClose: () -> Unit, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
@@ -309,7 +309,7 @@ class sg(private val name: String, private val availability: LogoPresent, privat
 }
 
 /** The overlay of a service that is missing or unavailable: its name, a short text and close. */
-class jp(private val name: String, private val onClose: () -> Unit) : Function2<Composer, Int, Unit> {
+class UnavailableOverlayContent(private val name: String, private val onClose: () -> Unit) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -322,7 +322,7 @@ class jp(private val name: String, private val onClose: () -> Unit) : Function2<
 }
 
 /** The splash over the page while it loads (kind 4). */
-class b60(private val kind: Int, private val item: ServiceConfig?, private val name: String) :
+class ItemSplashContent(private val kind: Int, private val item: ServiceConfig?, private val name: String) :
     Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         ItemComposables.splash(item, name, composer)
@@ -330,7 +330,7 @@ class b60(private val kind: Int, private val item: ServiceConfig?, private val n
 }
 
 /** ToggleIconButton's content: the favourite icon at the bouncing scale, labelled. */
-class qp(private val selected: Boolean, private val scale: Animatable<Float, AnimationVector1D>, private val label: String) :
+class FavoriteIconContent(private val selected: Boolean, private val scale: Animatable<Float, AnimationVector1D>, private val label: String) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
@@ -344,7 +344,7 @@ class qp(private val selected: Boolean, private val scale: Animatable<Float, Ani
 // ---- click lambdas
 
 /** 12: open the support link; 16: long-press haptic, then the long click. */
-class p21(private val kind: Int, private val first: Any?, private val second: Any?) : Function0<Unit> {
+class ItemClickAction(private val kind: Int, private val first: Any?, private val second: Any?) : Function0<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
@@ -358,14 +358,14 @@ class p21(private val kind: Int, private val first: Any?, private val second: An
 }
 
 /** 1: the dialog's main action opens the link handler without a link of its own (the handler's default page). */
-class a71(private val onOpenLink: (String?) -> Unit, private val kind: Int) : Function0<Unit> {
+class DefaultLinkClick(private val onOpenLink: (String?) -> Unit, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         onOpenLink(null)
     }
 }
 
 /** 2: toggle haptic (on or off, from the state before the toggle), then the toggle. */
-class yf0(private val haptics: HapticFeedback, private val selected: Boolean, private val onToggle: () -> Unit, private val kind: Int) :
+class ToggleHapticClick(private val haptics: HapticFeedback, private val selected: Boolean, private val onToggle: () -> Unit, private val kind: Int) :
     Function0<Unit> {
     override fun invoke() {
         haptics.performHapticFeedback(if (selected) HapticFeedbackType.ToggleOff else HapticFeedbackType.ToggleOn)
@@ -376,7 +376,7 @@ class yf0(private val haptics: HapticFeedback, private val selected: Boolean, pr
 // ---- effects
 
 /** The favourite bounce: when selected differs from the last seen value, scale up and back. */
-class hn2(private val selected: Boolean, private val scale: Animatable<Float, AnimationVector1D>,
+class FavoriteBounceEffect(private val selected: Boolean, private val scale: Animatable<Float, AnimationVector1D>,
           private val previous: MutableState<Boolean>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (previous.value == selected) {
@@ -389,7 +389,7 @@ class hn2(private val selected: Boolean, private val scale: Animatable<Float, An
 }
 
 /** 19: AndroidView's factory, giving the view itself (taken out of any old parent). */
-class r61(private val kind: Int, private val view: View) : Function1<Context, View> {
+class AttachedViewFactory(private val kind: Int, private val view: View) : Function1<Context, View> {
     override fun invoke(context: Context): View {
         (view.parent as? ViewGroup)?.removeView(view)
         return view
@@ -397,7 +397,7 @@ class r61(private val kind: Int, private val view: View) : Function1<Context, Vi
 }
 
 /** The tile's long click as an accessibility action with its label. */
-class ip1(private val onLongClick: (() -> Unit)?, private val label: String) : Function1<SemanticsPropertyReceiver, Unit> {
+class LongClickSemantics(private val onLongClick: (() -> Unit)?, private val label: String) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         val action = onLongClick ?: return
         receiver.onLongClick(label) {
@@ -408,9 +408,9 @@ class ip1(private val onLongClick: (() -> Unit)?, private val label: String) : F
 }
 
 /** The blocking overlay's pointer handler: consumes every pointer change so nothing below gets it. */
-object m22 {
+object TouchSwallower {
     @JvmField
-    val b: PointerInputEventHandler = object : PointerInputEventHandler {
+    val handler: PointerInputEventHandler = object : PointerInputEventHandler {
         override suspend fun PointerInputScope.invoke() {
             awaitPointerEventScope {
                 while (true) {
@@ -422,7 +422,7 @@ object m22 {
 }
 
 /** AnchoredDraggable's signal that a drag ended because a newer one started. */
-class p4 : CancellationException("Anchored drag finished") {
+class AnchoredDragFinishedSignal : CancellationException("Anchored drag finished") {
     override fun fillInStackTrace(): Throwable {
         stackTrace = emptyArray()
         return this
@@ -431,20 +431,20 @@ class p4 : CancellationException("Anchored drag finished") {
 
 /**
  * AnchoredDraggable's restartable body: collects [source] as a snapshot flow and runs [action] for the latest
- * value, cancelling (with p4) and joining the previous run first.
+ * value, cancelling (with AnchoredDragFinishedSignal) and joining the previous run first.
  */
-class d5(private val source: () -> Any?, private val action: suspend (Any?) -> Unit, completion: Continuation<*>?, private val kind: Int) :
+class AnchoredDragRestartableBody(private val source: () -> Any?, private val action: suspend (Any?) -> Unit, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var previous: Job? = null
         snapshotFlow(source).collect { latest ->
             previous?.let {
-                it.cancel(p4())
+                it.cancel(AnchoredDragFinishedSignal())
                 it.join()
             }
             previous = scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 action(latest)
-                scope.coroutineContext[Job]?.cancel(p4())
+                scope.coroutineContext[Job]?.cancel(AnchoredDragFinishedSignal())
             }
         }
     }
