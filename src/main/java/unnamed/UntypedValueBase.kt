@@ -216,7 +216,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         val lookupTable = FloatArray(91)
 
         @JvmField
-        val containerShape: lo2 = lo2.CornerFull
+        val containerShape: ShapeKeyToken = ShapeKeyToken.CornerFull
 
         @JvmField
         val contentSlot = composableLambdaInstance(-1571120048, false, t10())
@@ -244,7 +244,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         val outlineWidth: Float = 1.0F
 
         @JvmField
-        val disabledContentColor: gz = gz.OnSurface
+        val disabledContentColor: ColorSchemeKeyToken = ColorSchemeKeyToken.OnSurface
 
         @JvmField
         val disabledContentOpacity: Float = 0.38F
@@ -254,70 +254,70 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
         /**
          * Each chained color below copies a field declared above it, so disabledOutlineColor,
-         * disabledContainerColor, disabledLabelColor and disabledIconColor all equal gz.OnSurface.
+         * disabledContainerColor, disabledLabelColor and disabledIconColor all equal ColorSchemeKeyToken.OnSurface.
          * Companion fields initialize top to bottom, so each must stay below the field it copies.
          */
         @JvmField
-        val disabledOutlineColor: gz = disabledContentColor
+        val disabledOutlineColor: ColorSchemeKeyToken = disabledContentColor
 
         @JvmField
         val disabledOutlineOpacity: Float = 0.12F
 
         @JvmField
-        val disabledContainerColor: gz = disabledOutlineColor
+        val disabledContainerColor: ColorSchemeKeyToken = disabledOutlineColor
 
         @JvmField
         val disabledContainerOpacity: Float = 0.12F
 
         @JvmField
-        val selectedContainerColor: gz = gz.SecondaryContainer
+        val selectedContainerColor: ColorSchemeKeyToken = ColorSchemeKeyToken.SecondaryContainer
 
         @JvmField
         val selectedOutlineWidth: Float = 1.0F
 
         @JvmField
-        val outlineColor: gz = gz.OutlineVariant
+        val outlineColor: ColorSchemeKeyToken = ColorSchemeKeyToken.OutlineVariant
 
         @JvmField
         val unselectedOutlineWidth: Float = 1.0F
 
         @JvmField
-        val labelTextFont: w83 = w83.LabelLarge
+        val labelTextFont: TypographyKeyToken = TypographyKeyToken.LabelLarge
 
         @JvmField
-        val selectedLabelColor: gz = gz.OnSecondaryContainer
+        val selectedLabelColor: ColorSchemeKeyToken = ColorSchemeKeyToken.OnSecondaryContainer
 
         @JvmField
-        val unselectedLabelColor: gz = gz.OnSurfaceVariant
+        val unselectedLabelColor: ColorSchemeKeyToken = ColorSchemeKeyToken.OnSurfaceVariant
 
         @JvmField
-        val disabledLabelColor: gz = disabledContainerColor
+        val disabledLabelColor: ColorSchemeKeyToken = disabledContainerColor
 
         @JvmField
         val disabledLabelOpacity: Float = 0.38F
 
         /**
          * selectedIconColor and selectedTrailingIconColor follow selectedLabelColor
-         * (gz.OnSecondaryContainer), and unselectedIconColor follows unselectedLabelColor
-         * (gz.OnSurfaceVariant).
+         * (ColorSchemeKeyToken.OnSecondaryContainer), and unselectedIconColor follows unselectedLabelColor
+         * (ColorSchemeKeyToken.OnSurfaceVariant).
          */
         @JvmField
-        val selectedIconColor: gz = selectedLabelColor
+        val selectedIconColor: ColorSchemeKeyToken = selectedLabelColor
 
         @JvmField
-        val focusColor: gz = gz.Primary
+        val focusColor: ColorSchemeKeyToken = ColorSchemeKeyToken.Primary
 
         @JvmField
-        val disabledIconColor: gz = disabledLabelColor
+        val disabledIconColor: ColorSchemeKeyToken = disabledLabelColor
 
         @JvmField
         val disabledIconOpacity: Float = 0.38F
 
         @JvmField
-        val selectedTrailingIconColor: gz = selectedIconColor
+        val selectedTrailingIconColor: ColorSchemeKeyToken = selectedIconColor
 
         @JvmField
-        val unselectedIconColor: gz = unselectedLabelColor
+        val unselectedIconColor: ColorSchemeKeyToken = unselectedLabelColor
 
         @JvmField
         val whitePointC = WhitePoint(0.31006F, 0.31616F)

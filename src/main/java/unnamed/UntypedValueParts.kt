@@ -450,12 +450,15 @@ class AnchoredDragRestartableBody(private val source: () -> Any?, private val ac
     }
 }
 
-/** material3's chip token keys as the companion's FilterChip token table keeps them (the library's token enums are internal). */
-enum class lo2 { CornerFull }
+/**
+ * material3's chip token keys as the companion's FilterChip token table keeps them (the library's ShapeKeyTokens,
+ * ColorSchemeKeyTokens and TypographyKeyTokens are internal).
+ */
+enum class ShapeKeyToken { CornerFull }
 
-enum class gz { Primary, SecondaryContainer, OnSecondaryContainer, OnSurface, OnSurfaceVariant, OutlineVariant }
+enum class ColorSchemeKeyToken { Primary, SecondaryContainer, OnSecondaryContainer, OnSurface, OnSurfaceVariant, OutlineVariant }
 
-enum class w83 { LabelLarge }
+enum class TypographyKeyToken { LabelLarge }
 
 /** MultiParagraph's paragraph infos and each info's Paragraph (internal to Kotlin, public to Java). */
 val MultiParagraph.infoList: List<Any>
