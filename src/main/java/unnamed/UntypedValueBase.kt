@@ -219,10 +219,10 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         val containerShape: ShapeKeyToken = ShapeKeyToken.CornerFull
 
         @JvmField
-        val contentSlot = composableLambdaInstance(-1571120048, false, t10())
+        val contentSlot = composableLambdaInstance(-1571120048, false, ContentSlotLambda())
 
         @JvmField
-        val headerSlot = composableLambdaInstance(-1455401925, false, u10(0))
+        val headerSlot = composableLambdaInstance(-1455401925, false, HeaderSlotLambda(0))
 
         @JvmField
         val footerSlot = composableLambdaInstance(-1472901546, false, AccentContent(19))
@@ -359,7 +359,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         @JvmField
-        val stateSaver = j11(20, a20(29), CallbackBlock(14))
+        val stateSaver = VectorConverterParts(20, a20(29), CallbackBlock(14))
 
         @JvmField
         val noneSymbol = FlowSymbols.symbol(1, "NONE")
@@ -1403,10 +1403,10 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         /**
-         * Appends ii0 after the existing modifier through c, so earlier elements stay first.
+         * Appends AttachedHandlerElement after the existing modifier through Modifier.then, so earlier elements stay first.
          */
         @JvmStatic
-        fun attachHandler(modifier: Modifier, key: t5, block: Function2<*, *, *>): Modifier = modifier.then(ii0(key, block))
+        fun attachHandler(modifier: Modifier, key: HandlerKey, block: Function2<*, *, *>): Modifier = modifier.then(AttachedHandlerElement(key, block))
 
         @JvmStatic
         fun drawLines(layout: MultiParagraph, canvas: Canvas, brush: Brush, alpha: Float, shadow: Shadow?, decoration: TextDecoration?, style: DrawStyle?) {
@@ -1454,7 +1454,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun attachLayoutElement(modifier: Modifier, anchor: k9, measurer: ii1, scope: s33): Modifier =
-                modifier.then(ci1(anchor, measurer, scope))
+                modifier.then(AttachedLayoutElement(anchor, measurer, scope))
 
         @JvmStatic
         fun nestedScrollWith(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
