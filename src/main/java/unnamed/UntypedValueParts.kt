@@ -1,6 +1,6 @@
 /*
- * The small classes R8 merged out of UntypedValueBase.kt (restart blocks, content and click lambdas, effects, the
- * touch-swallowing handler, AnchoredDraggable's restartable body) under their invented names, and ItemValues: the
+ * The small classes UntypedValueBase.kt uses (restart blocks, content and click lambdas, effects, the
+ * touch-swallowing handler, AnchoredDraggable's restartable body), and ItemValues: the
  * non-composable Compose/stdlib helpers its code calls with packed colours and plain Float dp.
  */
 package unnamed
@@ -73,7 +73,7 @@ object ItemValues {
     @JvmField
     val black: Long = Color.Black.value.toLong()
 
-    /** A plain monitor object (the view-model scope lock); kind is R8's merged-class tag. */
+    /** A plain monitor object (the view-model scope lock); kind is not used. */
     @JvmStatic
     fun lock(kind: Int): Any = Any()
 
@@ -135,7 +135,7 @@ object ItemValues {
         modifier.combinedClickable(interactionSource = interactionSource, indication = indication, role = role,
             onLongClick = onLongClick, onClick = onClick)
 
-    /** graphicsLayer as R8 kept it for clipping: only shape and clip are given (the five floats and colours are defaults). */
+    /** graphicsLayer for clipping: only shape and clip are given (the five floats and colours are defaults). */
     @JvmStatic
     fun graphicsLayer(modifier: Modifier, a: Float, b: Float, c: Float, d: Float, e: Float, f: Long, shape: Shape?, clip: Boolean,
                       g: Long, h: Long, defaults: Int): Modifier =
@@ -173,7 +173,7 @@ object ItemValues {
     @JvmStatic
     fun trimText(text: String): CharSequence = text.trim()
 
-    /** indexOf(char, from) with R8's default mask (4 = ignoreCase false). */
+    /** indexOf(char, from) with the default-arguments mask (4 = ignoreCase false). */
     @JvmStatic
     fun indexOf(text: String, c: Char, from: Int, defaults: Int): Int = text.indexOf(c, from)
 }
