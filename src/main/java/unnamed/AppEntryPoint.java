@@ -6,6 +6,6 @@ package unnamed;
 
 public interface AppEntryPoint {
     default AppController appController() {
-        return (AppController) ((ComponentRegistry) this).provider0.get();
+        return (AppController) ((ComponentRegistry) this).appControllerProvider.get();
     }
 }

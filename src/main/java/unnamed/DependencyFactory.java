@@ -53,7 +53,7 @@ public final class DependencyFactory implements Provider {
 
     /**
      * Builds a new object on each call for every case except 30, which hands back whatever
-     * provider31 yields; callers cast the Object result to the type their slot expects.
+     * usageReporterProvider yields; callers cast the Object result to the type their slot expects.
      */
     @Override
     public final Object get() {
@@ -68,10 +68,10 @@ public final class DependencyFactory implements Provider {
                 throw new AssertionError(switching_field);
             }
             case 45: {
-                return new ViewModelOwner((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new ViewModelOwner((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 44: {
-                return new WebDataClearer(componentRegistry.module.context, (WebProfileManager) componentRegistry.provider16.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO());
+                return new WebDataClearer(componentRegistry.module.context, (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get(), Dispatchers.getIO());
             }
             case 43: {
                 // Recipe for the store kept in favorites.json. The same default instance goes to
@@ -96,9 +96,9 @@ public final class DependencyFactory implements Provider {
                 return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 42: {
-                // Reads its JsonStore through provider43 and never builds a store
+                // Reads its JsonStore through favoritesJsonStoreProvider and never builds a store
                 // itself; the same pattern holds for cases 40, 38, 33 and 26.
-                return new FavoritesRepository((DataStore) componentRegistry.provider43.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new FavoritesRepository((DataStore) componentRegistry.favoritesJsonStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 41: {
                 final Context context = componentRegistry.module.context;
@@ -115,7 +115,7 @@ public final class DependencyFactory implements Provider {
                 return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 40: {
-                return new ProfilesRepository((DataStore) componentRegistry.provider41.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new ProfilesRepository((DataStore) componentRegistry.profilesJsonStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 39: {
                 final Context context = componentRegistry.module.context;
@@ -132,16 +132,16 @@ public final class DependencyFactory implements Provider {
                 return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 38: {
-                return new RecentsRepository((DataStore) componentRegistry.provider39.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new RecentsRepository((DataStore) componentRegistry.recentsJsonStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 37: {
                 return new ResourceResolver(componentRegistry.module.context);
             }
             case 36: {
-                return new TabManager(componentRegistry.module.context, (TabStore) componentRegistry.provider18.get(), (NetworkMonitor) componentRegistry.provider13.get(), (CoroutineScope) componentRegistry.provider9.get());
+                return new TabManager(componentRegistry.module.context, (TabStore) componentRegistry.tabStoreProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 35: {
-                ((DebugLogger) componentRegistry.provider8.get()).getClass();
+                ((DebugLogger) componentRegistry.eventLoggerProvider.get()).getClass();
                 return new NonFatalReporter();
             }
             case 34: {
@@ -161,7 +161,7 @@ public final class DependencyFactory implements Provider {
                 return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 33: {
-                return new SettingsRepository((DataStore) componentRegistry.provider34.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new SettingsRepository((DataStore) componentRegistry.settingsJsonStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 32: {
                 final Context context = componentRegistry.module.context;
@@ -180,30 +180,30 @@ public final class DependencyFactory implements Provider {
             case 31: {
                 // UsageReporter needs the settings repository from case 33 as well as the network,
                 // scope and logging dependencies, so it reaches both storage and HTTP.
-                return new UsageReporter((DataStore) componentRegistry.provider32.get(), (SettingsRepository) componentRegistry.provider33.get(), (HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get(), (CoroutineScope) componentRegistry.provider9.get());
+                return new UsageReporter((DataStore) componentRegistry.usageJsonStoreProvider.get(), (SettingsRepository) componentRegistry.settingsRepositoryProvider.get(), (HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 30: {
-                // No new object here: the reporter from provider31 is null-checked
+                // No new object here: the reporter from usageReporterProvider is null-checked
                 // along with the logger and returned as it is. Other cases ask
-                // provider30, which is a separate field of the registry.
-                final DebugLogger eventLogger = (DebugLogger) componentRegistry.provider8.get();
-                final UsageReporter usageReporter = (UsageReporter) componentRegistry.provider31.get();
+                // boundUsageReporterProvider, which is a separate field of the registry.
+                final DebugLogger eventLogger = (DebugLogger) componentRegistry.eventLoggerProvider.get();
+                final UsageReporter usageReporter = (UsageReporter) componentRegistry.usageReporterProvider.get();
                 eventLogger.getClass();
                 usageReporter.getClass();
                 return usageReporter;
             }
             case 29: {
-                // SessionRestorer asks delegate14 for a pool, while case 14 receives the
+                // SessionRestorer asks webViewPoolProvider for a pool, while case 14 receives the
                 // restorer only as a wrapped provider, so the two constructions do not request
                 // each other directly.
-                return new SessionRestorer((QueueStore) componentRegistry.provider11.get(), (WebViewPool) componentRegistry.delegate14.get(), (UsageReporter) componentRegistry.provider30.get());
+                return new SessionRestorer((QueueStore) componentRegistry.queueStoreProvider.get(), (WebViewPool) componentRegistry.webViewPoolProvider.get(), (UsageReporter) componentRegistry.boundUsageReporterProvider.get());
             }
             case 28: {
                 final Context context = componentRegistry.module.context;
                 // Host is fetched through the registry rather than built with new Host(), so the
-                // helper gets whatever instance provider22 returns.
-                final Host host = (Host) componentRegistry.provider22.get();
-                final DebugLogger eventLogger2 = (DebugLogger) componentRegistry.provider8.get();
+                // helper gets whatever instance hostProvider returns.
+                final Host host = (Host) componentRegistry.hostProvider.get();
+                final DebugLogger eventLogger2 = (DebugLogger) componentRegistry.eventLoggerProvider.get();
                 final CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 return new DownloadHelper(context, host, eventLogger2, dispatcher);
             }
@@ -222,19 +222,19 @@ public final class DependencyFactory implements Provider {
                 return new DataStoreImpl(fileStorage, list, storageBackend, scope);
             }
             case 26: {
-                return new SitePermissionsStore((DataStore) componentRegistry.provider27.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new SitePermissionsStore((DataStore) componentRegistry.sitePermissionsJsonStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 25: {
-                return new PermissionRequester(componentRegistry.module.context, (SitePermissionsStore) componentRegistry.provider26.get(), (Host) componentRegistry.provider22.get(), (BrowserSchemes) componentRegistry.provider20.get());
+                return new PermissionRequester(componentRegistry.module.context, (SitePermissionsStore) componentRegistry.sitePermissionsStoreProvider.get(), (Host) componentRegistry.hostProvider.get(), (BrowserSchemes) componentRegistry.browserSchemesProvider.get());
             }
             case 24: {
                 // PermissionHelper is a merging point that combines the permission requester, the
                 // download helper, the profile manager and the tab store; changing any of those
                 // slots changes what it receives.
-                return new PermissionHelper(componentRegistry.module.context, (PermissionRequester) componentRegistry.provider25.get(), (Host) componentRegistry.provider22.get(), (DownloadHelper) componentRegistry.provider28.get(), (WebProfileManager) componentRegistry.provider16.get(), (TabStore) componentRegistry.provider18.get(), (DebugLogger) componentRegistry.provider8.get());
+                return new PermissionHelper(componentRegistry.module.context, (PermissionRequester) componentRegistry.permissionRequesterProvider.get(), (Host) componentRegistry.hostProvider.get(), (DownloadHelper) componentRegistry.downloadHelperProvider.get(), (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get());
             }
             case 23: {
-                return new PageLoadNotifier((WebViewFactory) componentRegistry.provider15.get());
+                return new PageLoadNotifier((WebViewFactory) componentRegistry.webViewFactoryProvider.get());
             }
             case 22: {
                 return new Host();
@@ -246,11 +246,11 @@ public final class DependencyFactory implements Provider {
                 return new BrowserSchemes();
             }
             case 19: {
-                return new LinkHooks((BrowserSchemes) componentRegistry.provider20.get(), (UrlLauncher) componentRegistry.provider21.get(), (Host) componentRegistry.provider22.get(), (TabStore) componentRegistry.provider18.get());
+                return new LinkHooks((BrowserSchemes) componentRegistry.browserSchemesProvider.get(), (UrlLauncher) componentRegistry.urlLauncherProvider.get(), (Host) componentRegistry.hostProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get());
             }
             case 18: {
-                final DataRepository dataRepository = (DataRepository) componentRegistry.provider1.get();
-                final CoroutineScope scope = (CoroutineScope) componentRegistry.provider9.get();
+                final DataRepository dataRepository = (DataRepository) componentRegistry.dataRepositoryProvider.get();
+                final CoroutineScope scope = (CoroutineScope) componentRegistry.coroutineScopeProvider.get();
                 // MainDispatcherLoader.dispatcher is a static field read at call time; checkNotNull
                 // fails before a null dispatcher can reach TabStore.
                 final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
@@ -266,17 +266,17 @@ public final class DependencyFactory implements Provider {
             case 15: {
                 // A new WebViewOptions is made on each call, so factories built from this slot
                 // never share one.
-                return new WebViewFactory(componentRegistry.module.context, (WebProfileManager) componentRegistry.provider16.get(), new WebViewOptions());
+                return new WebViewFactory(componentRegistry.module.context, (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), new WebViewOptions());
             }
             case 14: {
-                // The session restorer is passed as DoubleCheck.lazy(factory29)
+                // The session restorer is passed as DoubleCheck.lazy(sessionRestorerProvider)
                 // instead of via get(), so no SessionRestorer is requested while the pool is
                 // built. Calling get() here would make the pool and the restorer of case 29 each
                 // require the other at construction time.
-                return new WebViewPool(componentRegistry.module.context, (WebViewFactory) componentRegistry.provider15.get(), (ConfigProvider) componentRegistry.provider17.get(), (QueueStore) componentRegistry.provider11.get(), (TabStore) componentRegistry.provider18.get(), (LinkHooks) componentRegistry.provider19.get(), (PageLoadNotifier) componentRegistry.provider23.get(), (PermissionHelper) componentRegistry.provider24.get(), (Host) componentRegistry.provider22.get(), (NetworkMonitor) componentRegistry.provider13.get(), (WebProfileManager) componentRegistry.provider16.get(), DoubleCheck.lazy(componentRegistry.factory29), (DebugLogger) componentRegistry.provider8.get(), (NonFatalReporter) componentRegistry.provider35.get(), (UsageReporter) componentRegistry.provider30.get());
+                return new WebViewPool(componentRegistry.module.context, (WebViewFactory) componentRegistry.webViewFactoryProvider.get(), (ConfigProvider) componentRegistry.fileHelperProvider.get(), (QueueStore) componentRegistry.queueStoreProvider.get(), (TabStore) componentRegistry.tabStoreProvider.get(), (LinkHooks) componentRegistry.titleHandlerProvider.get(), (PageLoadNotifier) componentRegistry.pageLoadNotifierProvider.get(), (PermissionHelper) componentRegistry.permissionHelperProvider.get(), (Host) componentRegistry.hostProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), (WebProfileManager) componentRegistry.webProfileManagerProvider.get(), DoubleCheck.lazy(componentRegistry.sessionRestorerProvider), (DebugLogger) componentRegistry.eventLoggerProvider.get(), (NonFatalReporter) componentRegistry.metricsCollectorProvider.get(), (UsageReporter) componentRegistry.boundUsageReporterProvider.get());
             }
             case 13: {
-                return new NetworkMonitor(componentRegistry.module.context, (CoroutineScope) componentRegistry.provider9.get());
+                return new NetworkMonitor(componentRegistry.module.context, (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 12: {
                 final Context context = componentRegistry.module.context;
@@ -296,16 +296,16 @@ public final class DependencyFactory implements Provider {
             }
             case 11: {
                 // QueueStore wraps the workspace store and runs on the shared scope from
-                // provider9 rather than on the store's own scope.
-                return new QueueStore((DataStore) componentRegistry.provider12.get(), (CoroutineScope) componentRegistry.provider9.get());
+                // coroutineScopeProvider rather than on the store's own scope.
+                return new QueueStore((DataStore) componentRegistry.workspaceJsonStoreProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 10: {
-                return new UpdatePolicyRepository((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (AppConfigStore) componentRegistry.provider6.get(), (JsonParser) componentRegistry.provider7.get(), (ScopeProvider) componentRegistry.provider4.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.provider9.get());
+                return new UpdatePolicyRepository((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (AppConfigStore) componentRegistry.appConfigStoreProvider.get(), (JsonParser) componentRegistry.jsonParserProvider.get(), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 9: {
                 final MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 // Same null check as case 18, done before the main dispatcher is combined with a
-                // supervisor job into the scope that other cases get from provider9.
+                // supervisor job into the scope that other cases get from coroutineScopeProvider.
                 Intrinsics.checkNotNull(mainDispatcher);
                 return CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(JsonStoreParts.supervisorJob(), mainDispatcher));
             }
@@ -313,7 +313,7 @@ public final class DependencyFactory implements Provider {
                 return new DebugLogger();
             }
             case 7: {
-                ((UrlResolver) componentRegistry.provider5.get()).getClass();
+                ((UrlResolver) componentRegistry.urlResolverProvider.get()).getClass();
                 // The UrlResolver is only resolved and null-checked here; JsonParser itself takes
                 // no arguments.
                 return new JsonParser();
@@ -359,18 +359,18 @@ public final class DependencyFactory implements Provider {
             case 2: {
                 // The config arrives as a wrapped provider, so HttpConfig from case 3 is not
                 // requested while the client is constructed.
-                return new HttpClientWrapper(DoubleCheck.lazy(componentRegistry.provider3), (ScopeProvider) componentRegistry.provider4.get(), Dispatchers.getIO());
+                return new HttpClientWrapper(DoubleCheck.lazy(componentRegistry.httpConfigProvider), (ScopeProvider) componentRegistry.scopeProviderProvider.get(), Dispatchers.getIO());
             }
             case 1: {
                 // DataRepository and UpdatePolicyRepository in case 10 draw on the same HTTP
                 // client, URL resolver, config store, parser and logger.
-                return new DataRepository((HttpClientWrapper) componentRegistry.provider2.get(), (UrlResolver) componentRegistry.provider5.get(), (AppConfigStore) componentRegistry.provider6.get(), (JsonParser) componentRegistry.provider7.get(), (DebugLogger) componentRegistry.provider8.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.provider9.get());
+                return new DataRepository((HttpClientWrapper) componentRegistry.httpClientWrapperProvider.get(), (UrlResolver) componentRegistry.urlResolverProvider.get(), (AppConfigStore) componentRegistry.appConfigStoreProvider.get(), (JsonParser) componentRegistry.jsonParserProvider.get(), (DebugLogger) componentRegistry.eventLoggerProvider.get(), Dispatchers.getIO(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get());
             }
             case 0: {
-                // AppController takes both provider30 and provider31,
+                // AppController takes both boundUsageReporterProvider and usageReporterProvider,
                 // plus the web view pool as a wrapped provider, so the pool is not requested while
                 // the controller is built.
-                return new AppController(componentRegistry.module.context, (DataRepository) componentRegistry.provider1.get(), (UpdatePolicyRepository) componentRegistry.provider10.get(), (QueueStore) componentRegistry.provider11.get(), (NetworkMonitor) componentRegistry.provider13.get(), DoubleCheck.lazy(componentRegistry.delegate14), (UsageReporter) componentRegistry.provider30.get(), (UsageReporter) componentRegistry.provider31.get(), (TabManager) componentRegistry.provider36.get(), (CoroutineScope) componentRegistry.provider9.get(), Dispatchers.getIO());
+                return new AppController(componentRegistry.module.context, (DataRepository) componentRegistry.dataRepositoryProvider.get(), (UpdatePolicyRepository) componentRegistry.updatePolicyRepositoryProvider.get(), (QueueStore) componentRegistry.queueStoreProvider.get(), (NetworkMonitor) componentRegistry.networkMonitorProvider.get(), DoubleCheck.lazy(componentRegistry.webViewPoolProvider), (UsageReporter) componentRegistry.boundUsageReporterProvider.get(), (UsageReporter) componentRegistry.usageReporterProvider.get(), (TabManager) componentRegistry.tabManagerProvider.get(), (CoroutineScope) componentRegistry.coroutineScopeProvider.get(), Dispatchers.getIO());
             }
         }
     }

@@ -26,46 +26,46 @@ public final class GraphViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         if (modelClass == TextInputViewModel.class) {
-            return (T) new TextInputViewModel((ViewModelOwner) graph.provider45.get(),
+            return (T) new TextInputViewModel((ViewModelOwner) graph.viewModelOwnerProvider.get(),
                 new SavedStateValues(SavedStateHandleSupport.createSavedStateHandle(extras)));
         }
         if (modelClass == FlowStateHolder.class) {
             // The settings and the update policy serve as both the state sources and the stores written to.
-            return (T) new FlowStateHolder((DataRepository) graph.provider1.get(), (SettingsRepository) graph.provider33.get(),
-                (UpdatePolicyRepository) graph.provider10.get(), (SettingsRepository) graph.provider33.get(),
-                (UpdatePolicyRepository) graph.provider10.get(), (WebDataClearer) graph.provider44.get(),
-                (ScopeProvider) graph.provider4.get(), Dispatchers.getIO());
+            return (T) new FlowStateHolder((DataRepository) graph.dataRepositoryProvider.get(), (SettingsRepository) graph.settingsRepositoryProvider.get(),
+                (UpdatePolicyRepository) graph.updatePolicyRepositoryProvider.get(), (SettingsRepository) graph.settingsRepositoryProvider.get(),
+                (UpdatePolicyRepository) graph.updatePolicyRepositoryProvider.get(), (WebDataClearer) graph.webDataClearerProvider.get(),
+                (ScopeProvider) graph.scopeProviderProvider.get(), Dispatchers.getIO());
         }
         if (modelClass == NavigationViewModel.class) {
             // Through the app controller, which then knows the pool exists and passes memory pressure on to it.
             WebViewPool pool = graph.appController().pool();
-            QueueStore queue = (QueueStore) graph.provider11.get();
-            TabStore tabStore = (TabStore) graph.provider18.get();
+            QueueStore queue = (QueueStore) graph.queueStoreProvider.get();
+            TabStore tabStore = (TabStore) graph.tabStoreProvider.get();
             CommandRouter router = new CommandRouter(tabStore, queue);
-            SettingsStores stores = new SettingsStores((UpdatePolicyRepository) graph.provider10.get(),
-                (ProfilesRepository) graph.provider40.get(), pool, (CoroutineScope) graph.provider9.get());
-            UsageReporter reporter = (UsageReporter) graph.provider30.get();
-            return (T) new NavigationViewModel(pool, queue, tabStore, (NetworkMonitor) graph.provider13.get(), stores,
-                (FavoritesRepository) graph.provider42.get(), (Host) graph.provider22.get(), (RecentsRepository) graph.provider38.get(),
-                new HomeFallback(pool), router, (ProfilesRepository) graph.provider40.get(), reporter, reporter,
-                new OfflinePageManager((TabStore) graph.provider18.get(), queue, pool, (RecentsRepository) graph.provider38.get(), reporter),
-                (ResourceResolver) graph.provider37.get(), router);
+            SettingsStores stores = new SettingsStores((UpdatePolicyRepository) graph.updatePolicyRepositoryProvider.get(),
+                (ProfilesRepository) graph.profilesRepositoryProvider.get(), pool, (CoroutineScope) graph.coroutineScopeProvider.get());
+            UsageReporter reporter = (UsageReporter) graph.boundUsageReporterProvider.get();
+            return (T) new NavigationViewModel(pool, queue, tabStore, (NetworkMonitor) graph.networkMonitorProvider.get(), stores,
+                (FavoritesRepository) graph.favoritesRepositoryProvider.get(), (Host) graph.hostProvider.get(), (RecentsRepository) graph.recentsRepositoryProvider.get(),
+                new HomeFallback(pool), router, (ProfilesRepository) graph.profilesRepositoryProvider.get(), reporter, reporter,
+                new OfflinePageManager((TabStore) graph.tabStoreProvider.get(), queue, pool, (RecentsRepository) graph.recentsRepositoryProvider.get(), reporter),
+                (ResourceResolver) graph.resourceResolverProvider.get(), router);
         }
         // The cache screen's model, and the model whose default SwitchInvoker branch closes all tabs.
         if (modelClass == CacheViewModel.class) {
-            WebDataClearer clearer = (WebDataClearer) graph.provider44.get();
-            ManifestValidator remover = new ManifestValidator(clearer, graph.appController().pool(), (SitePermissionsStore) graph.provider26.get(), (UsageReporter) graph.provider30.get());
-            return (T) new CacheViewModel(clearer, (DataRepository) graph.provider1.get(), remover);
+            WebDataClearer clearer = (WebDataClearer) graph.webDataClearerProvider.get();
+            ManifestValidator remover = new ManifestValidator(clearer, graph.appController().pool(), (SitePermissionsStore) graph.sitePermissionsStoreProvider.get(), (UsageReporter) graph.boundUsageReporterProvider.get());
+            return (T) new CacheViewModel(clearer, (DataRepository) graph.dataRepositoryProvider.get(), remover);
         }
         if (modelClass == ServiceRegistry.class) {
-            return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.provider11.get()));
+            return (T) new ServiceRegistry(new ServicePair(graph.appController().pool(), (QueueStore) graph.queueStoreProvider.get()));
         }
         // The profiles page's model (ItemListContent's screen).
         if (modelClass == ProfilesViewModel.class) {
-            return (T) new ProfilesViewModel((ProfilesRepository) graph.provider40.get());
+            return (T) new ProfilesViewModel((ProfilesRepository) graph.profilesRepositoryProvider.get());
         }
         if (modelClass == SitePermissionsViewModel.class) {
-            return (T) new SitePermissionsViewModel((SitePermissionsStore) graph.provider26.get(), (ProfilesRepository) graph.provider40.get());
+            return (T) new SitePermissionsViewModel((SitePermissionsStore) graph.sitePermissionsStoreProvider.get(), (ProfilesRepository) graph.profilesRepositoryProvider.get());
         }
         return fallback.create(modelClass, extras);
     }

@@ -256,7 +256,7 @@ fun SettingsRows(
         val context = LocalContext.current
         val links = LocalUriHandler.current
         val openUpdate = RowAction {
-            (App.graph(context).provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl?.let(links::openUri)
+            (App.graph(context).updatePolicyRepositoryProvider.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl?.let(links::openUri)
         }
         ComposeLambda(state, openUpdate, onCheckForUpdates, 6).invoke(this, currentComposer, 0)
         HorizontalDivider()
@@ -274,7 +274,7 @@ fun SettingsRows(
         // (ComposeLambda 1/3/7).
         UsageStatsRow()
         HorizontalDivider()
-        if ((App.graph(context).provider1.get() as DataRepository).catalog.collectAsState().value?.features?.feedback == true) {
+        if ((App.graph(context).dataRepositoryProvider.get() as DataRepository).catalog.collectAsState().value?.features?.feedback == true) {
             SettingsItems.SettingsRow(stringResource(R.string.message_title), null, IconSlot(R.drawable.ic_message), null, showDivider = true, onClick = { host.open(SettingsPage.Message) })
         }
         SettingsItems.SettingsRow(stringResource(R.string.profiles_title), null, IconSlot(R.drawable.ic_profile), null, showDivider = true, onClick = { host.open(SettingsPage.Profiles) })

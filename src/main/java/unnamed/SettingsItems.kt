@@ -106,10 +106,10 @@ object SettingsItems {
 fun UsageStatsRow() {
     val context = LocalContext.current
     val graph = remember(context) { App.graph(context) }
-    val repository = remember(graph) { graph.provider33.get() as SettingsRepository }
+    val repository = remember(graph) { graph.settingsRepositoryProvider.get() as SettingsRepository }
     val enabled = remember(repository) { repository.settings.map { it.usageStatsEnabled } }.collectAsState(initial = SettingsData().usageStatsEnabled)
     val onChange: (Boolean) -> Unit = { value ->
-        (graph.provider9.get() as CoroutineScope).launch { repository.update { it.copy(usageStatsEnabled = value) } }
+        (graph.coroutineScopeProvider.get() as CoroutineScope).launch { repository.update { it.copy(usageStatsEnabled = value) } }
     }
     PreferenceViews.preferenceContent(PreferenceState(stringResource(R.string.settings_usage_stats), enabled.value, onChange), true)
 }

@@ -235,7 +235,7 @@ object DockComponents {
         // How the dock groups tabs (ComposeLambda case 8's chips), in a sheet with ComposeSlotHandler 18's handle.
         if (grouping.value == true) {
             val context = LocalContext.current
-            val queue = remember(context) { App.graph(context).provider11.get() as QueueStore }
+            val queue = remember(context) { App.graph(context).queueStoreProvider.get() as QueueStore }
             val mode = queue.records.collectAsState().value.mode
             ModalBottomSheet(onDismissRequest = { grouping.value = false }, dragHandle = { ComposeSlotHandler(18).invoke(currentComposer, 0) }) {
                 ComposeLambda(ResultHeader(queue), grouping, mode, 8).invoke(this, currentComposer, 0)
@@ -420,7 +420,7 @@ object ComposeSupport {
         UntypedValueBase.ItemStatusOverlay(
             ItemScreenState(ItemSelection(service), ItemStatus(error, finished || shown.value)),
             { onExit() }, { service?.options?.errorPage?.helpUrl?.let(links::openUri) }, { model.closeActive() }, { model.reload() },
-            { url -> (url ?: (App.graph(context).provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl)?.let(links::openUri) },
+            { url -> (url ?: (App.graph(context).updatePolicyRepositoryProvider.get() as UpdatePolicyRepository).stateReader.value.policy?.updateUrl)?.let(links::openUri) },
             currentComposer, 0,
         )
     }
@@ -469,7 +469,7 @@ object ComposeRuntime2 {
     @Composable
     fun collectEvents(events: Flow<*>, displayer: SnackbarHostState, reopen: (Any?) -> Any?) {
         val context = LocalContext.current
-        val host = remember(context) { App.graph(context).provider22.get() as Host }
+        val host = remember(context) { App.graph(context).hostProvider.get() as Host }
         LaunchedEffect(events, displayer) {
             merge(events, host.events).collect { event ->
                 when (event) {

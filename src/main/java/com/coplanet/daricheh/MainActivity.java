@@ -69,7 +69,7 @@ public class MainActivity extends ComponentActivity {
 
     /** The language stored in the settings (read once, before the activity has resources). */
     private static AppLanguage storedLanguage(Context base) {
-        SettingsRepository settings = (SettingsRepository) App.graph(base).provider33.get();
+        SettingsRepository settings = (SettingsRepository) App.graph(base).settingsRepositoryProvider.get();
         try {
             return (AppLanguage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(settings.language, continuation));
@@ -104,10 +104,10 @@ public class MainActivity extends ComponentActivity {
         getOnBackPressedDispatcher().addCallback(this, new BackPressState(this));
         navigation = new ViewModelProvider(this).get(NavigationViewModel.class);
         // Web file inputs: the picker or camera for the requests the tabs' file choosers hold.
-        FileChooserLauncher.attach(this, ((PermissionHelper) App.graph(this).provider24.get()).fileChooser);
+        FileChooserLauncher.attach(this, ((PermissionHelper) App.graph(this).permissionHelperProvider.get()).fileChooser);
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CommandCollector(navigation), 3);
         // A language chosen in the settings recreates the activity with it.
-        SettingsRepository settings = (SettingsRepository) App.graph(this).provider33.get();
+        SettingsRepository settings = (SettingsRepository) App.graph(this).settingsRepositoryProvider.get();
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
             (Function2) (scope, continuation) -> settings.language.collect(new ActionHandler(8, this), (kotlin.coroutines.Continuation) continuation), 3);
         // A recreated activity already handled its link.
@@ -119,7 +119,7 @@ public class MainActivity extends ComponentActivity {
         final NavigationViewModel model = navigation;
         final ComposableLambdaImpl screens = (ComposableLambdaImpl) ShellScreens.screens(model);
         // The links the screens open leave the app through UrlLauncher.
-        final LinkListener links = new ExternalLinkHandler((UrlLauncher) App.graph(this).provider21.get(), ((App) getApplication()).activityHolder);
+        final LinkListener links = new ExternalLinkHandler((UrlLauncher) App.graph(this).urlLauncherProvider.get(), ((App) getApplication()).activityHolder);
         final Function2<Composer, Integer, Unit> window = (Function2) ComposableLambdaKt.composableLambdaInstance(0x5e11a001, true,
             (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                 if ((changed & 3) == 2 && composer.getSkipping()) {

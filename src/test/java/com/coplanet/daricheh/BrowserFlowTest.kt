@@ -103,7 +103,7 @@ class BrowserFlowTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // A link names a service of the catalog: it is resolved once the start's sync has loaded the catalog.
-        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        until { (graph.tabStoreProvider.get() as TabStore).catalog.value != null }
         return show(serviceId)
     }
 
@@ -193,7 +193,7 @@ class BrowserFlowTest {
     @Test
     fun aPageShowsItsSplashUntilItHasFinishedAndOfflineTheOfflineDialogUntilTheNetworkReloadsItOnce() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        until { (graph.tabStoreProvider.get() as TabStore).catalog.value != null }
         model.handleNavigation(listOf("daricheh://service/weather"))
         // Until the page has finished, its splash (the service's avatar, a letter here, and name) stands over it.
         until { webView() != null && shows("W") }
@@ -246,7 +246,7 @@ class BrowserFlowTest {
         assertEquals("report_1.txt", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("Hello", bytes.toString())
         // The camera for a site allowed it, while the app is refused the camera permission.
-        runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
+        runBlocking { (graph.sitePermissionsStoreProvider.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
         shadowOf(view).webChromeClient.onPermissionRequest(Ask("https://news.example.org", PermissionRequest.RESOURCE_VIDEO_CAPTURE))
         until { shadowOf(activity).lastRequestedPermission != null }
         val asked = shadowOf(activity).lastRequestedPermission
@@ -259,7 +259,7 @@ class BrowserFlowTest {
     @Config(application = UpdateRequiredApp::class)
     fun aRequiredUpdateShowsItsDialogInsteadOfThePageAndUpdateOpensTheUpdateAddress() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        until { (graph.provider18.get() as TabStore).catalog.value != null }
+        until { (graph.tabStoreProvider.get() as TabStore).catalog.value != null }
         model.handleNavigation(listOf("daricheh://service/weather"))
         until { shows("Update needed") }
         assertTrue(shown().toString(), shows("Update the app to keep using this service."))
@@ -287,7 +287,7 @@ class BrowserFlowTest {
 
         // A page granted location while the device's location is off: the snackbar's action opens its settings.
         val news = show("daily-news")
-        runBlocking { (graph.provider26.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Location, PermissionDecision.Allow) }
+        runBlocking { (graph.sitePermissionsStoreProvider.get() as SitePermissionsStore).saveDecision("default", "https://news.example.org", MediaResource.Location, PermissionDecision.Allow) }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
         var allowed: Boolean? = null

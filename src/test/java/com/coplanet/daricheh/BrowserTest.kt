@@ -223,7 +223,7 @@ class BrowserTest {
         assertEquals("notes", state(screen).activeTab?.service?.id)
         assertTrue(has("Notes"))
         // Opened from Home, it counts as opened from home.
-        runBlocking { (App.graph(app).provider31.get() as UsageReporter).report(true) }
+        runBlocking { (App.graph(app).usageReporterProvider.get() as UsageReporter).report(true) }
         assertTrue(Screen.server().reports().last().body, Screen.server().reports().last().body.contains("\"dims\":[\"notes\",\"home\"]"))
         // Back leaves the tab; its service tapped again on Home shows it again.
         screen.activity.onBackPressedDispatcher.onBackPressed()
@@ -287,7 +287,7 @@ class BrowserTest {
         until { has("No grouping") }
         click("No grouping")
         until { state(screen).groups.size == 2 }
-        assertEquals(GroupingMode.None, (App.graph(app).provider11.get() as QueueStore).records.value.mode)
+        assertEquals(GroupingMode.None, (App.graph(app).queueStoreProvider.get() as QueueStore).records.value.mode)
         click("Group tabs")
         until { has("By category") }
         click("By category")

@@ -52,7 +52,7 @@ open class EditedPolicyApp(private val edit: (String) -> String) : App() {
         System.setProperty(UrlResolver.BASE_URL_PROPERTY, StandInServer(dir, 0).start().baseUrl())
         try {
             super.onCreate()
-            App.graph(this).provider5.get()
+            App.graph(this).urlResolverProvider.get()
         } finally {
             System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
         }
@@ -192,7 +192,7 @@ class CatalogTest {
     @Test
     fun aStarFromHomeAndALongPressOnATileToggleTheFavourite() {
         val screen = start()
-        val favorites = graph.provider42.get() as FavoritesRepository
+        val favorites = graph.favoritesRepositoryProvider.get() as FavoritesRepository
         fun stored() = runBlocking { favorites.favorites.first() }
         assertEquals(listOf("Add to favourites"), description(star(screen, "Weather")))
         star(screen, "Weather").config[SemanticsActions.OnClick].action!!.invoke()
@@ -214,7 +214,7 @@ class CatalogTest {
     @Test
     fun settingsSetThemeUsageStatisticsAndLanguageCheckForUpdatesAndShowTheVersion() {
         val screen = start()
-        val settings = graph.provider33.get() as SettingsRepository
+        val settings = graph.settingsRepositoryProvider.get() as SettingsRepository
         click(screen, "Settings")
         screen.awaitText("Version", 5_000)
         assertEquals(screen.toString(), "\u20661.0.1\u2069", screen.texts[screen.texts.indexOf("Version") + 1])
@@ -275,7 +275,7 @@ class CatalogTest {
     @Test
     @Config(application = TwoTabsApp::class)
     fun closeAllOnTheTabsScreenClosesEveryTab() {
-        val queue = graph.provider11.get() as QueueStore
+        val queue = graph.queueStoreProvider.get() as QueueStore
         val screen = start()
         click(screen, "Tabs")
         screen.awaitText("Open tabs: 2", 5_000)

@@ -19,7 +19,7 @@ public class Launcher {
     public void launch() {
         Screen screen = Screen.start();
         // The start's sync reaches the stand-in server over HTTPS: the screen is printed once the catalog has come.
-        StateFlow<?> catalog = ((DataRepository) App.graph(screen.activity).provider1.get()).getCatalog();
+        StateFlow<?> catalog = ((DataRepository) App.graph(screen.activity).dataRepositoryProvider.get()).getCatalog();
         for (long end = System.currentTimeMillis() + 10_000; catalog.getValue() == null && System.currentTimeMillis() < end; ) {
             screen.awaitText("", 50);
         }

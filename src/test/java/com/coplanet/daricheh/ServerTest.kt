@@ -39,7 +39,7 @@ class ServerTest {
         val saved = System.getProperty("daricheh.apiBaseUrl")
         System.setProperty("daricheh.apiBaseUrl", baseUrl)
         try {
-            return ComponentRegistry(AppModule(app)).also { it.provider5.get() }
+            return ComponentRegistry(AppModule(app)).also { it.urlResolverProvider.get() }
         } finally {
             System.setProperty("daricheh.apiBaseUrl", saved)
         }
@@ -47,7 +47,7 @@ class ServerTest {
 
     @Test
     fun theCatalogLoadsAndAnInvalidEntryIsSkipped() = runBlocking {
-        val catalog = graph.provider1.get() as DataRepository
+        val catalog = graph.dataRepositoryProvider.get() as DataRepository
         catalog.refresh(true)
         val services = catalog.catalog.value!!.services.map { it.id }
         assertEquals(listOf("daily-news", "weather", "notes", "market", "archive"), services)
@@ -55,17 +55,17 @@ class ServerTest {
 
     @Test
     fun anUnforcedFetchSendsTheETagAForcedOneDoesNotAndTheCacheServesWhenTheServerIsDown() = runBlocking {
-        val catalog = graph.provider1.get() as DataRepository
+        val catalog = graph.dataRepositoryProvider.get() as DataRepository
         catalog.refresh(true)
         assertEquals(ConfigStatus.Updated, catalog.refresh(true))
-        val policy = graph.provider10.get() as UpdatePolicyRepository
+        val policy = graph.updatePolicyRepositoryProvider.get() as UpdatePolicyRepository
         policy.refreshPolicy()
         assertEquals(ConfigStatus.NotModified, policy.refreshPolicy())
         // the start's own sync may fetch in between: take the last conditional request
         val last = Screen.server().requests().last { it.path.endsWith("version") && it.ifNoneMatch != null }
         assertEquals(304, last.status)
 
-        val offline = graphAt("http://127.0.0.1:9/").provider1.get() as DataRepository
+        val offline = graphAt("http://127.0.0.1:9/").dataRepositoryProvider.get() as DataRepository
         assertTrue(offline.refresh(true) != ConfigStatus.Updated)
         assertEquals(5, offline.catalog.value!!.services.size)
     }
@@ -79,7 +79,7 @@ class ServerTest {
             String(Files.readAllBytes(Paths.get("stubs/version.json"))).replace("\"forceUpdate\": false", "\"forceUpdate\": true"))
         val forced = StandInServer(dir, 0).start()
         try {
-            val policy = graphAt(forced.baseUrl()).provider10.get() as UpdatePolicyRepository
+            val policy = graphAt(forced.baseUrl()).updatePolicyRepositoryProvider.get() as UpdatePolicyRepository
             assertEquals(ConfigStatus.Updated, policy.refreshPolicy())
             assertTrue(policy.stateReader.value.policy!!.forceUpdate)
             assertTrue(Files.list(app.filesDir.toPath()).count() > 0)
@@ -90,8 +90,8 @@ class ServerTest {
 
     @Test
     fun usageIsCountedPerDayAndSentOnlyWhileTheSettingAllows() = runBlocking {
-        val reporter = graph.provider31.get() as UsageReporter
-        val settings = graph.provider33.get() as SettingsRepository
+        val reporter = graph.usageReporterProvider.get() as UsageReporter
+        val settings = graph.settingsRepositoryProvider.get() as SettingsRepository
         val sent = Screen.server().reports().size
         reporter.reportUsage("app_opened")
         reporter.reportUsage("app_opened")

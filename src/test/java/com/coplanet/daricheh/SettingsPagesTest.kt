@@ -68,7 +68,7 @@ class SettingsPagesTest {
             System.setProperty(UrlResolver.BASE_URL_PROPERTY, messageServer.baseUrl())
             try {
                 super.onCreate()
-                App.graph(this).provider5.get()
+                App.graph(this).urlResolverProvider.get()
             } finally {
                 System.setProperty(UrlResolver.BASE_URL_PROPERTY, saved)
             }
@@ -180,7 +180,7 @@ class SettingsPagesTest {
     @Test
     fun aSitesPermissionIsAllowedDeniedAndReset() {
         screen = Screen.start()
-        val store = App.graph(screen.activity).provider26.get() as SitePermissionsStore
+        val store = App.graph(screen.activity).sitePermissionsStoreProvider.get() as SitePermissionsStore
         fun camera() = runBlocking { store.decisions.first() }.map { it.decision }
         runBlocking { store.saveDecision("default", "https://example.org", MediaResource.Camera, PermissionDecision.Deny) }
         click("Settings")
@@ -204,7 +204,7 @@ class SettingsPagesTest {
         storage.usage["https://news.example.org"] = 4096L
         storage.usage["https://notes.example.net"] = 1024L
         screen = Screen.start()
-        val permissions = App.graph(screen.activity).provider26.get() as SitePermissionsStore
+        val permissions = App.graph(screen.activity).sitePermissionsStoreProvider.get() as SitePermissionsStore
         runBlocking { permissions.saveDecision("default", "https://news.example.org", MediaResource.Camera, PermissionDecision.Allow) }
         click("Settings")
         click("Storage")

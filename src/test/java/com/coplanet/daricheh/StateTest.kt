@@ -104,13 +104,13 @@ class StateTest {
         // Created only: a shown activity would open the restored tab in the browser, whose page never finishes loading.
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).create().get())
         val model = navigation(screen)
-        until(screen) { "t-news" in model.webViewHost.entries && (graph.provider1.get() as DataRepository).catalog.value != null }
+        until(screen) { "t-news" in model.webViewHost.entries && (graph.dataRepositoryProvider.get() as DataRepository).catalog.value != null }
         assertEquals(listOf("daily-news", "weather", "notes", "market", "archive"),
-            (graph.provider1.get() as DataRepository).catalog.value?.services?.map { it.id })
-        assertEquals(3, (graph.provider10.get() as UpdatePolicyRepository).stateReader.value.policy?.minimumSupportedVersion)
+            (graph.dataRepositoryProvider.get() as DataRepository).catalog.value?.services?.map { it.id })
+        assertEquals(3, (graph.updatePolicyRepositoryProvider.get() as UpdatePolicyRepository).stateReader.value.policy?.minimumSupportedVersion)
         // Every stored tab has its pool entry again (not only the one to be shown), and the last shown one is current.
         assertEquals(setOf("t-news", "t-weather"), model.webViewHost.entries.keys)
-        assertEquals("t-weather", (graph.provider11.get() as QueueStore).records.value.currentId)
+        assertEquals("t-weather", (graph.queueStoreProvider.get() as QueueStore).records.value.currentId)
     }
 
     @Test
@@ -121,12 +121,12 @@ class StateTest {
         val network: Network = connectivity.activeNetwork!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
 
-        (graph.provider11.get() as QueueStore).addItem(TabRecord("t1", "weather", "default", null, null, 1L, 1L, null, null))
+        (graph.queueStoreProvider.get() as QueueStore).addItem(TabRecord("t1", "weather", "default", null, null, 1L, 1L, null, null))
         until(screen) { shownWebView(screen) != null }
         assertEquals(listOf("t1"), tabIds(model))
         assertEquals("https://weather.example.com/today", state(model).activeTab?.service?.homeUrl)
 
-        runBlocking { (graph.provider42.get() as FavoritesRepository).toggle("weather") }
+        runBlocking { (graph.favoritesRepositoryProvider.get() as FavoritesRepository).toggle("weather") }
         until(screen) { state(model).favorites.isNotEmpty() }
         assertEquals(setOf("weather"), state(model).favorites)
 
@@ -165,7 +165,7 @@ class StateTest {
         // Created only, as in the first test: the opened page never finishes loading, and a shown window would wait on it.
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://weather.example.com/week"))
         val controller = Robolectric.buildActivity(MainActivity::class.java, link).create()
-        val workspace = (graph.provider11.get() as QueueStore).records
+        val workspace = (graph.queueStoreProvider.get() as QueueStore).records
         fun current() = workspace.value.currentId?.let { workspace.value.findItem(it) }
         until(Screen(controller.get())) { current() != null }
         assertEquals("weather", current()?.serviceId)

@@ -57,20 +57,20 @@ class StoresTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun starredServicesPersistAndANewStoreReadsThemBack() = runBlocking {
-        val favorites = graph.provider42.get() as FavoritesRepository
+        val favorites = graph.favoritesRepositoryProvider.get() as FavoritesRepository
         assertTrue(favorites.toggle("mail"))
         assertTrue(favorites.toggle("maps"))
         assertFalse(favorites.toggle("mail"))
         assertEquals(setOf("maps"), favorites.favorites.first())
         assertTrue(file("favorites.json").readText().contains("maps"))
 
-        val reopened = FavoritesRepository(reopen(43, graph.provider43.get()) as DataStore<unnamed.FavoritesData>, DebugLogger())
+        val reopened = FavoritesRepository(reopen(43, graph.favoritesJsonStoreProvider.get()) as DataStore<unnamed.FavoritesData>, DebugLogger())
         assertEquals(setOf("maps"), reopened.favorites.first())
     }
 
     @Test
     fun profilesAreCreatedTrimmedAndCutRenamedAndDeleted() = runBlocking {
-        val profiles = graph.provider40.get() as ProfilesRepository
+        val profiles = graph.profilesRepositoryProvider.get() as ProfilesRepository
         val work = profiles.createProfile("  Work  ")!!
         assertEquals("Work", work.name)
         val long = profiles.createProfile("x".repeat(40))!!
@@ -82,7 +82,7 @@ class StoresTest {
 
     @Test
     fun settingsAreReadAndChanged() = runBlocking {
-        val settings = graph.provider33.get() as SettingsRepository
+        val settings = graph.settingsRepositoryProvider.get() as SettingsRepository
         assertTrue(settings.settings.first().usageStatsEnabled)
         settings.update { it.copy(usageStatsEnabled = false) }
         assertFalse(settings.settings.first().usageStatsEnabled)
@@ -91,7 +91,7 @@ class StoresTest {
 
     @Test
     fun aSitePermissionDecisionIsSavedPerProfileOriginAndResource() = runBlocking {
-        val permissions = graph.provider26.get() as SitePermissionsStore
+        val permissions = graph.sitePermissionsStoreProvider.get() as SitePermissionsStore
         val origin = "https://meet.example"
         permissions.saveDecision("default", origin, MediaResource.Camera, PermissionDecision.Allow)
         assertEquals(PermissionDecision.Allow, permissions.getDecision("default", origin, MediaResource.Camera))
@@ -102,11 +102,11 @@ class StoresTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun openTabsSurviveANewStore() = runBlocking {
-        val queue = graph.provider11.get() as QueueStore
+        val queue = graph.queueStoreProvider.get() as QueueStore
         settle() // the stored workspace is loaded at start
         queue.addItem(TabRecord("t1", "mail", "default", "https://mail.example/", "Mail", 1L, 1L, null, null))
         settle() // the store write runs on the app scope (the main looper)
-        val store = reopen(12, graph.provider12.get()) as DataStore<WorkspaceData>
+        val store = reopen(12, graph.workspaceJsonStoreProvider.get()) as DataStore<WorkspaceData>
         val restored = store.data.first()
         assertEquals(listOf("t1"), restored.items.map { it.id })
         assertEquals("t1", restored.currentId)
@@ -114,7 +114,7 @@ class StoresTest {
 
     @Test
     fun aRecentServiceIsRecorded() = runBlocking {
-        (graph.provider38.get() as RecentsRepository).recordVisit("maps", 42L)
+        (graph.recentsRepositoryProvider.get() as RecentsRepository).recordVisit("maps", 42L)
         assertTrue(file("recents.json").readText().contains("maps"))
     }
 
@@ -122,7 +122,7 @@ class StoresTest {
     @Test
     fun aCorruptStoreFileFallsBackToTheDefault() = runBlocking {
         file("favorites.json").apply { parentFile!!.mkdirs(); writeText("{not json") }
-        val favorites = graph.provider42.get() as FavoritesRepository
+        val favorites = graph.favoritesRepositoryProvider.get() as FavoritesRepository
         assertEquals(emptySet<String>(), favorites.favorites.first())
     }
 }

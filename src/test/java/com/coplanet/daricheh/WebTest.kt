@@ -119,8 +119,8 @@ class WebTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val graph get() = App.graph(app)
     private val pool: WebViewPool get() = graph.appController().pool()
-    private val queue get() = graph.provider11.get() as QueueStore
-    private val host get() = graph.provider22.get() as Host
+    private val queue get() = graph.queueStoreProvider.get() as QueueStore
+    private val host get() = graph.hostProvider.get() as Host
     private val container by lazy { FrameLayout(app) }
     private val events = ArrayList<HostEvent>()
     private val collector = CoroutineScope(Dispatchers.Unconfined)
@@ -129,8 +129,8 @@ class WebTest {
     fun start() {
         collector.launch { host.events.collect { events += it } }
         // The start's sync loads the catalog on the main looper (a runBlocking refresh here could wait on its lock).
-        settle { (graph.provider18.get() as TabStore).catalog.value != null }
-        assertNotNull((graph.provider18.get() as TabStore).catalog.value)
+        settle { (graph.tabStoreProvider.get() as TabStore).catalog.value != null }
+        assertNotNull((graph.tabStoreProvider.get() as TabStore).catalog.value)
     }
 
     @After
@@ -147,7 +147,7 @@ class WebTest {
 
     /** Opens [serviceId] as the home screen does (OfflinePageManager.resolvePage) and shows its tab in the container. */
     private fun open(serviceId: String, group: String = "default"): WebViewEntry {
-        val pages = OfflinePageManager(graph.provider18.get() as TabStore, queue, pool, graph.provider38.get() as RecentsRepository, graph.provider30.get() as UsageReporter)
+        val pages = OfflinePageManager(graph.tabStoreProvider.get() as TabStore, queue, pool, graph.recentsRepositoryProvider.get() as RecentsRepository, graph.boundUsageReporterProvider.get() as UsageReporter)
         val id = (runBlocking { pages.resolvePage(serviceId, OpenSource.Home, group) } as ResolveSuccess).value
         assertSame(Attached, pool.attachNewView(id, container))
         Thread.sleep(5) // a distinct lastUsed for the next tab
@@ -211,9 +211,9 @@ class WebTest {
 
         // A reset of notes tears down its views and leaves its tab to load its start page again.
         val notesView = notes.webView!!
-        val reset = ManifestValidator(graph.provider44.get() as WebDataClearer, pool, graph.provider26.get() as SitePermissionsStore, graph.provider30.get() as UsageReporter)
+        val reset = ManifestValidator(graph.webDataClearerProvider.get() as WebDataClearer, pool, graph.sitePermissionsStoreProvider.get() as SitePermissionsStore, graph.boundUsageReporterProvider.get() as UsageReporter)
         var done = false
-        (graph.provider9.get() as CoroutineScope).launch { reset.uninstall(notes.config, "default"); done = true }
+        (graph.coroutineScopeProvider.get() as CoroutineScope).launch { reset.uninstall(notes.config, "default"); done = true }
         settle { done }
         assertTrue(done)
         assertNull(notes.webView)
@@ -307,7 +307,7 @@ class WebTest {
     fun aPageAskingForCameraMicrophoneOrLocationGetsTheSavedDecisionThePromptOrTheRefusal() {
         val news = open("daily-news")
         val chrome = shadowOf(news.webView!!).webChromeClient
-        val decisions = graph.provider26.get() as SitePermissionsStore
+        val decisions = graph.sitePermissionsStoreProvider.get() as SitePermissionsStore
         val origin = "https://news.example.org"
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION)
 
@@ -349,7 +349,7 @@ class WebTest {
 
     @Test
     fun profilesShareTheOneWebStoreWithoutProfileSupportAndClearingAServiceOrAllClearsIt() = runBlocking {
-        val profiles = graph.provider16.get() as WebProfileManager
+        val profiles = graph.webProfileManagerProvider.get() as WebProfileManager
         val work = open("daily-news", "work")
         assertEquals("work", work.profile)
         // Robolectric's WebView has no multi-profile support: every profile uses the one store.
@@ -366,7 +366,7 @@ class WebTest {
         WebShadows.Geolocation.origins().allow("https://example.org")
         WebShadows.Geolocation.origins().allow("https://weather.example.com")
 
-        val clearer = graph.provider44.get() as WebDataClearer
+        val clearer = graph.webDataClearerProvider.get() as WebDataClearer
         clearer.removeCookiesForDomain(work.config, "work")
         assertFalse(cookies.getCookie("https://news.example.org").orEmpty().contains("sid=1"))
         assertEquals("w=1", cookies.getCookie("https://weather.example.com"))
@@ -426,8 +426,8 @@ class WebTest {
         settle() // the workspace is written on the app scope
 
         // A restart: this process's work stops and its stores close; a new graph starts over the same files.
-        (graph.provider9.get() as CoroutineScope).cancel()
-        for (store in listOf(graph.provider12, graph.provider27, graph.provider32, graph.provider34, graph.provider39, graph.provider41, graph.provider43).map { it.get() }) {
+        (graph.coroutineScopeProvider.get() as CoroutineScope).cancel()
+        for (store in listOf(graph.workspaceJsonStoreProvider, graph.sitePermissionsJsonStoreProvider, graph.usageJsonStoreProvider, graph.settingsJsonStoreProvider, graph.recentsJsonStoreProvider, graph.profilesJsonStoreProvider, graph.favoritesJsonStoreProvider).map { it.get() }) {
             val scope = store!!.javaClass.getDeclaredField("scope").apply { isAccessible = true }
             (scope.get(store) as CoroutineScope).cancel()
         }
@@ -438,7 +438,7 @@ class WebTest {
         settle { restoredPool.sessions.size == 2 }
         assertEquals(setOf(news.key, notes.key), restoredPool.sessions.keys)
         assertTrue(restoredPool.sessions.values.all { it.webView == null })
-        val stored = (restarted.provider11.get() as QueueStore).records.value
+        val stored = (restarted.queueStoreProvider.get() as QueueStore).records.value
         assertEquals(listOf("gone", news.key, notes.key), stored.items.map { it.id })
         assertEquals(notes.key, stored.currentId)
         assertSame(Attached, restoredPool.attachNewView(news.key, container))
