@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.AlignmentLine;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
 import java.util.Map;
@@ -46,7 +47,7 @@ public final class ComposeRuntime {
     }
 
     /** For WrappedLayoutNode: the alignment line's position recorded on the delegate, or MIN_VALUE if none. */
-    public static int e(zl1 delegate, v3 alignmentLine) {
+    public static int e(zl1 delegate, AlignmentLine alignmentLine) {
         Integer position = delegate.E.get(alignmentLine);
         return position != null ? position : Integer.MIN_VALUE;
     }

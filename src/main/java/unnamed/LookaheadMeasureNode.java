@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 public final class LookaheadMeasureNode extends zl1 {
     @Override
     public final void M0() {
@@ -40,7 +42,7 @@ public final class LookaheadMeasureNode extends zl1 {
     }
 
     @Override
-    public final q52 e(long constraints) {
+    public final MeasuredPlaceable e(long constraints) {
         o0(constraints);
         iw1 coordinator = this.z;
         ks1 children = coordinator.z.z();
@@ -66,7 +68,7 @@ public final class LookaheadMeasureNode extends zl1 {
     }
 
     @Override
-    public final int s0(v3 alignmentLine) {
+    public final int s0(AlignmentLine alignmentLine) {
         dm1 passDelegate = z.z.L.q;
         fe1 alignmentLines = passDelegate.x;
         // When the delegate's p flag is false, a query made during LookaheadMeasuring marks

@@ -5,17 +5,13 @@
  */
 package unnamed
 
-/** q52: a measured placeable. */
-abstract class q52
+import androidx.compose.ui.layout.AlignmentLine
 
-/** v3: an alignment line. */
-class v3
-
-/** h50: boxed constraints. */
-class h50(@JvmField val value: Long)
+/** A measured placeable: what a lookahead delegate's measure returns. */
+abstract class MeasuredPlaceable
 
 /** zl1: a lookahead delegate of coordinator z: records its constraints (o0), its result (L0) and alignment positions (E). */
-abstract class zl1(@JvmField val z: iw1) : q52() {
+abstract class zl1(@JvmField val z: iw1) : MeasuredPlaceable() {
     @JvmField
     val E = AlignmentMap()
 
@@ -29,7 +25,7 @@ abstract class zl1(@JvmField val z: iw1) : q52() {
         this.constraints = constraints
     }
 
-    abstract fun e(constraints: Long): q52
+    abstract fun e(constraints: Long): MeasuredPlaceable
 
     abstract fun N(size: Int): Int
 
@@ -39,7 +35,7 @@ abstract class zl1(@JvmField val z: iw1) : q52() {
 
     abstract fun f(size: Int): Int
 
-    abstract fun s0(alignmentLine: v3): Int
+    abstract fun s0(alignmentLine: AlignmentLine): Int
 
     /** Places the children (nothing by default). */
     open fun M0() {}
@@ -54,13 +50,13 @@ abstract class zl1(@JvmField val z: iw1) : q52() {
 
 /** Alignment positions recorded by line (g = put). */
 class AlignmentMap {
-    private val positions = HashMap<v3, Int>()
+    private val positions = HashMap<AlignmentLine, Int>()
 
-    fun g(position: Int, alignmentLine: v3) {
+    fun g(position: Int, alignmentLine: AlignmentLine) {
         positions[alignmentLine] = position
     }
 
-    fun get(alignmentLine: v3): Int? = positions[alignmentLine]
+    fun get(alignmentLine: AlignmentLine): Int? = positions[alignmentLine]
 }
 
 /** iw1: a node coordinator of layout node z, with its lookahead delegate (U0) and inner lookahead (i0). */
@@ -197,7 +193,7 @@ class fe1 {
     var g = false
 
     @JvmField
-    val i = HashMap<v3, Int>()
+    val i = HashMap<AlignmentLine, Int>()
 }
 
 /** ks1: a vector: content f, size h. */

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 public final class WrappedLayoutNode extends zl1 {
     public final xd1 owner;
 
@@ -15,12 +17,11 @@ public final class WrappedLayoutNode extends zl1 {
     }
 
     @Override
-    public final q52 e(long j2) {
+    public final MeasuredPlaceable e(long j2) {
         // The constraints are recorded on this wrapper before delegating, and the delegate's
         // result is stored on it through zl1.L0, so the method returns the wrapper itself as the
         // measured result.
         o0(j2);
-        new h50(j2);
         zl1.L0(this, this.owner.h0.e(this, this.owner.A.U0(), j2));
         return this;
     }
@@ -46,7 +47,7 @@ public final class WrappedLayoutNode extends zl1 {
     }
 
     @Override
-    public final int s0(v3 alignmentLine) {
+    public final int s0(AlignmentLine alignmentLine) {
         // The computed alignment position is recorded through E.g before it is returned.
         int e = ComposeRuntime.e(this, alignmentLine);
         E.g(e, alignmentLine);
