@@ -51,7 +51,7 @@ public final class DefaultValueFactory implements Function0 {
             case 9:
                 return new ScreenInsets(0.0F);
             case 10:
-                return new ee1(3);
+                return new LayoutNodePart(3);
             case 11:
                 return new qf1(0, 0);
             case 12:

@@ -61,7 +61,7 @@ public final class ItemListContent implements Function3 {
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                             // This block emits a layout node by hand. Z starts the node. On first
-                            // composition, when S is true, k creates the node with ee1.X;
+                            // composition, when S is true, k creates the node with UiNodeFactory.NodeConstructor;
                             // otherwise j0 reuses the existing one. The qq2.o calls then set the
                             // measure policy, the local map, the compound key and the modifier.
                             composer.startReusableNode();

@@ -1,110 +1,112 @@
 /*
  * A measure node whose four intrinsic-size queries all forward to the measure policy of the layout
- * node reached through z.z.t(). Each query passes that node's K.d, its l() and the given size,
- * using a different policy method (j, d, h, b). e records the constraints through o0, resets every
- * child's pass delegate, measures with the node's B.g, stores the result through zl1.L0 and
- * returns itself. s0 makes the pass delegate recompute alignment lines through r() and then reads
- * the requested line.
+ * node reached through coordinator.layoutNode.intrinsicsPolicy(). Each query passes that node's
+ * nodes.outerCoordinator, its childLookaheadMeasurables() and the given size, using a different
+ * policy method (j, d, h, b). measure records the constraints through recordConstraints, resets
+ * every child's pass delegate, measures with the node's measurePolicy, stores the result through
+ * LookaheadDelegate.recordResult and returns itself. calculateAlignmentLine makes the pass delegate
+ * recompute alignment lines through layoutChildren() and then reads the requested line.
  */
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.layout.AlignmentLine;
 
-public final class LookaheadMeasureNode extends zl1 {
+public final class LookaheadMeasureNode extends LookaheadDelegate {
     @Override
-    public final void M0() {
-        dm1 passDelegate = z.z.L.q;
-        passDelegate.y0();
+    public final void placeChildren() {
+        LookaheadPassDelegate passDelegate = coordinator.layoutNode.layoutDelegate.lookaheadPassDelegate;
+        passDelegate.onNodePlaced();
     }
 
     @Override
     public final int N(int size) {
-        IntrinsicsRef intrinsics = z.z.t();
-        IntrinsicPolicy policy = intrinsics.n();
-        ee1 node = (ee1) intrinsics.g;
-        return policy.j(node.K.d, node.l(), size);
+        IntrinsicsRef intrinsics = coordinator.layoutNode.intrinsicsPolicy();
+        IntrinsicPolicy policy = intrinsics.measurePolicy();
+        LayoutNodePart node = (LayoutNodePart) intrinsics.node;
+        return policy.j(node.nodes.outerCoordinator, node.childLookaheadMeasurables(), size);
     }
 
     @Override
     public final int V(int size) {
-        IntrinsicsRef intrinsics = z.z.t();
-        IntrinsicPolicy policy = intrinsics.n();
-        ee1 node = (ee1) intrinsics.g;
-        return policy.d(node.K.d, node.l(), size);
+        IntrinsicsRef intrinsics = coordinator.layoutNode.intrinsicsPolicy();
+        IntrinsicPolicy policy = intrinsics.measurePolicy();
+        LayoutNodePart node = (LayoutNodePart) intrinsics.node;
+        return policy.d(node.nodes.outerCoordinator, node.childLookaheadMeasurables(), size);
     }
 
     @Override
     public final int X(int size) {
-        IntrinsicsRef intrinsics = z.z.t();
-        IntrinsicPolicy policy = intrinsics.n();
-        ee1 node = (ee1) intrinsics.g;
-        return policy.h(node.K.d, node.l(), size);
+        IntrinsicsRef intrinsics = coordinator.layoutNode.intrinsicsPolicy();
+        IntrinsicPolicy policy = intrinsics.measurePolicy();
+        LayoutNodePart node = (LayoutNodePart) intrinsics.node;
+        return policy.h(node.nodes.outerCoordinator, node.childLookaheadMeasurables(), size);
     }
 
     @Override
-    public final MeasuredPlaceable e(long constraints) {
-        o0(constraints);
-        iw1 coordinator = this.z;
-        ks1 children = coordinator.z.z();
-        Object[] content = children.f;
-        int count = children.h;
-        // Each child's o is reset to ce1.NotUsed before measuring, so usage is set anew by this
-        // pass. Only the first h entries of f are read.
+    public final MeasuredPlaceable measure(long constraints) {
+        recordConstraints(constraints);
+        MutableVector<Object> children = coordinator.layoutNode.childNodes();
+        Object[] content = children.content;
+        int count = children.getSize();
+        // Each child's measuredByParent is reset to UsageByParent.NotUsed before measuring, so usage
+        // is set anew by this pass. Only the first size entries of content are read.
         for (int index = 0; index < count; index++) {
-            dm1 passDelegate = ((ee1) content[index]).L.q;
-            passDelegate.o = ce1.NotUsed;
+            LookaheadPassDelegate passDelegate = ((LayoutNodePart) content[index]).layoutDelegate.lookaheadPassDelegate;
+            passDelegate.measuredByParent = UsageByParent.NotUsed;
         }
-        ee1 node = coordinator.z;
-        zl1.L0(this, node.B.g(this, node.l(), constraints));
+        LayoutNodePart node = coordinator.layoutNode;
+        LookaheadDelegate.recordResult(this, node.measurePolicy.measure(this, node.childLookaheadMeasurables(), constraints));
         return this;
     }
 
     @Override
     public final int f(int size) {
-        IntrinsicsRef intrinsics = z.z.t();
-        IntrinsicPolicy policy = intrinsics.n();
-        ee1 node = (ee1) intrinsics.g;
-        return policy.b(node.K.d, node.l(), size);
+        IntrinsicsRef intrinsics = coordinator.layoutNode.intrinsicsPolicy();
+        IntrinsicPolicy policy = intrinsics.measurePolicy();
+        LayoutNodePart node = (LayoutNodePart) intrinsics.node;
+        return policy.b(node.nodes.outerCoordinator, node.childLookaheadMeasurables(), size);
     }
 
     @Override
-    public final int s0(AlignmentLine alignmentLine) {
-        dm1 passDelegate = z.z.L.q;
-        fe1 alignmentLines = passDelegate.x;
-        // When the delegate's p flag is false, a query made during LookaheadMeasuring marks
-        // alignmentLines.f. If b is also set, the query raises layoutState f and g. In any other
-        // layout state only alignmentLines.g is set.
-        if (!passDelegate.p) {
-            ie1 layoutState = passDelegate.k;
-            if (layoutState.d == ae1.LookaheadMeasuring) {
-                alignmentLines.f = true;
-                if (alignmentLines.b) {
-                    layoutState.f = true;
-                    layoutState.g = true;
+    public final int calculateAlignmentLine(AlignmentLine alignmentLine) {
+        LookaheadPassDelegate passDelegate = coordinator.layoutNode.layoutDelegate.lookaheadPassDelegate;
+        AlignmentLines alignmentLines = passDelegate.alignmentLines;
+        // Outside an alignment-lines query, a query made during LookaheadMeasuring marks
+        // usedByModifierMeasurement. If the lines are also dirty, the query marks the lookahead
+        // layout pending (for alignment too). In any other layout state only
+        // usedByModifierLayout is set.
+        if (!passDelegate.duringAlignmentLinesQuery) {
+            NodeLayoutDelegate layoutDelegate = passDelegate.layoutDelegate;
+            if (layoutDelegate.layoutState == NodeLayoutState.LookaheadMeasuring) {
+                alignmentLines.usedByModifierMeasurement = true;
+                if (alignmentLines.dirty) {
+                    layoutDelegate.lookaheadLayoutPending = true;
+                    layoutDelegate.lookaheadLayoutPendingForAlignment = true;
                 }
             } else {
-                alignmentLines.g = true;
+                alignmentLines.usedByModifierLayout = true;
             }
         }
-        xl1 lookahead = passDelegate.p().i0;
-        // The lookahead's t is forced to true around r() and then restored afterwards. If there
-        // was no lookahead before the call, t is restored to false.
+        AlignmentPlacement lookahead = passDelegate.innerCoordinator().alignmentPlacement;
+        // The lookahead's placingForAlignment is forced to true around layoutChildren() and then
+        // restored afterwards. If there was no lookahead before the call, it is restored to false.
         Boolean previous;
         if (lookahead != null) {
-            previous = lookahead.t;
+            previous = lookahead.placingForAlignment;
         } else {
             previous = null;
         }
-        xl1 lookaheadBefore = passDelegate.p().i0;
+        AlignmentPlacement lookaheadBefore = passDelegate.innerCoordinator().alignmentPlacement;
         if (lookaheadBefore != null) {
-            lookaheadBefore.t = true;
+            lookaheadBefore.placingForAlignment = true;
         }
-        passDelegate.r();
-        xl1 lookaheadAfter = passDelegate.p().i0;
+        passDelegate.layoutChildren();
+        AlignmentPlacement lookaheadAfter = passDelegate.innerCoordinator().alignmentPlacement;
         if (lookaheadAfter != null) {
-            lookaheadAfter.t = previous != null ? previous.booleanValue() : false;
+            lookaheadAfter.placingForAlignment = previous != null ? previous.booleanValue() : false;
         }
-        Integer position = (Integer) alignmentLines.i.get(alignmentLine);
+        Integer position = (Integer) alignmentLines.lastCalculation.get(alignmentLine);
         int intValue;
         if (position != null) {
             intValue = position;
@@ -112,11 +114,11 @@ public final class LookaheadMeasureNode extends zl1 {
             // Integer.MIN_VALUE stands for a line with no recorded position.
             intValue = Integer.MIN_VALUE;
         }
-        E.g(intValue, alignmentLine);
+        alignmentPositions.put(intValue, alignmentLine);
         return intValue;
     }
 
-    public LookaheadMeasureNode(iw1 coordinator) {
+    public LookaheadMeasureNode(NodeCoordinatorPart coordinator) {
         super(coordinator);
     }
 }

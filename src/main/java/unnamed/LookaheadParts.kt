@@ -1,19 +1,24 @@
 /*
- * The base WrappedLayoutNode and LookaheadMeasureNode compile on (they copy compose-ui's lookahead delegates, whose
- * real base and layout node keep these members internal or mangled). OPEN: unidentified beyond their roles, kept in
- * the plainest form that compiles: fields, abstract members, and methods that read or record a field.
+ * The base and parts that WrappedLayoutNode and LookaheadMeasureNode build on (they follow compose-ui's lookahead
+ * delegates, whose real base and layout node keep these members internal or mangled), kept in the plainest form:
+ * fields, abstract members, and methods that read or record a field.
  */
 package unnamed
 
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.layout.AlignmentLine
 
 /** A measured placeable: what a lookahead delegate's measure returns. */
 abstract class MeasuredPlaceable
 
-/** zl1: a lookahead delegate of coordinator z: records its constraints (o0), its result (L0) and alignment positions (E). */
-abstract class zl1(@JvmField val z: iw1) : MeasuredPlaceable() {
+/**
+ * A lookahead delegate of a coordinator: records its constraints, its measure result and its alignment positions.
+ * N, V, X and f answer its four intrinsic sizes.
+ */
+abstract class LookaheadDelegate(@JvmField val coordinator: NodeCoordinatorPart) : MeasuredPlaceable() {
     @JvmField
-    val E = AlignmentMap()
+    val alignmentPositions = AlignmentMap()
 
     @JvmField
     var constraints: Long = 0L
@@ -21,11 +26,11 @@ abstract class zl1(@JvmField val z: iw1) : MeasuredPlaceable() {
     @JvmField
     var result: Any? = null
 
-    fun o0(constraints: Long) {
+    fun recordConstraints(constraints: Long) {
         this.constraints = constraints
     }
 
-    abstract fun e(constraints: Long): MeasuredPlaceable
+    abstract fun measure(constraints: Long): MeasuredPlaceable
 
     abstract fun N(size: Int): Int
 
@@ -35,67 +40,68 @@ abstract class zl1(@JvmField val z: iw1) : MeasuredPlaceable() {
 
     abstract fun f(size: Int): Int
 
-    abstract fun s0(alignmentLine: AlignmentLine): Int
+    abstract fun calculateAlignmentLine(alignmentLine: AlignmentLine): Int
 
     /** Places the children (nothing by default). */
-    open fun M0() {}
+    open fun placeChildren() {}
 
     companion object {
         @JvmStatic
-        fun L0(delegate: zl1, result: Any?) {
+        fun recordResult(delegate: LookaheadDelegate, result: Any?) {
             delegate.result = result
         }
     }
 }
 
-/** Alignment positions recorded by line (g = put). */
+/** Alignment positions recorded by line. */
 class AlignmentMap {
     private val positions = HashMap<AlignmentLine, Int>()
 
-    fun g(position: Int, alignmentLine: AlignmentLine) {
+    fun put(position: Int, alignmentLine: AlignmentLine) {
         positions[alignmentLine] = position
     }
 
     fun get(alignmentLine: AlignmentLine): Int? = positions[alignmentLine]
 }
 
-/** iw1: a node coordinator of layout node z, with its lookahead delegate (U0) and inner lookahead (i0). */
-open class iw1(@JvmField val z: ee1) {
+/** A node coordinator of a layout node, with its lookahead delegate and that delegate's placing-for-alignment flag. */
+open class NodeCoordinatorPart(@JvmField val layoutNode: LayoutNodePart) {
     @JvmField
-    var lookahead: zl1? = null
+    var lookahead: LookaheadDelegate? = null
 
     @JvmField
-    var i0: xl1? = null
+    var alignmentPlacement: AlignmentPlacement? = null
 
-    fun U0(): zl1 = lookahead!!
+    fun requireLookahead(): LookaheadDelegate = lookahead!!
 }
 
-/** xd1: a layout-modifier coordinator: its modifier's measure (h0) and the coordinator it wraps (A). */
-class xd1(node: ee1, @JvmField val h0: ModifierMeasure, @JvmField val A: iw1) : iw1(node)
+/** A layout-modifier coordinator: its modifier's measure and the coordinator it wraps. */
+class LayoutModifierCoordinator(node: LayoutNodePart, @JvmField val modifier: ModifierMeasure, @JvmField val wrapped: NodeCoordinatorPart) :
+    NodeCoordinatorPart(node)
 
-/** A layout modifier's measure and intrinsics, given the delegate and the wrapped lookahead delegate. */
+/** A layout modifier's measure and intrinsics (R, f, D, p), given the delegate and the wrapped lookahead delegate. */
 interface ModifierMeasure {
-    fun e(delegate: zl1, wrapped: zl1, constraints: Long): Any?
+    fun measure(delegate: LookaheadDelegate, wrapped: LookaheadDelegate, constraints: Long): Any?
 
-    fun R(delegate: zl1, wrapped: zl1, size: Int): Int
+    fun R(delegate: LookaheadDelegate, wrapped: LookaheadDelegate, size: Int): Int
 
-    fun f(delegate: zl1, wrapped: zl1, size: Int): Int
+    fun f(delegate: LookaheadDelegate, wrapped: LookaheadDelegate, size: Int): Int
 
-    fun D(delegate: zl1, wrapped: zl1, size: Int): Int
+    fun D(delegate: LookaheadDelegate, wrapped: LookaheadDelegate, size: Int): Int
 
-    fun p(delegate: zl1, wrapped: zl1, size: Int): Int
+    fun p(delegate: LookaheadDelegate, wrapped: LookaheadDelegate, size: Int): Int
 }
 
-/** ee1: a layout node: layout delegate L, chain K, measure B, lookahead measurables l(), intrinsics t(), children z(). */
-class ee1(@JvmField val kind: Int) {
+/** A layout node: its layout delegate, coordinator chain, measure policy, lookahead measurables, intrinsics and children. */
+class LayoutNodePart(@JvmField val kind: Int) {
     @JvmField
-    var L = ie1()
+    var layoutDelegate = NodeLayoutDelegate()
 
     @JvmField
-    var K = NodeChain()
+    var nodes = NodeChain()
 
     @JvmField
-    var B: MeasurePart? = null
+    var measurePolicy: MeasurePart? = null
 
     @JvmField
     var lookaheadMeasurables: List<Any?> = emptyList()
@@ -104,32 +110,32 @@ class ee1(@JvmField val kind: Int) {
     var intrinsics: IntrinsicsRef? = null
 
     @JvmField
-    var children = ks1()
+    var children = mutableVectorOf<Any?>()
 
-    fun l(): List<Any?> = lookaheadMeasurables
+    fun childLookaheadMeasurables(): List<Any?> = lookaheadMeasurables
 
-    fun t(): IntrinsicsRef = intrinsics!!
+    fun intrinsicsPolicy(): IntrinsicsRef = intrinsics!!
 
-    fun z(): ks1 = children
+    fun childNodes(): MutableVector<Any?> = children
 }
 
-/** The node's coordinator chain (d: the outer coordinator). */
+/** The node's coordinator chain. */
 class NodeChain {
     @JvmField
-    var d: iw1? = null
+    var outerCoordinator: NodeCoordinatorPart? = null
 }
 
 /** A node's measure: measures the delegate's measurables under the constraints. */
 fun interface MeasurePart {
-    fun g(delegate: zl1, measurables: List<Any?>, constraints: Long): Any?
+    fun measure(delegate: LookaheadDelegate, measurables: List<Any?>, constraints: Long): Any?
 }
 
-/** The node (g) and its measure policy (n()) for intrinsics. */
-class IntrinsicsRef(@JvmField val g: Any?, private val policy: IntrinsicPolicy) {
-    fun n(): IntrinsicPolicy = policy
+/** The node and its measure policy for intrinsics. */
+class IntrinsicsRef(@JvmField val node: Any?, private val policy: IntrinsicPolicy) {
+    fun measurePolicy(): IntrinsicPolicy = policy
 }
 
-/** The four lookahead intrinsics of a measure policy. */
+/** The four lookahead intrinsics of a measure policy (j, d, h, b). */
 interface IntrinsicPolicy {
     fun j(scope: Any?, measurables: List<Any?>, size: Int): Int
 
@@ -140,73 +146,64 @@ interface IntrinsicPolicy {
     fun b(scope: Any?, measurables: List<Any?>, size: Int): Int
 }
 
-/** ie1: a layout delegate: state d, pending flags f and g, and the lookahead pass delegate q. */
-class ie1 {
+/** A layout node's layout delegate: its layout state, its pending lookahead layout flags and its lookahead pass delegate. */
+class NodeLayoutDelegate {
     @JvmField
-    var d: ae1? = null
+    var layoutState: NodeLayoutState? = null
 
     @JvmField
-    var f = false
+    var lookaheadLayoutPending = false
 
     @JvmField
-    var g = false
+    var lookaheadLayoutPendingForAlignment = false
 
     @JvmField
-    var q: dm1? = null
+    var lookaheadPassDelegate: LookaheadPassDelegate? = null
 }
 
-/** dm1: a lookahead pass delegate of layout delegate k over inner coordinator p(). */
-class dm1(@JvmField val k: ie1, private val inner: iw1) {
+/** A lookahead pass delegate of a layout delegate over its inner coordinator. */
+class LookaheadPassDelegate(@JvmField val layoutDelegate: NodeLayoutDelegate, private val inner: NodeCoordinatorPart) {
     @JvmField
-    var o: ce1? = null
+    var measuredByParent: UsageByParent? = null
 
     @JvmField
-    val x = fe1()
+    val alignmentLines = AlignmentLines()
 
     @JvmField
-    var p = false
+    var duringAlignmentLinesQuery = false
 
-    fun p(): iw1 = inner
+    fun innerCoordinator(): NodeCoordinatorPart = inner
 
     /** The node was placed (nothing is recorded). */
-    fun y0() {}
+    fun onNodePlaced() {}
 
     /** Lays the children out (nothing to lay out here). */
-    fun r() {}
+    fun layoutChildren() {}
 }
 
-/** ce1: how a parent uses a child. */
-enum class ce1 { NotUsed }
+/** How a parent uses a child. */
+enum class UsageByParent { NotUsed }
 
-/** ae1: a layout state. */
-enum class ae1 { LookaheadMeasuring }
+/** A layout node's layout state. */
+enum class NodeLayoutState { LookaheadMeasuring }
 
-/** fe1: alignment-line flags (b dirty, f/g used by measure/layout) and the last positions i. */
-class fe1 {
+/** Alignment-line flags (dirty, used by the modifier's measure or layout) and the last calculated positions. */
+class AlignmentLines {
     @JvmField
-    var b = false
-
-    @JvmField
-    var f = false
+    var dirty = false
 
     @JvmField
-    var g = false
+    var usedByModifierMeasurement = false
 
     @JvmField
-    val i = HashMap<AlignmentLine, Int>()
+    var usedByModifierLayout = false
+
+    @JvmField
+    val lastCalculation = HashMap<AlignmentLine, Int>()
 }
 
-/** ks1: a vector: content f, size h. */
-class ks1 {
+/** The inner lookahead delegate's flag for placing to calculate alignment lines. */
+class AlignmentPlacement {
     @JvmField
-    var f: Array<Any?> = arrayOfNulls(16)
-
-    @JvmField
-    var h = 0
-}
-
-/** xl1: an inner lookahead delegate (t: placing for alignment). */
-class xl1 {
-    @JvmField
-    var t = false
+    var placingForAlignment = false
 }

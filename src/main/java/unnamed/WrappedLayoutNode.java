@@ -1,56 +1,57 @@
 /*
- * Wraps a layout node and answers measurement queries by handing them to the node's h0 object
- * together with this wrapper and owner.A.U0(). Measuring first records the constraints, then
- * stores the delegated result through zl1.L0; alignment lines are computed by ComposeRuntime.e and
- * recorded in E.g.
+ * Wraps a layout-modifier coordinator and answers measurement queries by handing them to the
+ * coordinator's modifier together with this wrapper and owner.wrapped.requireLookahead(). Measuring
+ * first records the constraints, then stores the delegated result through
+ * LookaheadDelegate.recordResult; alignment lines are computed by ComposeRuntime.e and recorded in
+ * alignmentPositions.
  */
 package unnamed;
 
 import androidx.compose.ui.layout.AlignmentLine;
 
-public final class WrappedLayoutNode extends zl1 {
-    public final xd1 owner;
+public final class WrappedLayoutNode extends LookaheadDelegate {
+    public final LayoutModifierCoordinator owner;
 
-    public WrappedLayoutNode(xd1 layoutNode) {
-        super(layoutNode);
-        this.owner = layoutNode;
+    public WrappedLayoutNode(LayoutModifierCoordinator coordinator) {
+        super(coordinator);
+        this.owner = coordinator;
     }
 
     @Override
-    public final MeasuredPlaceable e(long j2) {
+    public final MeasuredPlaceable measure(long constraints) {
         // The constraints are recorded on this wrapper before delegating, and the delegate's
-        // result is stored on it through zl1.L0, so the method returns the wrapper itself as the
-        // measured result.
-        o0(j2);
-        zl1.L0(this, this.owner.h0.e(this, this.owner.A.U0(), j2));
+        // result is stored on it through LookaheadDelegate.recordResult, so the method returns the
+        // wrapper itself as the measured result.
+        recordConstraints(constraints);
+        LookaheadDelegate.recordResult(this, this.owner.modifier.measure(this, this.owner.wrapped.requireLookahead(), constraints));
         return this;
     }
 
     @Override
     public final int N(int i) {
-        return this.owner.h0.R(this, this.owner.A.U0(), i);
+        return this.owner.modifier.R(this, this.owner.wrapped.requireLookahead(), i);
     }
 
     @Override
     public final int V(int w) {
-        return this.owner.h0.f(this, this.owner.A.U0(), w);
+        return this.owner.modifier.f(this, this.owner.wrapped.requireLookahead(), w);
     }
 
     @Override
     public final int X(int w) {
-        return this.owner.h0.D(this, this.owner.A.U0(), w);
+        return this.owner.modifier.D(this, this.owner.wrapped.requireLookahead(), w);
     }
 
     @Override
     public final int f(int i) {
-        return this.owner.h0.p(this, this.owner.A.U0(), i);
+        return this.owner.modifier.p(this, this.owner.wrapped.requireLookahead(), i);
     }
 
     @Override
-    public final int s0(AlignmentLine alignmentLine) {
-        // The computed alignment position is recorded through E.g before it is returned.
+    public final int calculateAlignmentLine(AlignmentLine alignmentLine) {
+        // The computed alignment position is recorded in alignmentPositions before it is returned.
         int e = ComposeRuntime.e(this, alignmentLine);
-        E.g(e, alignmentLine);
+        alignmentPositions.put(e, alignmentLine);
         return e;
     }
 }
