@@ -1,6 +1,6 @@
 /*
  * Measure policy that, on each measure pass, pushes layoutDirection into view as its parent layout
- * direction. It then lays out nothing, returning a 0 by 0 result with rl0.f and a tx0 placement.
+ * direction. It then lays out nothing, returning a 0 by 0 result with no alignment lines and a PlacementBlock.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.window.PopupLayout;
 import java.util.Collections;
 import java.util.List;
 
-public final class ParentDirectionMeasurePolicy implements un1 {
+public final class ParentDirectionMeasurePolicy implements PackedMeasurePolicy {
     public final PopupLayout view;
     public final LayoutDirection layoutDirection;
 
@@ -21,9 +21,9 @@ public final class ParentDirectionMeasurePolicy implements un1 {
     }
 
     @Override
-    public final MeasureResult g(MeasureScope measure, List measurables, long j) {
+    public final MeasureResult measurePacked(MeasureScope measure, List measurables, long constraints) {
         view.setParentLayoutDirection(layoutDirection);
-        tx0 placement = new tx0(5);
+        PlacementBlock placement = new PlacementBlock(5);
         return measure.layout(0, 0, Collections.EMPTY_MAP, placement);
     }
 }
