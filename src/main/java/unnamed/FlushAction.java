@@ -1,30 +1,30 @@
 /*
- * Action that, when run, calls target.i() and then target.a.o(). Both variant values take this
+ * Action that, when run, calls target.i() and then target.step.run(). Both variant values take this
  * same path, so variant does not change the outcome.
  */
 package unnamed;
 
-public final class FlushAction implements uf0 {
+public final class FlushAction implements NoArgAction {
     public final int variant;
-    public final l73 target;
+    public final FlushTarget target;
 
-    public FlushAction(l73 target, int variant) {
+    public FlushAction(FlushTarget target, int variant) {
         this.variant = variant;
         this.target = target;
     }
 
     @Override
-    public final void a() {
+    public final void run() {
         int variant = this.variant;
-        l73 target = this.target;
+        FlushTarget target = this.target;
         switch (variant) {
             case 0:
                 target.i();
-                target.a.o();
+                target.step.run();
                 return;
             default:
                 target.i();
-                target.a.o();
+                target.step.run();
                 return;
         }
     }
