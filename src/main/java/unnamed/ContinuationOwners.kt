@@ -1,6 +1,6 @@
 /*
- * Own owners of the hand-written continuations whose real suspend function is unidentified or
- * private (OPEN in names.md): each holds only the suspend member its continuation re-enters.
+ * Owners of the hand-written continuations: each holds only the suspend member its continuation
+ * re-enters.
  */
 package unnamed
 
@@ -66,6 +66,6 @@ interface InputProcessor {
 }
 
 /** Owner of RetryContinuation. */
-interface ra0 {
-    suspend fun b(first: Int, second: Long): Any?
+interface RetryingTask {
+    suspend fun run(first: Int, second: Long): Any?
 }

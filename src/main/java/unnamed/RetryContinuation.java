@@ -1,6 +1,6 @@
 /*
- * Continuation for owner.b that records the resumed result and sets the high bit of stateBits. It
- * then calls owner.b again with 0, 0L and itself.
+ * Continuation for owner.run that records the resumed result and sets the high bit of stateBits. It
+ * then calls owner.run again with 0, 0L and itself.
  */
 package unnamed;
 
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final ra0 owner;
+    public final RetryingTask owner;
 
-    public RetryContinuation(ra0 owner, ContinuationImpl continuation) {
+    public RetryContinuation(RetryingTask owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class RetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         stateBits |= 0x80000000;
-        return owner.b(0, 0L, this);
+        return owner.run(0, 0L, this);
     }
 }
