@@ -1,6 +1,6 @@
 /*
- * Base and helpers of SystemFontLoader, the first commit's copy of a newer androidx.core typeface
- * impl (core 1.17 has no TypefaceCompatApi31Impl): the API 29 impl with a font-request hook.
+ * Base and helpers of SystemFontLoader, a copy of a newer androidx.core typeface impl (core 1.17
+ * has no TypefaceCompatApi31Impl): the API 29 impl with a font-request hook.
  */
 package unnamed;
 
@@ -14,30 +14,30 @@ import android.net.Uri;
 import androidx.core.graphics.TypefaceCompatApi29Impl;
 
 /** TypefaceCompatApi29Impl with the hook that turns one font request into a platform Font. */
-class m83 extends TypefaceCompatApi29Impl {
+class FontRequestTypefaceImpl extends TypefaceCompatApi29Impl {
     /** The API 29 impl resolves no request itself. */
-    public Font w(lv0 request) {
+    public Font loadFont(FontRequestInfo request) {
         return null;
     }
 }
 
 /** A font request: its URI and its variation settings (empty for none). */
-final class lv0 {
-    public final Uri a;
-    public final String e;
+final class FontRequestInfo {
+    public final Uri uri;
+    public final String variationSettings;
 
-    lv0(Uri uri, String variationSettings) {
-        this.a = uri;
-        this.e = variationSettings;
+    FontRequestInfo(Uri uri, String variationSettings) {
+        this.uri = uri;
+        this.variationSettings = variationSettings;
     }
 }
 
-final class i83 {
-    private i83() {
+final class TypefaceFonts {
+    private TypefaceFonts() {
     }
 
     /** The Font a typeface draws text with (API 31+): the font of a shaped one-letter run, or null. */
-    static Font d(Typeface typeface) {
+    static Font fontOf(Typeface typeface) {
         Paint paint = new Paint();
         paint.setTypeface(typeface);
         PositionedGlyphs glyphs = TextRunShaper.shapeTextRun("a", 0, 1, 0, 1, 0f, 0f, false, paint);

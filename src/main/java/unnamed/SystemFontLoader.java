@@ -14,12 +14,12 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class SystemFontLoader extends m83 {
+public final class SystemFontLoader extends FontRequestTypefaceImpl {
     @Override
-    public final Font w(lv0 request) {
-        Uri uri = request.a;
+    public final Font loadFont(FontRequestInfo request) {
+        Uri uri = request.uri;
         boolean isSystemFont = Objects.equals(uri.getScheme(), "systemfont");
-        String variationSettings = request.e;
+        String variationSettings = request.variationSettings;
         String authority;
         if (isSystemFont) {
             authority = uri.getAuthority();
@@ -35,7 +35,7 @@ public final class SystemFontLoader extends m83 {
                 create = null;
             }
             if (create != null) {
-                Font d = i83.d(create);
+                Font d = TypefaceFonts.fontOf(create);
                 if (d != null) {
                     // With empty variation settings, the extracted font is returned unchanged.
                     // Otherwise a copy is built with the settings applied, and an IOException
