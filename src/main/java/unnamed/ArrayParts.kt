@@ -41,23 +41,23 @@ class ShortArrayBuffer : PrimitiveArrayBuffer() {
 }
 
 /** An unsigned long array over its backing longs. */
-class l93(@JvmField val f: LongArray)
+class UnsignedLongArray(@JvmField val storage: LongArray)
 
-/** Long buffer: a holds the longs, b is the filled size, b(n) makes room for n. */
-class m93 : PrimitiveArrayBuffer() {
+/** Long buffer: data holds the longs, position is the filled size, grow(n) makes room for n. */
+class LongArrayBuffer : PrimitiveArrayBuffer() {
     @JvmField
-    var a: LongArray = LongArray(0)
+    var data: LongArray = LongArray(0)
 
     @JvmField
-    var b = 0
+    var position = 0
 
-    fun b(requiredCapacity: Int) {
-        if (a.size < requiredCapacity) a = a.copyOf(maxOf(requiredCapacity, a.size * 2))
+    fun grow(requiredCapacity: Int) {
+        if (data.size < requiredCapacity) data = data.copyOf(maxOf(requiredCapacity, data.size * 2))
     }
 
-    override fun size(): Int = b
+    override fun size(): Int = position
 
-    override fun ensureCapacity(requiredCapacity: Int) = b(requiredCapacity)
+    override fun ensureCapacity(requiredCapacity: Int) = grow(requiredCapacity)
 
-    override fun build(): Any = l93(a.copyOf(b))
+    override fun build(): Any = UnsignedLongArray(data.copyOf(position))
 }

@@ -1,8 +1,8 @@
 /*
- * Serializer for an l93 wrapper around a long array, built on r82 with o93.a as the element
- * serializer. Decoding first turns the wrapper into an m93 builder seeded with the existing
- * values. Each decoded long is then appended after p82.c is called on the builder. An empty l93 is
- * the starting value. Encoding writes the first size longs one by one at their indices.
+ * Serializer for an UnsignedLongArray wrapper around a long array, built on PrimitiveArrayCodec
+ * with ULongSerializer as the element serializer. Decoding first turns the wrapper into a
+ * LongArrayBuffer seeded with the existing values. Each decoded long is then appended after
+ * ArrayBuilders.ensureRoom is called on the buffer. An empty UnsignedLongArray is the starting value. Encoding writes the first size longs one by one at their indices.
  */
 package unnamed;
 
@@ -16,36 +16,36 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
 
     @Override
     public final int sizeOf(Object obj) {
-        return ((l93) obj).f.length;
+        return ((UnsignedLongArray) obj).storage.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int i, Object obj) {
-        m93 builder = (m93) obj;
+        LongArrayBuffer builder = (LongArrayBuffer) obj;
         long value = decoder.decodeInlineElement(this.descriptor, i).decodeLong();
         ArrayBuilders.ensureRoom(builder);
-        builder.a[builder.b++] = value;
+        builder.data[builder.position++] = value;
     }
 
     @Override
     public final Object toBuilder(Object obj) {
-        long[] values = ((l93) obj).f;
-        m93 builder = new m93();
-        builder.a = values;
-        builder.b = values.length;
-        builder.b(10);
+        long[] values = ((UnsignedLongArray) obj).storage;
+        LongArrayBuffer builder = new LongArrayBuffer();
+        builder.data = values;
+        builder.position = values.length;
+        builder.grow(10);
         return builder;
     }
 
     @Override
     public final Object createEmpty() {
         long[] longs = new long[0];
-        return new l93(longs);
+        return new UnsignedLongArray(longs);
     }
 
     @Override
     public final void writeElements(CompositeEncoder encoder, Object obj, int size) {
-        long[] values = ((l93) obj).f;
+        long[] values = ((UnsignedLongArray) obj).storage;
         for (int index = 0; index < size; index++) {
             encoder.encodeInlineElement(descriptor, index).encodeLong(values[index]);
         }
