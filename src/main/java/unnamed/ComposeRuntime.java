@@ -1,5 +1,5 @@
 /*
- * R8-merged Compose statics for Java: navigation-compose NavHost in the trimmed shape (the default mask is built
+ * Compose statics for Java: navigation-compose NavHost in a shorter form (the default mask is built
  * from the omitted arguments), rememberComposableLambda, and the stdlib's Result.throwOnFailure.
  */
 package unnamed;
@@ -23,7 +23,7 @@ public final class ComposeRuntime {
 
     /**
      * NavHost(navController, startDestination, modifier, contentAlignment, route, enter, exit, popEnter, popExit,
-     * sizeTransform, typeMap, builder) in the order R8 left; a null among the defaultable arguments takes NavHost's default.
+     * sizeTransform, typeMap, builder) in this order; a null among the defaultable arguments takes NavHost's default.
      */
     public static void navHost(Object controller, Object startDestination, Modifier modifier, Alignment contentAlignment, KClass route, Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, Function1 sizeTransform, Map typeMap, Function1 builder, Composer composer, int changed) {
         NavHostController navController = controller instanceof BrowserState ? ((BrowserState) controller).controller : (NavHostController) controller;
@@ -46,8 +46,8 @@ public final class ComposeRuntime {
         return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
-    /** Added by hl3 for WrappedLayoutNode: the alignment line's position recorded on the delegate, or MIN_VALUE if none. */
-    public static int e(LookaheadDelegate delegate, AlignmentLine alignmentLine) {
+    /** For WrappedLayoutNode: the alignment line's position recorded on the delegate, or MIN_VALUE if none. */
+    public static int alignmentPosition(LookaheadDelegate delegate, AlignmentLine alignmentLine) {
         Integer position = delegate.alignmentPositions.get(alignmentLine);
         return position != null ? position : Integer.MIN_VALUE;
     }

@@ -50,7 +50,7 @@ public final class WrappedLayoutNode extends LookaheadDelegate {
     @Override
     public final int calculateAlignmentLine(AlignmentLine alignmentLine) {
         // The computed alignment position is recorded in alignmentPositions before it is returned.
-        int e = ComposeRuntime.e(this, alignmentLine);
+        int e = ComposeRuntime.alignmentPosition(this, alignmentLine);
         alignmentPositions.put(e, alignmentLine);
         return e;
     }
