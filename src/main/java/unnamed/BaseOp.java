@@ -1,5 +1,5 @@
 /*
- * Base of the first commit's copies of Compose change-list operations (the real sealed Operation
+ * Base of the project's own copies of Compose change-list operations (the real sealed Operation
  * cannot be extended from Java): the int and object argument counts, built with the
  * mask of the counts left at their default 0, and execute over the real argument types.
  */

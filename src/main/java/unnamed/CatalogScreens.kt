@@ -1,5 +1,5 @@
 /*
- * Home and Categories of the main window, drawn with the first commit's catalog UI (UntypedValueBase's companion):
+ * Home and Categories of the main window, drawn with the app's catalog UI (UntypedValueBase's companion):
  * Home lists the catalog's services as ItemRows (avatar, name, badge, description, favourite star), Categories
  * shows the category chips and the chosen category's services as ItemTiles in the adaptive grid of ComposeLambda
  * case 2 (76 dp cells, the favourite dot, long-press toggles the favourite). A service with a notice or one that is

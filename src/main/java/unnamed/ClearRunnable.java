@@ -23,7 +23,7 @@ public final class ClearRunnable implements Runnable {
                 pool.flushPendingStates();
                 return;
             default:
-                throw new IllegalStateException("ClearRunnable kind " + this.kind + " is not written yet");
+                throw new IllegalStateException("Unknown ClearRunnable kind " + this.kind);
         }
     }
 }

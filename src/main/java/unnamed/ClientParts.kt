@@ -1,5 +1,5 @@
 /*
- * Parts of ClientFactory, the first commit's copy of coil's default singleton image loader factory:
+ * Parts of ClientFactory, the project's own copy of coil's default singleton image loader factory:
  * the builder with its extras open to Java, and the copy's own default marker key.
  */
 package unnamed

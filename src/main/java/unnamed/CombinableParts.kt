@@ -1,5 +1,5 @@
 /*
- * Companion and combined element of Combinable, the first commit's copy of Modifier (it compiles
+ * Companion and combined element of Combinable, the project's own copy of Modifier (it compiles
  * beside the real one): compute is foldIn and matches is all.
  */
 package unnamed

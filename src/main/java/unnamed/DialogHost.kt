@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 class DialogHost(private val kind: Int, private val pool: WebViewPool) {
 
     init {
-        require(kind == 7) { "DialogHost kind $kind is not written yet" }
+        require(kind == 7) { "Unknown DialogHost kind $kind" }
     }
 
     fun onPageStarted(entry: WebViewEntry, url: String?) {

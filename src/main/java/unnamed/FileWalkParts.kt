@@ -1,5 +1,5 @@
 /*
- * Own copies of the parts of kotlin.io's FileTreeWalk that FileTreeIterator (the first commit's copy
+ * Own copies of the parts of kotlin.io's FileTreeWalk that FileTreeIterator (the project's own copy
  * of its iterator) uses; the real ones are private. No enter/leave/fail callbacks, no filters.
  */
 package unnamed

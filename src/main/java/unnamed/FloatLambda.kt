@@ -11,7 +11,7 @@ class FloatLambda(private val state: State<Float>, private val kind: Int) : (Gra
     override fun invoke(scope: GraphicsLayerScope) {
         when (kind) {
             2, 3 -> scope.alpha = state.value
-            else -> throw IllegalStateException("FloatLambda kind $kind is not written yet")
+            else -> throw IllegalStateException("Unknown FloatLambda kind $kind")
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Base of the first commit's copies of kotlinx.serialization's primitive array serializers (the
+ * Base of the project's own copies of kotlinx.serialization's primitive array serializers (the
  * real PrimitiveArraySerializer is internal, its readElement takes a checkIndex flag the copies
  * lack): a list of the element serializer's values, built through a PrimitiveArrayBuffer.
  */

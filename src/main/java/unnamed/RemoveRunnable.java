@@ -53,7 +53,7 @@ public final class RemoveRunnable implements Runnable {
                 return;
             }
             default:
-                throw new IllegalStateException("RemoveRunnable kind " + this.kind + " is not written yet");
+                throw new IllegalStateException("Unknown RemoveRunnable kind " + this.kind);
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * The `screens` content of UiUtilsKt.DockTabsBar: each destination shows the first commit's screen where there is one
+ * The `screens` content of UiUtilsKt.DockTabsBar: each destination shows the app's own screen where there is one
  * (Home and Categories: CatalogScreens over UntypedValueBase's catalog UI; Settings: SettingsScreens.SettingsScreen through
- * ScreenComposablesKt.SettingsRoot). Tabs, which nothing in the first commit draws, stays here: the open tabs (switch,
+ * ScreenComposablesKt.SettingsRoot). Tabs, which no other screen draws, stays here: the open tabs (switch,
  * close) and Close all (SwitchInvoker's default branch on the activity's ServiceRegistry).
  */
 package unnamed

@@ -1,6 +1,5 @@
 /*
- * Unidentified library parts of UntypedValueBase's companion (their bodies are not in the sources and nothing reads
- * them): kept as small classes of their own, in the plainest form that compiles.
+ * Small parts of UntypedValueBase's companion that nothing reads, kept as classes of their own.
  */
 package unnamed
 

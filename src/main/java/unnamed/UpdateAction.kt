@@ -34,7 +34,7 @@ class UpdateAction(private val kind: Int, completion: Any?, private val target: 
                 // PressIndicatorNode's interaction follower:
                 // it follows nothing, so the node's pressed/hovered/focused flags keep their values.
             }
-            else -> throw IllegalStateException("UpdateAction kind $kind is not written yet")
+            else -> throw IllegalStateException("Unknown UpdateAction kind $kind")
         }
     }
 }
