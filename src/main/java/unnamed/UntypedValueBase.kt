@@ -359,7 +359,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         @JvmField
-        val stateSaver = VectorConverterParts(20, a20(29), CallbackBlock(14))
+        val vectorConverter = VectorConverterParts(20, a20(29), CallbackBlock(14))
 
         @JvmField
         val noneSymbol = FlowSymbols.symbol(1, "NONE")

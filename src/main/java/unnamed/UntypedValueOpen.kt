@@ -22,7 +22,7 @@ class gi(@JvmField val kind: Int)
 
 /**
  * VectorConverterParts (kind 20, the kind of SettingsScreens' TwoWayConverters, see VectorConverter) with a20 (29) and CallbackBlock (14)
- * as its two directions: stateSaver.
+ * as its two directions: vectorConverter.
  */
 class VectorConverterParts(@JvmField val kind: Int, @JvmField val toVector: Any?, @JvmField val fromVector: Any?)
 
