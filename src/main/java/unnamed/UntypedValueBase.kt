@@ -37,7 +37,6 @@ import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorspace.WhitePoint
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.pointer.PointerIcon
@@ -48,7 +47,6 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -510,8 +508,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                         // This kind alone takes container and content colors from the theme value
                         // read through hz.a (fields w and y); the other branches pass 0L for both.
                         val colors = Theme.LocalColorScheme
-                        val containerColor = (composer.consume(colors) as AppColorScheme).error
-                        val contentColor = (composer.consume(colors) as AppColorScheme).errorContainer
+                        val containerColor = composer.consume(colors).error
+                        val contentColor = composer.consume(colors).errorContainer
                         val title = StringResources.stringResource(2131558428, composer)
                         val text = StringResources.stringResource(2131558427, composer)
                         val confirmLabel = StringResources.stringResource(2131558417, composer)
@@ -596,7 +594,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             val resultModifier: Modifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val label = StringResources.stringResource(if (selected) 2131558760 else 2131558759, composer)
-                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedback
+                val haptics = composer.consume(LocalHapticFeedback)
                 var rememberedScale = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (rememberedScale === empty) {
@@ -614,7 +612,6 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.updateRememberedValue(rememberedPrevious)
                 }
                 val previous = rememberedPrevious as MutableState<Boolean>
-                val key: Boolean = selected
                 val selectedFlags = dirty and 0xe
                 // selectedFlags equals 4 exactly when selected was reported changed, which forces
                 // a new FavoriteBounceEffect, as does a different scale instance.
@@ -624,7 +621,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     rememberedEffect = FavoriteBounceEffect(selected, scale, previous, null)
                     composer.updateRememberedValue(rememberedEffect)
                 }
-                ComposeUtils.effect(rememberedEffect as Function2<*, *, *>, composer, key)
+                ComposeUtils.effect(rememberedEffect as Function2<*, *, *>, composer, selected)
                 // Rebuilt when haptics or selected changes, or when onToggle's slot reads 32
                 // (reported changed).
                 val invalidClick = composer.changedInstance(haptics) or (selectedFlags == 4) or ((dirty and 0x70) == 32)
@@ -663,7 +660,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // The host view comes from the composition through p7.f; the remembered LambdaDispatcher pairs
                 // it with view and is rebuilt when either changes.
-                val hostView = composer.consume(LocalView) as View
+                val hostView = composer.consume(LocalView)
                 val invalid = composer.changedInstance(hostView) or composer.changedInstance(view)
                 var rememberedEffect = composer.rememberedValue()
                 val empty = Composer.Empty
@@ -705,8 +702,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // The chain applies rq2.g with 10.0F, then ty.q with theme color fz.n and
                 // RoundedCornerShape(50), then y40.H with 2.0F, then ty.q with color b read through k53.a and
                 // the same RoundedCornerShape(50).
-                ItemComposables.box(ComposeUtils.background(LayoutModifiers.padding(ComposeUtils.background(LayoutModifiers.size(modifier, 10.0F), (composer.consume(Theme.LocalColorScheme) as AppColorScheme).background, RoundedCornerShape(50)), 2.0F),
-                        (composer.consume(ItemTheme.local) as ItemThemeValues).dotColor, RoundedCornerShape(50)), composer, 0)
+                ItemComposables.box(ComposeUtils.background(LayoutModifiers.padding(ComposeUtils.background(LayoutModifiers.size(modifier, 10.0F), composer.consume(Theme.LocalColorScheme).background, RoundedCornerShape(50)), 2.0F),
+                        composer.consume(ItemTheme.local).dotColor, RoundedCornerShape(50)), composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -750,7 +747,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             // Only content's slot is checked, straight from changed; ItemStatusOverlay always
             // passes 6, so (6 and 3) = 2 and the second argument is false.
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val background = ComposeUtils.background(AlignmentKt.fillSize, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).surface, RectangleShape)
+                val background = ComposeUtils.background(AlignmentKt.fillSize, composer.consume(Theme.LocalColorScheme).surface, RectangleShape)
                 var remembered = composer.rememberedValue()
                 // TouchSwallower.handler is a single shared handler, stored on first composition and reused
                 // afterwards.
@@ -1031,9 +1028,9 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 NodeUpdater.set(setModifier, composer, titleRowMaterialized)
                 val title = item.name.resolve(LocaleHelpers.currentLocale(composer))
                 val typography = TypographyLocals.LocalTextStyle
-                val titleStyle = (composer.consume(typography) as TextStyleHolder).titleSmall
+                val titleStyle = composer.consume(typography).titleSmall
                 val colors = Theme.LocalColorScheme
-                val titleColor = (composer.consume(colors) as AppColorScheme).onSurface
+                val titleColor = composer.consume(colors).onSurface
                 ItemComposables.text(title, ItemValues.weight(1.0F, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                         0, 24960, 110584)
                 // badgeFor returns the text in f and the tone in g, and both are cast back here.
@@ -1044,7 +1041,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 } else {
                     composer.startReplaceGroup(686306344)
                     val badgeText = badge.first as String
-                    val tone = badge.second as BadgeTone
+                    val tone = badge.second
                     SpacerKt.Spacer(composer, LayoutModifiers.width(baseModifier, 8.0F))
                     ItemComposables.badge(badgeText, null, tone, composer, 0)
                     composer.endReplaceGroup()
@@ -1058,8 +1055,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-508435908)
-                    val descriptionStyle = (composer.consume(typography) as TextStyleHolder).bodySmall
-                    ItemComposables.text(description, null, (composer.consume(colors) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 2, false, 1, 0,
+                    val descriptionStyle = composer.consume(typography).bodySmall
+                    ItemComposables.text(description, null, composer.consume(colors).onSurfaceVariant, 0L, null, 0L, null, 0L, 2, false, 1, 0,
                             descriptionStyle, composer, 0, 24960, 110586)
                     composer.endReplaceGroup()
                 }
@@ -1149,7 +1146,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.updateRememberedValue(remembered)
                 }
                 val interactions = remembered as MutableInteractionSource
-                val haptics = composer.consume(LocalHapticFeedback) as HapticFeedback
+                val haptics = composer.consume(LocalHapticFeedback)
                 val title = item.name.resolve(LocaleHelpers.currentLocale(composer))
                 val actionLabel = StringResources.stringResource(2131558762, composer)
                 val clipped = clipShape(resultModifier!!, ItemValues.rounded(12.0F))
@@ -1235,8 +1232,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 composer.endReplaceGroup()
                 composer.endNode()
                 SpacerKt.Spacer(composer, LayoutModifiers.height(baseModifier, 6.0F))
-                val titleStyle = (composer.consume(TypographyLocals.LocalTextStyle) as TextStyleHolder).labelMedium
-                ItemComposables.text(title, null, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).onSurface, 0L, null, 0L, ItemValues.textAlign(3), 0L, 2, false, 1, 0, titleStyle,
+                val titleStyle = composer.consume(TypographyLocals.LocalTextStyle).labelMedium
+                ItemComposables.text(title, null, composer.consume(Theme.LocalColorScheme).onSurface, 0L, null, 0L, ItemValues.textAlign(3), 0L, 2, false, 1, 0, titleStyle,
                         composer, 0, 24960, 109562)
                 val badge = badgeFor(item, composer)
                 if (badge == null) {
@@ -1245,7 +1242,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 } else {
                     composer.startReplaceGroup(-912573188)
                     val badgeText = badge.first as String
-                    val tone = badge.second as BadgeTone
+                    val tone = badge.second
                     SpacerKt.Spacer(composer, LayoutModifiers.height(baseModifier, 2.0F))
                     ItemComposables.badge(badgeText, null, tone, composer, 0)
                     composer.endReplaceGroup()
@@ -1274,8 +1271,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         fun addPageActions(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
             val config = ItemComposables.rawConfig(node)
             val entries = ItemComposables.entryMap(config)
-            val roleKey: SemanticsPropertyKey<Role> = SemanticsProperties.Role
-            val role = entries.get(roleKey) as Role?
+            val role = entries.get(SemanticsProperties.Role) as Role?
             if (ItemComposables.enabled(node) && (role == null || role.id != 8)) {
                 val pageUp = entries.get(SemanticsActions.PageUp) as AccessibilityAction<*>?
                 if (pageUp != null) {
@@ -1362,7 +1358,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             if (color == null) {
                 composer.startReplaceGroup(-66410810)
                 // With no accent, the theme color a read through hz.a is returned unchanged.
-                val fallback = (composer.consume(Theme.LocalColorScheme) as AppColorScheme).primary
+                val fallback = composer.consume(Theme.LocalColorScheme).primary
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
                 return fallback
@@ -1372,7 +1368,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             val value = color.value
             // When the a flag read through k53.a is true, the accent is blended by az.P with PackedColor.White
             // and 0.35F; otherwise it is returned as is.
-            val result = if ((composer.consume(ItemTheme.local) as ItemThemeValues).blend) ItemValues.lerp(value, PackedColor.White, 0.35F) else value
+            val result = if (composer.consume(ItemTheme.local).blend) ItemValues.lerp(value, PackedColor.White, 0.35F) else value
             composer.endReplaceGroup()
             return result
         }
@@ -1413,7 +1409,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             val lines = layout.infoList
             val size = lines.size
             for (index in 0 until size) {
-                val line = lines[index] as Any
+                val line = lines[index]
                 line.infoParagraph.paint(canvas, brush, alpha, shadow, decoration, style)
                 // canvas.translate(0.0F, line.infoParagraph.height) runs after each line and nothing here undoes it, so the
                 // canvas returns to the caller with all of these calls applied.
