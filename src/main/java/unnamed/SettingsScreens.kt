@@ -47,10 +47,8 @@ import androidx.compose.ui.platform.ClipEntry
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -393,10 +391,10 @@ abstract class SettingsScreens {
         @JvmStatic
         fun isToggleableOrSelectable(node: SemanticsNode): Boolean {
             val config = SemanticsAccess.unmergedConfig(node)
-            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
-            val role = config.getOrNull(SemanticsProperties.Role) as Role?
+            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState)
+            val role = config.getOrNull(SemanticsProperties.Role)
             val hasToggleState = toggleState != null
-            val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
+            val selected = config.getOrNull(SemanticsProperties.Selected)
             if (selected != null && (role == null || role.id != 4)) {
                 return true
             }
@@ -415,8 +413,8 @@ abstract class SettingsScreens {
             var description: Any? = unmergedConfig.getOrNull(SemanticsProperties.StateDescription)
             var emptyTextDescription: String? = null
             val config = unmergedConfig
-            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState) as ToggleableState?
-            val role = config.getOrNull(SemanticsProperties.Role) as Role?
+            val toggleState = config.getOrNull(SemanticsProperties.ToggleableState)
+            val role = config.getOrNull(SemanticsProperties.Role)
             if (toggleState != null) {
                 // Ordinals 0 and 1 give a string only when role.id is 2. Ordinal 2 gives one for
                 // any role. Any other ordinal calls Errors.noWhenBranchMatched() and returns null at once, skipping the
@@ -437,7 +435,7 @@ abstract class SettingsScreens {
                     }
                 }
             }
-            val selected = config.getOrNull(SemanticsProperties.Selected) as Boolean?
+            val selected = config.getOrNull(SemanticsProperties.Selected)
             if (selected != null) {
                 // The same role.id != 4 exclusion used by isToggleableOrSelectable applies here.
                 // One of two strings is chosen by the selected value.
@@ -449,7 +447,7 @@ abstract class SettingsScreens {
                     }
                 }
             }
-            val progress = config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) as ProgressBarRangeInfo?
+            val progress = config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)
             if (progress != null) {
                 // The ProgressBarRangeInfo.Indeterminate instance gets its own fixed string. Any other range is turned into a
                 // percentage of progress.current within progress.range.
@@ -484,11 +482,11 @@ abstract class SettingsScreens {
             // three must be empty for the fixed string.
             if (config.contains(SemanticsProperties.EditableText)) {
                 val mergedConfig = SemanticsAccess.node(SemanticsAccess.outerNode(node), true, SemanticsAccess.layoutNode(node), unmergedConfig).config
-                val contentDescription = mergedConfig.getOrNull(SemanticsProperties.ContentDescription) as Collection<*>?
+                val contentDescription = mergedConfig.getOrNull(SemanticsProperties.ContentDescription)
                 if (contentDescription == null || contentDescription.isEmpty()) {
-                    val texts = mergedConfig.getOrNull(SemanticsProperties.Text) as Collection<*>?
+                    val texts = mergedConfig.getOrNull(SemanticsProperties.Text)
                     if (texts == null || texts.isEmpty()) {
-                        val editableText = mergedConfig.getOrNull(SemanticsProperties.EditableText) as CharSequence?
+                        val editableText = mergedConfig.getOrNull(SemanticsProperties.EditableText)
                         if (editableText == null || editableText.length == 0) {
                             emptyTextDescription = resources.getString(2131558693)
                         }
@@ -507,9 +505,9 @@ abstract class SettingsScreens {
          */
         @JvmStatic
         fun getTextValue(node: SemanticsNode): AnnotatedString? {
-            val editableText = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.EditableText) as AnnotatedString?
+            val editableText = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.EditableText)
             var firstText: AnnotatedString? = null
-            val texts = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.Text) as List<*>?
+            val texts = SemanticsAccess.unmergedConfig(node).getOrNull(SemanticsProperties.Text)
             if (texts != null) {
                 firstText = ScreenSupport.firstOrNull(texts) as AnnotatedString?
             }
@@ -525,7 +523,7 @@ abstract class SettingsScreens {
                 ScreenSupport.failUnsupported("Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
                         + paint)
             }
-            return paint.asFrameworkPaint() as Paint
+            return paint.asFrameworkPaint()
         }
 
         /**
@@ -577,7 +575,7 @@ abstract class SettingsScreens {
                 if (!config.isMergingSemanticsOfDescendants) {
                     // Because && binds tighter than ||, the condition reads (no description, text,
                     // state or toggle/select) OR not standalone. Either alone yields false.
-                    val contentDescription = config.getOrNull(SemanticsProperties.ContentDescription) as List<*>?
+                    val contentDescription = config.getOrNull(SemanticsProperties.ContentDescription)
                     if ((if (contentDescription != null) ScreenSupport.firstOrNull(contentDescription) as String? else null) == null
                         && getTextValue(node) == null && getStateDescription(node, resources) == null
                         && !isToggleableOrSelectable(node) || !isStandaloneNode(node)
@@ -600,7 +598,7 @@ abstract class SettingsScreens {
                 val children = SemanticsAccess.replacedChildren(node)
                 val size = children.size
                 for (index in 0 until size) {
-                    if (!SemanticsAccess.isHidden(children[index] as SemanticsNode)) {
+                    if (!SemanticsAccess.isHidden(children[index])) {
                         return false
                     }
                 }
@@ -787,7 +785,7 @@ abstract class SettingsScreens {
             if (registryOwner == null) {
                 composer.startReplaceGroup(1213380307)
                 // Walk the context wrappers until a registry owner is found
-                var context: Context? = composer.consume(LocalContext) as Context
+                var context: Context? = composer.consume(LocalContext)
                 // Unwraps ContextWrapper layers until one is a ActivityResultRegistryOwner or the chain leaves
                 // ContextWrapper. A context that ends outside ContextWrapper yields null.
                 while (context is ContextWrapper && context !is ActivityResultRegistryOwner) {
@@ -896,7 +894,7 @@ abstract class SettingsScreens {
             val dirty = changed or (if (composer.changed(entry)) 4 else 2) or (if (composer.changed(showProgress)) 32 else 16) or
                     (if (composer.changed(showClear)) 256 else 128) or (if (composer.changedInstance(onClear)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 val vertical = Arrangement.Top
                 val start = Alignment.Start
                 val columnPolicy = ScreenViews.columnMeasurePolicy(vertical, start, composer, 0)
@@ -965,13 +963,13 @@ abstract class SettingsScreens {
                 NodeUpdater.set(setModifier, composer, textColumnModifier)
                 val name = entry.service.name.resolve(LocaleHelpers.currentLocale(composer))
                 val typography = TypographyLocals.LocalTextStyle
-                TextElements.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyleHolder).bodyLarge, composer, 0, 0, 131070)
+                TextElements.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 0, 0, 131070)
                 // entry.b is a byte count formatted by Formatter.formatShortFileSize, so the text
                 // follows the device locale.
                 val sizeText = Formatter.formatShortFileSize(context, entry.bytes)
-                val sizeStyle = (composer.consume(typography) as TextStyleHolder).bodySmall
+                val sizeStyle = composer.consume(typography).bodySmall
                 val colors = Theme.LocalColorScheme
-                TextElements.Text(sizeText, null, (composer.consume(colors) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066)
+                TextElements.Text(sizeText, null, composer.consume(colors).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066)
                 // Closes the weighted text column. The following p(true) after the button closes
                 // the row, and the last one closes the outer column.
                 composer.endNode()
@@ -979,7 +977,7 @@ abstract class SettingsScreens {
                     composer.startReplaceGroup(-1356594040)
                     // The onClear slot, 0x1c00, shifted right by 6 lands at 0x70, the callee's
                     // slot 1, where onClear is the second argument.
-                    ScreenViews.textButton(StringResources.stringResource(2131558703, composer), onClear, null, (composer.consume(colors) as AppColorScheme).error, composer, (dirty shr 6) and 0x70, 20)
+                    ScreenViews.textButton(StringResources.stringResource(2131558703, composer), onClear, null, composer.consume(colors).error, composer, (dirty shr 6) and 0x70, 20)
                 } else {
                     composer.startReplaceGroup(895354783)
                 }
@@ -990,7 +988,7 @@ abstract class SettingsScreens {
                 if (showProgress) {
                     composer.startReplaceGroup(1913991061)
                     val progressModifier = ScreenModifiers.paddingWithDefaults(base, 56.0f, 0.0f, 0.0f, 0.0f, 14)
-                    ScreenViews.progressIndicator(0.0f, 6, 2, (composer.consume(colors) as AppColorScheme).outlineVariant, composer, progressModifier)
+                    ScreenViews.progressIndicator(0.0f, 6, 2, composer.consume(colors).outlineVariant, composer, progressModifier)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1914181339)
@@ -1027,7 +1025,7 @@ abstract class SettingsScreens {
                     val style = range.item as SpanStyle
                     val start = range.start
                     val end = range.end
-                    (encoder.parcel as Parcel).recycle()
+                    encoder.parcel.recycle()
                     // The previous range's parcel is recycled just above, before this one is
                     // obtained.
                     encoder.parcel = Parcel.obtain()
@@ -1043,7 +1041,7 @@ abstract class SettingsScreens {
                     // equals xy.g.
                     if (!SpanValues.sameColor(foregroundColor, unspecifiedColor)) {
                         encoder.encode(1)
-                        (encoder.parcel as Parcel).writeLong(style.color.value.toLong())
+                        encoder.parcel.writeLong(style.color.value.toLong())
                     }
                     val unspecifiedUnit = SpanValues.UnspecifiedUnit
                     // Tags 2 and 7 hold sizes passed to encoder.k, written only when h53.a reports
@@ -1059,7 +1057,7 @@ abstract class SettingsScreens {
                     // weight.
                     if (fontWeight != null) {
                         encoder.encode(3)
-                        (encoder.parcel as Parcel).writeInt(fontWeight.weight)
+                        encoder.parcel.writeInt(fontWeight.weight)
                     }
                     val fontStyle = style.fontStyle
                     if (fontStyle != null) {
@@ -1091,7 +1089,7 @@ abstract class SettingsScreens {
                     val featureSettings = style.fontFeatureSettings
                     if (featureSettings != null) {
                         encoder.encode(6)
-                        (encoder.parcel as Parcel).writeString(featureSettings)
+                        encoder.parcel.writeString(featureSettings)
                     }
                     if (!SpanValues.sameUnit(letterSpacing, unspecifiedUnit)) {
                         encoder.encode(7)
@@ -1114,17 +1112,17 @@ abstract class SettingsScreens {
                     }
                     if (!SpanValues.sameColor(background, unspecifiedColor)) {
                         encoder.encode(10)
-                        (encoder.parcel as Parcel).writeLong(background)
+                        encoder.parcel.writeLong(background)
                     }
                     val decoration = style.textDecoration
                     if (decoration != null) {
                         encoder.encode(11)
-                        (encoder.parcel as Parcel).writeInt(decoration.mask)
+                        encoder.parcel.writeInt(decoration.mask)
                     }
                     val shadow = style.shadow
                     if (shadow != null) {
                         encoder.encode(12)
-                        (encoder.parcel as Parcel).writeLong(shadow.color.value.toLong())
+                        encoder.parcel.writeLong(shadow.color.value.toLong())
                         val offset = shadow.offset.packedValue
                         // The offset packs two floats in one long: the high 32 bits give the
                         // first, the low 32 bits the second. The blur value shadow.c follows as a
@@ -1134,7 +1132,7 @@ abstract class SettingsScreens {
                         encoder.encode(shadow.blurRadius)
                     }
                     // Base64 flag 0 is DEFAULT, which inserts line breaks in long output.
-                    val encoded = Base64.encodeToString((encoder.parcel as Parcel).marshall(), 0)
+                    val encoded = Base64.encodeToString(encoder.parcel.marshall(), 0)
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the annotation does not grow when
                     // text is inserted at its edges.
                     spannable.setSpan(Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33)
@@ -1181,7 +1179,7 @@ abstract class SettingsScreens {
                     }
                     val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)
                     val extras = ViewModelOwners.extrasOf(owner)
-                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(FlowStateHolder::class.java), owner, factory, extras, composer) as FlowStateHolder
+                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(FlowStateHolder::class.java), owner, factory, extras, composer)
                     dirtyAfterDefaults = dirty and 0x70.inv()
                 }
                 composer.endDefaults()
@@ -1194,8 +1192,8 @@ abstract class SettingsScreens {
                     composer.updateRememberedValue(cachedSnackbar)
                 }
                 val snackbarHost = cachedSnackbar as SnackbarHostState
-                val resources = composer.consume(LocalResources) as Resources
-                val context = composer.consume(LocalContext) as Context
+                val resources = composer.consume(LocalResources)
+                val context = composer.consume(LocalContext)
                 // The j9 effect is rebuilt when the view model, resources or context change, and
                 // is handed to ty.h keyed on the view model.
                 val effectChanged = composer.changedInstance(resolved) or composer.changedInstance(resources) or composer.changedInstance(context)
@@ -1399,7 +1397,7 @@ abstract class SettingsScreens {
                     val bottomCenter = Alignment.BottomCenter
                     ViewModelOwners.snackbarHost(
                         actualSnackbar,
-                        ScreenModifiers.insetsPadding(ScreenModifiers.paddingWithDefaults(BoxScopeImpl.INSTANCE.align(bottomCenter), 0.0f, 0.0f, 0.0f, (composer.consume(ScreenInsets.local) as ScreenInsets).bottom, 7), ScreenModifiers.BottomSides),
+                        ScreenModifiers.insetsPadding(ScreenModifiers.paddingWithDefaults(BoxScopeImpl.INSTANCE.align(bottomCenter), 0.0f, 0.0f, 0.0f, composer.consume(ScreenInsets.local).bottom, 7), ScreenModifiers.BottomSides),
                         null, composer, 0
                     )
                     composer.endReplaceGroup()
@@ -1616,7 +1614,7 @@ abstract class SettingsScreens {
                     }
                     val factory = ReflectionUtils.defaultFactory(ViewModelOwners.factoryOf(owner), composer)
                     val extras = ViewModelOwners.extrasOf(owner)
-                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(CacheViewModel::class.java), owner, factory, extras, composer) as CacheViewModel
+                    resolved = ViewModelHelper.getViewModel(kotlinClassOf(CacheViewModel::class.java), owner, factory, extras, composer)
                     dirtyAfterDefaults = dirty and 0x70.inv()
                 }
                 composer.endDefaults()
@@ -1628,7 +1626,7 @@ abstract class SettingsScreens {
                     composer.updateRememberedValue(cachedSnackbar)
                 }
                 val snackbarHost = cachedSnackbar as SnackbarHostState
-                val resources = composer.consume(LocalResources) as Resources
+                val resources = composer.consume(LocalResources)
                 val locales = LocaleHelpers.currentLocale(composer)
                 // locales is compared with composer.f while the model and resources use
                 // composer.h.
@@ -1640,7 +1638,7 @@ abstract class SettingsScreens {
                     cachedEffect = effect
                 }
                 ComposeUtils.effect(cachedEffect as Function2<Any?, Any?, Any?>, composer, resolved)
-                val state = uiState.value as CacheUiState
+                val state = uiState.value
                 val clearCacheChanged = composer.changedInstance(resolved)
                 var cachedClearCache = composer.rememberedValue()
                 if (clearCacheChanged || cachedClearCache === empty) {
@@ -1856,7 +1854,7 @@ abstract class SettingsScreens {
             val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(size)) 32 else 16) or
                     (if (composer.changed(loading)) 256 else 128) or (if (composer.changed(modifier)) 2048 else 1024)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-                val context = composer.consume(LocalContext) as Context
+                val context = composer.consume(LocalContext)
                 val columnPolicy = ScreenViews.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -1873,8 +1871,8 @@ abstract class SettingsScreens {
                 NodeUpdater.apply(composer)
                 NodeUpdater.set(UiConstants.SetModifier, composer, columnModifier)
                 val typography = TypographyLocals.LocalTextStyle
-                val titleStyle = (composer.consume(typography) as TextStyleHolder).labelMedium
-                TextElements.Text(title, null, (composer.consume(Theme.LocalColorScheme) as AppColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
+                val titleStyle = composer.consume(typography).labelMedium
+                TextElements.Text(title, null, composer.consume(Theme.LocalColorScheme).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty and 0xe, 0, 131066)
                 val base = Modifier
                 SpacerKt.Spacer(composer, LayoutModifiers.height(base, 4.0f))
                 if (loading) {
@@ -1897,7 +1895,7 @@ abstract class SettingsScreens {
                         composer.startReplaceGroup(-990033515)
                         composer.endReplaceGroup()
                     }
-                    TextElements.Text(sizeText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as TextStyleHolder).headlineSmall, composer, 0, 0, 131070)
+                    TextElements.Text(sizeText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).headlineSmall, composer, 0, 0, 131070)
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
