@@ -409,10 +409,9 @@ abstract class SettingsScreens {
          */
         @JvmStatic
         fun getStateDescription(node: SemanticsNode, resources: Resources): String? {
-            val unmergedConfig = SemanticsAccess.unmergedConfig(node)
-            var description: Any? = unmergedConfig.getOrNull(SemanticsProperties.StateDescription)
+            val config = SemanticsAccess.unmergedConfig(node)
+            var description: Any? = config.getOrNull(SemanticsProperties.StateDescription)
             var emptyTextDescription: String? = null
-            val config = unmergedConfig
             val toggleState = config.getOrNull(SemanticsProperties.ToggleableState)
             val role = config.getOrNull(SemanticsProperties.Role)
             if (toggleState != null) {
@@ -481,7 +480,7 @@ abstract class SettingsScreens {
             // config. Its k().f supplies content description, text list and editable text, and all
             // three must be empty for the fixed string.
             if (config.contains(SemanticsProperties.EditableText)) {
-                val mergedConfig = SemanticsAccess.node(SemanticsAccess.outerNode(node), true, SemanticsAccess.layoutNode(node), unmergedConfig).config
+                val mergedConfig = SemanticsAccess.node(SemanticsAccess.outerNode(node), true, SemanticsAccess.layoutNode(node), config).config
                 val contentDescription = mergedConfig.getOrNull(SemanticsProperties.ContentDescription)
                 if (contentDescription == null || contentDescription.isEmpty()) {
                     val texts = mergedConfig.getOrNull(SemanticsProperties.Text)
@@ -548,8 +547,7 @@ abstract class SettingsScreens {
             val aboveEpsilon = cubed > 0.008856452f
             val xNormalized = if (aboveEpsilon) cubed else (fy * 116.0f - 16.0f) / 903.2963f
             val zNormalized = if (!aboveEpsilon) (fy * 116.0f - 16.0f) / 903.2963f else cubed
-            val white = whitePoint
-            return ScreenSupport.xyzToColor(xNormalized * white[0], yNormalized * white[1], zNormalized * white[2])
+            return ScreenSupport.xyzToColor(xNormalized * whitePoint[0], yNormalized * whitePoint[1], zNormalized * whitePoint[2])
         }
 
         /** Returns false for hop-by-hop headers. */
