@@ -6,9 +6,9 @@
  * picks a blocking screen and places ErrorDialog inside BlockingOverlay, while ItemRow and
  * ItemTile share badgeFor, clipShape and StatusDot, and ItemRow embeds ToggleIconButton. Every
  * composable starts with composer.startRestartGroup(key) and builds a dirty mask from its changed flags. It then
- * runs either its body or composer.skipToGroupEnd(), and last stores a lambda with the same arguments in the d
- * field of composer.endRestartGroup() when that is non-null. Inside a body, each composer.W must be closed by
- * composer.endReplaceGroup() and each composer.Z by composer.endNode(), in nesting order.
+ * runs either its body or composer.skipToGroupEnd(), and last stores a lambda with the same arguments through updateScope on
+ * composer.endRestartGroup() when that is non-null. Inside a body, each composer.startReplaceGroup() must be closed by
+ * composer.endReplaceGroup() and each composer.startReusableNode() by composer.endNode(), in nesting order.
  */
 @file:OptIn(InternalComposeApi::class)
 
@@ -70,11 +70,11 @@ import okhttp3.Headers
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
- * One object plays both reader roles: C and v return this, so structure reads keep going through
- * the same instance. Only b, p, u and y (Long, Int, Byte, Short) are abstract; every other
- * primitive read, and enum reads through D, ends in untypedValueError. Indexed reads ignore
- * descriptor and index and call the matching unindexed read, so a subclass that overrides p also
- * changes what x returns.
+ * One object plays both reader roles: beginStructure and decodeInline return this, so structure reads keep going through
+ * the same instance. Only decodeLong, decodeInt, decodeByte and decodeShort are abstract; every other
+ * primitive read, and enum reads through decodeEnum, ends in untypedValueError. Indexed reads ignore
+ * descriptor and index and call the matching unindexed read, so a subclass that overrides decodeInt also
+ * changes what decodeIntElement returns.
  */
 abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
@@ -96,18 +96,18 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * The descriptor and index are unused; the value comes from the subclass's b().
+     * The descriptor and index are unused; the value comes from the subclass's decodeLong().
      */
     override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
 
     /**
-     * Beginning a structure creates no new reader, which is why r, the matching end call, has
+     * Beginning a structure creates no new reader, which is why endStructure, the matching end call, has
      * nothing to undo.
      */
     override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder = this
 
     /**
-     * Enum indexes cannot be read through this base unless a subclass overrides D.
+     * Enum indexes cannot be read through this base unless a subclass overrides decodeEnum.
      */
     override fun decodeEnum(enumDescriptor: SerialDescriptor): Int {
         untypedValueError()
@@ -120,7 +120,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * Looks up the element descriptor for index through descriptor.j and passes it to v, which
+     * Looks up the element descriptor for index through descriptor.getElementDescriptor and passes it to decodeInline, which
      * ignores it and returns this.
      */
     override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder = decodeInline(descriptor.getElementDescriptor(index))
@@ -131,7 +131,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * Always true here, so the null shortcut in g is unreachable unless a subclass overrides e.
+     * Always true here, so the null shortcut in decodeNullableSerializableElement is unreachable unless a subclass overrides decodeNotNullMark.
      */
     override fun decodeNotNullMark(): Boolean = true
 
@@ -141,8 +141,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * Returns null only when deserializer.d().h() and e() are both false; otherwise it reads
-     * through a(deserializer). previousValue is ignored, as it is in w.
+     * Returns null only when deserializer.descriptor.isNullable and decodeNotNullMark() are both false; otherwise it reads
+     * through decodeSerializableValue(deserializer). previousValue is ignored, as it is in decodeSerializableElement.
      */
     override fun <T : Any> decodeNullableSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T?>, previousValue: T?): T? {
         if (!deserializer.descriptor.isNullable && !decodeNotNullMark()) {
@@ -152,9 +152,9 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * The index-based reads from here on drop descriptor and index and delegate: i to E, j to f, l
-     * to A, n to u, o to z, q to y, t to d and x to p. So i, j, l, o and t throw through
-     * untypedValueError, while n, q and x succeed through the abstract integer reads.
+     * The index-based reads from here on drop descriptor and index and delegate: decodeDoubleElement to decodeDouble, decodeCharElement to decodeChar, decodeFloatElement
+     * to decodeFloat, decodeByteElement to decodeByte, decodeStringElement to decodeString, decodeShortElement to decodeShort, decodeBooleanElement to decodeBoolean and decodeIntElement to decodeInt. So the Double, Char, Float, String and Boolean element reads throw through
+     * untypedValueError, while the Byte, Short and Int element reads succeed through the abstract integer reads.
      */
     override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double = decodeDouble()
 
@@ -169,7 +169,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
 
     /**
-     * Nothing to release, because C returned this instead of opening a separate reader.
+     * Nothing to release, because beginStructure returned this instead of opening a separate reader.
      */
     override fun endStructure(descriptor: SerialDescriptor) {}
 
@@ -178,7 +178,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     override fun decodeInline(descriptor: SerialDescriptor): Decoder = this
 
     /**
-     * Reads unconditionally through a, unlike g, which may return null first.
+     * Reads unconditionally through decodeSerializableValue, unlike decodeNullableSerializableElement, which may return null first.
      */
     override fun <T> decodeSerializableElement(descriptor: SerialDescriptor, index: Int, deserializer: DeserializationStrategy<T>, previousValue: T?): T = decodeSerializableValue(deserializer)
 
@@ -190,7 +190,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
     }
 
     /**
-     * These four integer reads are the only values a subclass must supply; B, n, q and x all route
+     * These four integer reads are the only values a subclass must supply; decodeLongElement, decodeByteElement, decodeShortElement and decodeIntElement all route
      * to them.
      */
     abstract override fun decodeLong(): Long
@@ -392,7 +392,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         val viewModelScopeLock = ItemValues.lock(10)
 
         /**
-         * The raw Long color goes through bt2 before the stroke is built.
+         * The raw Long color goes through ItemValues.solid before the stroke is built.
          */
         @JvmStatic
         fun strokeOf(width: Float, color: Long): BorderStroke = ItemValues.stroke(width, ItemValues.solid(color))
@@ -425,7 +425,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     (if (composer.changedInstance(onOpenLink)) 1048576 else 524288)
             // 599186 is 0x92492, the mask 0x92493 without bit 0. With changed = 0 and nothing
             // reported changed, dirty is 2+16+128+1024+8192+65536+524288 = 0x92492, so the second
-            // argument is false; any changed argument makes it true. When N returns false,
+            // argument is false; any changed argument makes it true. When shouldExecute returns false,
             // composer.skipToGroupEnd() replaces the body and only the restart block runs.
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val selection = state.selection
@@ -434,7 +434,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // branches below then fall back to their default strings and actions.
                 val support: ErrorPageConfig? = if (item != null) item.options.errorPage else null
                 val dismissLabel = StringResources.stringResource(2131558478, composer)
-                // r22 holds two values and is used throughout as a pair, here the dismiss label
+                // Pair holds two values and is used throughout as a pair, here the dismiss label
                 // and onDismiss.
                 val dismissAction = Pair(dismissLabel, onDismiss)
                 val link = support?.helpUrl
@@ -479,7 +479,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                         // one argument.
                         val title = StringResources.stringResourceFormat(if (kind == LoadError.Timeout) 2131558431 else 2131558433,
                                 arrayOf<Any>(name), composer)
-                        // A support message wins; when v00.I yields null, l3.h supplies the
+                        // A support message wins; when ItemComposables.localized yields null, ItemComposables.groupedString supplies the
                         // default text, carrying its own group key.
                         var message = ItemComposables.localized(support?.message, composer)
                         if (message == null) {
@@ -506,7 +506,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     4 -> {
                         composer.startReplaceGroup(-1742202999)
                         // This kind alone takes container and content colors from the theme value
-                        // read through hz.a (fields w and y); the other branches pass 0L for both.
+                        // read through Theme.LocalColorScheme (fields error and errorContainer); the other branches pass 0L for both.
                         val colors = Theme.LocalColorScheme
                         val containerColor = composer.consume(colors).error
                         val contentColor = composer.consume(colors).errorContainer
@@ -631,10 +631,10 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.updateRememberedValue(rememberedClick)
                 }
                 val onClick = rememberedClick as Function0<Unit>
-                // In this branch the modifier argument is not read; sp1.a is the base sized
-                // through rq2.g, and sp1.a is also what the restart lambda receives.
+                // In this branch the modifier argument is not read; Modifier is the base sized
+                // through LayoutModifiers.size, and Modifier is also what the restart lambda receives.
                 resultModifier = Modifier
-                // scale and label reach the content only through the FavoriteIconContent lambda, which r10.N wraps
+                // scale and label reach the content only through the FavoriteIconContent lambda, which ComposeRuntime.rememberLambda wraps
                 // under its own key.
                 ItemComposables.iconButton(onClick, LayoutModifiers.size(resultModifier, 48.0F), false, null, null,
                         ComposeRuntime.rememberLambda(643469096, FavoriteIconContent(selected, scale, label), composer), composer, 1572864, 60)
@@ -649,7 +649,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         /**
-         * Embeds view in the composition next to the host view and passes onDismiss to y40.d; view
+         * Embeds view in the composition next to the host view and passes onDismiss to ItemComposables.backHandler; view
          * sits in slot 0x0E and onDismiss in 0x70, and 0x13 against 18 is the skip test for those
          * two.
          */
@@ -658,7 +658,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startRestartGroup(1213311900)
             val dirty = (if (composer.changedInstance(view)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                // The host view comes from the composition through p7.f; the remembered LambdaDispatcher pairs
+                // The host view comes from the composition through LocalView; the remembered LambdaDispatcher pairs
                 // it with view and is rebuilt when either changes.
                 val hostView = composer.consume(LocalView)
                 val invalid = composer.changedInstance(hostView) or composer.changedInstance(view)
@@ -669,7 +669,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 ComposeUtils.disposableEffectFor(view, rememberedEffect as Function1<*, *>, composer)
-                // Only onDismiss's slot bits are forwarded, so y40.d learns whether onDismiss
+                // Only onDismiss's slot bits are forwarded, so ItemComposables.backHandler learns whether onDismiss
                 // changed without comparing it again.
                 ItemComposables.backHandler(false, onDismiss, composer, dirty and 0x70, 1)
                 val viewChanged = composer.changedInstance(view)
@@ -699,8 +699,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startRestartGroup(116503553)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-                // The chain applies rq2.g with 10.0F, then ty.q with theme color fz.n and
-                // RoundedCornerShape(50), then y40.H with 2.0F, then ty.q with color b read through k53.a and
+                // The chain applies LayoutModifiers.size with 10.0F, then ComposeUtils.background with theme color background and
+                // RoundedCornerShape(50), then LayoutModifiers.padding with 2.0F, then ComposeUtils.background with color dotColor read through ItemTheme.local and
                 // the same RoundedCornerShape(50).
                 ItemComposables.box(ComposeUtils.background(LayoutModifiers.padding(ComposeUtils.background(LayoutModifiers.size(modifier, 10.0F), composer.consume(Theme.LocalColorScheme).background, RoundedCornerShape(50)), 2.0F),
                         composer.consume(ItemTheme.local).dotColor, RoundedCornerShape(50)), composer, 0)
@@ -714,7 +714,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         /**
-         * A null value is replaced with FlowSymbols.NULL first, so ju2 is never built from value's null
+         * A null value is replaced with FlowSymbols.NULL first, so the MutableStateFlow is never built from value's null
          * directly.
          */
         @JvmStatic
@@ -725,7 +725,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startRestartGroup(1619443968)
             val dirty = (if (composer.changed(visible)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                // The changed word for qn.d keeps visible's bits (0x0E) and modifier's bits (0x70)
+                // The changed word for ItemComposables.animatedVisibility keeps visible's bits (0x0E) and modifier's bits (0x70)
                 // from dirty and ORs in 0x30d80 for the remaining arguments.
                 ItemComposables.animatedVisibility(visible, modifier, ItemValues.fadeIn(null, 3), ItemValues.fadeOut(null, 3), null, ItemComposables.indicatorContent, composer,
                         (dirty and 0xe) or 0x30d80 or (dirty and 0x70), 16)
@@ -756,13 +756,13 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.updateRememberedValue(remembered)
                 }
                 val handler = remembered as PointerInputEventHandler
-                // ly2.a attaches the handler under key Unit on top of the background, so pointer
+                // ItemValues.pointerInput attaches the handler under key Unit on top of the background, so pointer
                 // input over the overlay's area reaches TouchSwallower.handler.
                 val overlayModifier = ItemValues.pointerInput(background, Unit, handler)
                 val measurePolicy = ItemComposables.boxPolicy(Alignment.Center, false)
                 // Node setup keeps a fixed order. Hash, locals and the materialized modifier are
-                // read before composer.startReusableNode(), then k(UiNodeFactory.NodeConstructor) runs when composer.inserting is true and j0()
-                // otherwise. After that come measure policy, locals, hash, qq2.m and finally the
+                // read before composer.startReusableNode(), then createNode(UiNodeFactory.NodeConstructor) runs when composer.inserting is true and useNode()
+                // otherwise. After that come measure policy, locals, hash, NodeUpdater.apply and finally the
                 // modifier, before the content.
                 val hash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -806,8 +806,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startRestartGroup(-1555947739)
             var dirty: Int
             if ((changed and 6) == 0) {
-                // When (changed and 8) is nonzero, state is compared through composer.h instead of
-                // composer.f; either way the result fills slot 0x0E.
+                // When (changed and 8) is nonzero, state is compared through composer.changedInstance instead of
+                // composer.changed; either way the result fills slot 0x0E.
                 dirty = (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed
             } else {
                 dirty = changed
@@ -901,8 +901,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.endReplaceGroup()
                 }
                 // The content is visible only for a ready item whose status exists, has no error
-                // and is not dismissed, so it never appears together with an overlay above. pm0.d
-                // is built from j2.V with 150 and pm0.e with 360.
+                // and is not dismissed, so it never appears together with an overlay above. ItemValues.fadeIn
+                // is built from UiHelpers.tween with 150 and ItemValues.fadeOut with 360.
                 ItemComposables.animatedVisibility(availability == ready && status != null && status.error == null && !status.isDismissed, null,
                         ItemValues.fadeIn(UiHelpers.tween(150, 0, null, 6), 2), ItemValues.fadeOut(UiHelpers.tween(360, 0, null, 6), 2), null,
                         ComposeRuntime.rememberLambda(1926522877, ItemSplashContent(4, item, name), composer), composer, 200064, 18)
@@ -936,7 +936,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             val dirtyArgs = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(isFavorite)) 32 else 16) or
                     (if (composer.changedInstance(onClick)) 256 else 128)
             // Bit 8 of defaults means modifier was omitted: its slot is forced to 0xC00 without
-            // comparison, and sp1.a replaces it inside the body.
+            // comparison, and Modifier replaces it inside the body.
             val modifierDefault = defaults and 8
             val dirtyModifier: Int
             var resultModifier: Modifier?
@@ -963,8 +963,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 }
                 val interactions = remembered as MutableInteractionSource
                 // When defaults bit 8 is clear, the caller must pass a non-null modifier. The
-                // chain appends AlignmentKt.fillWidth, clips to ItemValues.rounded(12.0F), passes through ty.z with the
-                // remembered interactions, onLongClick and onClick, then applies y40.I with 8.0F
+                // chain appends AlignmentKt.fillWidth, clips to ItemValues.rounded(12.0F), passes through ItemValues.combinedClickable with the
+                // remembered interactions, onLongClick and onClick, then applies ItemValues.padding with 8.0F
                 // and 8.0F.
                 val rowModifier = ItemValues.padding(ItemValues.combinedClickable(clipShape(resultModifier!!.then(AlignmentKt.fillWidth), ItemValues.rounded(12.0F)), interactions,
                         ItemValues.ripple(false, 0.0F, 7), null, onLongClick, onClick, 444), 8.0F, 8.0F)
@@ -994,7 +994,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 NodeUpdater.apply(composer)
                 val setModifier = UiConstants.SetModifier
                 NodeUpdater.set(setModifier, composer, materialized)
-                // an2.e draws the item at 40.0F and receives only item's slot bits.
+                // AvatarKt.UserAvatar draws the item at 40.0F and receives only item's slot bits.
                 AvatarKt.UserAvatar(item, 40.0F, null, composer, dirty and 0xe, 4)
                 SpacerKt.Spacer(composer, LayoutModifiers.width(baseModifier, 12.0F))
                 val columnModifier = ItemValues.weight(1.0F, true)
@@ -1047,7 +1047,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     composer.endReplaceGroup()
                 }
                 composer.endNode()
-                // The description line is emitted only when v00.I gives non-null text; each branch
+                // The description line is emitted only when ItemComposables.localized gives non-null text; each branch
                 // uses its own group key.
                 val description = ItemComposables.localized(item.description, composer)
                 if (description == null) {
@@ -1113,7 +1113,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             }
             // Defaults bit 4 marks modifier omitted and bit 8 marks onLongClick omitted; an
             // omitted argument gets its slot forced (0x180 or 0xC00) and is replaced inside the
-            // body by sp1.a or null.
+            // body by Modifier or null.
             val modifierDefault = defaults and 4
             var resultModifier: Modifier? = modifier
             if (modifierDefault != 0) {
@@ -1176,8 +1176,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     rememberedSemantics = LongClickSemantics(resultLongClick, actionLabel)
                     composer.updateRememberedValue(rememberedSemantics)
                 }
-                // The chain runs clip, ty.z, gl2.a with LongClickSemantics, qn.N with 0.95F, then
-                // y40.I with 2.0F and 4.0F. ty.z and qn.N are given the same kr1 instance.
+                // The chain runs clip, ItemValues.combinedClickable, ItemValues.semantics with LongClickSemantics, ItemValues.pressScale with 0.95F, then
+                // ItemValues.padding with 2.0F and 4.0F. ItemValues.combinedClickable and ItemValues.pressScale are given the same MutableInteractionSource instance.
                 val tileModifier = ItemValues.padding(ItemValues.pressScale(ItemValues.semantics(clickable, false, rememberedSemantics as Function1<*, *>), interactions, 0.95F),
                         2.0F, 4.0F)
                 val horizontalAlignment = Alignment.CenterHorizontally
@@ -1203,7 +1203,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 val setModifier = UiConstants.SetModifier
                 NodeUpdater.set(setModifier, composer, materialized)
                 // A box nested in the column holds the image and optional dot; it closes at the
-                // composer.endNode() after the indicator, and the column closes at the last p(true).
+                // composer.endNode() after the indicator, and the column closes at the last endNode().
                 val boxPolicy = ItemComposables.boxPolicy(Alignment.TopStart, false)
                 val boxHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocals = composer.currentCompositionLocalMap
@@ -1224,7 +1224,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 if (showIndicator) {
                     composer.startReplaceGroup(497687743)
                     val corner = Alignment.TopEnd
-                    // The dot is aligned to corner Alignment.TopEnd and moved by 3.0F and -3.0F through nn1.B.
+                    // The dot is aligned to corner Alignment.TopEnd and moved by 3.0F and -3.0F through ItemValues.offset.
                     StatusDot(ItemValues.offset(BoxScopeImpl.INSTANCE.align(corner), 3.0F, -3.0F), composer, 0)
                 } else {
                     composer.startReplaceGroup(-1751480918)
@@ -1260,7 +1260,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         @JvmStatic
         suspend fun runUntilAborted(source: Function0<Any?>, action: suspend (Any?) -> Unit) {
             try {
-                // Only AnchoredDragFinishedSignal is swallowed; any other exception from az.z reaches the caller.
+                // Only AnchoredDragFinishedSignal is swallowed; any other exception from coroutineScope reaches the caller.
                 coroutineScope(AnchoredDragRestartableBody(source, action, null, 0))
             } catch (aborted: AnchoredDragFinishedSignal) {
                 // An abort ends the call without an error.
@@ -1344,20 +1344,20 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun accentColor(source: ServiceConfig, composer: Composer): Long {
-            // Every return closes this group: the fallback path calls p(false) twice, for its
+            // Every return closes this group: the fallback path calls endReplaceGroup() twice, for its
             // inner group and this one, while the other path closes its inner group at once and
             // this one just before returning.
             composer.startReplaceGroup(-2086862412)
             val accent = source.brandColor
             val color: PackedColor? = if (accent != null) {
-                // accent is widened to Long and converted by az.c before xy wraps it.
+                // accent is widened to Long and converted by ItemValues.color before PackedColor wraps it.
                 PackedColor(ItemValues.color(accent.toLong()))
             } else {
                 null
             }
             if (color == null) {
                 composer.startReplaceGroup(-66410810)
-                // With no accent, the theme color a read through hz.a is returned unchanged.
+                // With no accent, the theme color primary read through Theme.LocalColorScheme is returned unchanged.
                 val fallback = composer.consume(Theme.LocalColorScheme).primary
                 composer.endReplaceGroup()
                 composer.endReplaceGroup()
@@ -1366,7 +1366,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
             composer.startReplaceGroup(274951388)
             composer.endReplaceGroup()
             val value = color.value
-            // When the a flag read through k53.a is true, the accent is blended by az.P with PackedColor.White
+            // When the blend flag read through ItemTheme.local is true, the accent is blended by ItemValues.lerp with PackedColor.White
             // and 0.35F; otherwise it is returned as is.
             val result = if (composer.consume(ItemTheme.local).blend) ItemValues.lerp(value, PackedColor.White, 0.35F) else value
             composer.endReplaceGroup()
@@ -1374,7 +1374,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         }
 
         /**
-         * Both clip helpers call fk3.x with zeros for the five Float arguments, 0L colors and clip
+         * Both clip helpers call ItemValues.graphicsLayer with zeros for the five Float arguments, 0L colors and clip
          * set to true; clipShape passes the shape, clipped passes null, and the trailing Int
          * differs.
          */
@@ -1389,8 +1389,8 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
         @JvmStatic
         fun copyOf(source: AnimationVector): AnimationVector {
             val copy = source.newInstance()
-            // The loop count comes from the copy's b(), not from the source, so source must answer
-            // a(index) for every index below that count.
+            // The loop count comes from LibraryAccess.size(copy), not from the source, so source must answer
+            // valueAt(index) for every index below that count.
             val count = LibraryAccess.size(copy)
             for (index in 0 until count) {
                 copy.setValueAt(source.valueAt(index), index)
@@ -1431,7 +1431,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 // one instance; the lock makes the lookup and store a single step.
                 var scope = viewModel.getCloseable<AutoCloseable>("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY") as kotlinx.coroutines.CoroutineScope?
                 if (scope == null) {
-                    // EmptyCoroutineContext is the fallback context; reading lf0.a and om1.a.k may throw ww1 or
+                    // EmptyCoroutineContext is the fallback context; reading Dispatchers.Main and Dispatchers.Main.immediate may throw NotImplementedError or
                     // IllegalStateException, and either one keeps the fallback.
                     var context: CoroutineContext = EmptyCoroutineContext
                     try {
@@ -1440,7 +1440,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                     } catch (e: NotImplementedError) {
                     } catch (e: IllegalStateException) {
                     }
-                    // The chosen context is combined with sp2.a() through j before jy wraps it.
+                    // The chosen context is combined with SupervisorJob() through plus before ItemComposables.closeableScope wraps it.
                     scope = ItemComposables.closeableScope(context.plus(SupervisorJob()))
                     viewModel.addScope("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", scope)
                 }
@@ -1569,7 +1569,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                         mustRevalidate = true
                     } else if ("max-stale".equals(directive, ignoreCase = true)) {
                         // max-stale is the one numeric directive that passes Int.MAX_VALUE instead
-                        // of -1 as the first argument to ik3.m.
+                        // of -1 as the first argument to ItemComposables.toNonNegativeInt.
                         maxStaleSeconds = ItemComposables.toNonNegativeInt(Int.MAX_VALUE, parameter)
                     } else if ("min-fresh".equals(directive, ignoreCase = true)) {
                         minFreshSeconds = ItemComposables.toNonNegativeInt(-1, parameter)
@@ -1622,12 +1622,12 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun debugString(continuation: Continuation<*>): String {
-            // hf0 continuations use their own toString directly.
+            // Dispatched continuations use their own toString directly.
             if (ItemComposables.isDispatched(continuation)) {
                 return continuation.toString()
             }
             // Building this string calls the continuation's toString, which may throw; any
-            // Throwable is caught and wrapped by bf2.
+            // Throwable is caught and wrapped by ItemComposables.failure.
             val result: Any = try {
                 "$continuation@${hexIdentity(continuation)}"
             } catch (e: Throwable) {
