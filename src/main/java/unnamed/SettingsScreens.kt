@@ -80,7 +80,7 @@ abstract class SettingsScreens {
      * Every primitive overload below ends here unless a subclass overrides it. A subclass that
      * overrides only this method therefore receives boxed values of every kind. The base version
      * always throws SerializationException, and the message names both the value's class and this encoder's class
-     * through id2.a.
+     * through Reflection.getOrCreateKotlinClass.
      */
     open fun encodeValue(value: Any) {
         throw SerializationException("Non-serializable ${Reflection.getOrCreateKotlinClass(value.javaClass)} is not supported by ${Reflection.getOrCreateKotlinClass(this.javaClass)} encoder")
@@ -180,7 +180,7 @@ abstract class SettingsScreens {
         encodeElement(descriptor, index)
         // When serializer.descriptor.isNullable is true, the value goes to encodeSerializableValue even if it is
         // null, so that serializer handles null itself. Otherwise null becomes a single encodeNull
-        // call and the serializer is never reached. For example, value = null with h() false
+        // call and the serializer is never reached. For example, value = null with serializer.descriptor.isNullable false
         // yields encodeElement then encodeNull.
         if (serializer.descriptor.isNullable) {
             encodeSerializableValue(serializer, value)
@@ -201,7 +201,7 @@ abstract class SettingsScreens {
 
     /**
      * The SerialDescriptor descriptor is passed to encodeElement where an SerialDescriptor is expected. The returned encoder
-     * comes from encodeInline given descriptor.j(index), not the outer descriptor, so the caller
+     * comes from encodeInline given descriptor.getElementDescriptor(index), not the outer descriptor, so the caller
      * writes the inline value through it.
      */
     open fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): SettingsScreens {
@@ -368,9 +368,9 @@ abstract class SettingsScreens {
         val defaultModule: SerializersModule = EmptyModule(23)
 
         /**
-         * The lock is the se2 class object, so any other code that assigns se2.d must lock the
+         * The lock is the DrawableLoader class object, so any other code that assigns DrawableLoader.shared must lock the
          * same object to avoid creating two instances. The value is read back inside the lock
-         * before manager.b does the per-call lookup.
+         * before manager.getDrawable does the per-call lookup.
          */
         @JvmStatic
         fun getDrawable(context: Context, resId: Int): Drawable? {
@@ -385,7 +385,7 @@ abstract class SettingsScreens {
         }
 
         /**
-         * Reads three semantics entries from node.d.f: SemanticsProperties.ToggleableState as ToggleableState, SemanticsProperties.Role as Role, and SemanticsProperties.Selected as
+         * Reads three semantics entries from SemanticsAccess.unmergedConfig(node): SemanticsProperties.ToggleableState as ToggleableState, SemanticsProperties.Role as Role, and SemanticsProperties.Selected as
          * Boolean.
          */
         @JvmStatic
@@ -464,8 +464,8 @@ abstract class SettingsScreens {
                             fraction = 1.0f
                         }
                         // Exact 0 and 1 map to 0 and 100. Everything between is rounded, then
-                        // passed to r10.n with bounds 1 and 99. For example, 0.25 becomes 25 and
-                        // 0.004 rounds to 0 before r10.n sees it. The result fills the format
+                        // passed to ScreenSupport.coerceIn with bounds 1 and 99. For example, 0.25 becomes 25 and
+                        // 0.004 rounds to 0 before ScreenSupport.coerceIn sees it. The result fills the format
                         // argument of the string resource.
                         val percent = if (fraction == 0.0f) 0
                         else if (fraction == 1.0f) 100
@@ -477,7 +477,7 @@ abstract class SettingsScreens {
                 }
             }
             // When SemanticsProperties.EditableText is present, a second SemanticsNode is built with the flag true over the same
-            // config. Its k().f supplies content description, text list and editable text, and all
+            // config. Its config supplies content description, text list and editable text, and all
             // three must be empty for the fixed string.
             if (config.contains(SemanticsProperties.EditableText)) {
                 val mergedConfig = SemanticsAccess.node(SemanticsAccess.outerNode(node), true, SemanticsAccess.layoutNode(node), config).config
@@ -499,7 +499,7 @@ abstract class SettingsScreens {
         }
 
         /**
-         * The editable text under SemanticsProperties.EditableText wins. Otherwise the result is whatever sy.o0 yields from
+         * The editable text under SemanticsProperties.EditableText wins. Otherwise the result is whatever ScreenSupport.firstOrNull yields from
          * the SemanticsProperties.Text list, or null when that list is absent.
          */
         @JvmStatic
@@ -526,10 +526,10 @@ abstract class SettingsScreens {
         }
 
         /**
-         * Produces an int from a lightness value via oz.a. Below 1 it returns -16777216, and above
+         * Produces an int from a lightness value via ScreenSupport.xyzToColor. Below 1 it returns -16777216, and above
          * 99 it returns -1. Example: lightness 50 gives fy = 66/116 = 0.5690 and cubed = 0.1842,
          * which exceeds the 0.008856452 threshold. So all three components are 0.1842, scaled to
-         * 17.51, 18.42 and 20.05 by whitePoint before oz.a.
+         * 17.51, 18.42 and 20.05 by whitePoint before ScreenSupport.xyzToColor.
          */
         @JvmStatic
         fun argbFromLightness(lightness: Float): Int {
@@ -562,7 +562,7 @@ abstract class SettingsScreens {
         }
 
         /**
-         * qn.I(node) being true always gives false. A node whose config has h set is focusable
+         * SemanticsAccess.isHidden(node) being true always gives false. A node whose config has isMergingSemanticsOfDescendants set is focusable
          * without further checks. Otherwise it needs something to announce and must also pass
          * isStandaloneNode.
          */
@@ -587,8 +587,8 @@ abstract class SettingsScreens {
         }
 
         /**
-         * A node for which o() is true is never standalone. Otherwise every child from SemanticsNode.j(4,
-         * node) must pass r10.F, and no ancestor may have a config with h set.
+         * A node for which SemanticsAccess.isFake is true is never standalone. Otherwise every child from SemanticsAccess.replacedChildren(
+         * node) must pass SemanticsAccess.isHidden, and no ancestor may have a config with isMergingSemanticsOfDescendants set.
          */
         @JvmStatic
         fun isStandaloneNode(node: SemanticsNode): Boolean {
@@ -602,7 +602,7 @@ abstract class SettingsScreens {
                 }
                 // Look for an ancestor that merges its descendants
                 var ancestor: Any? = SemanticsAccess.parent(SemanticsAccess.layoutNode(node))
-                // The walk starts from node.c.u() and ends either at the first merging ancestor or
+                // The walk starts from the parent of SemanticsAccess.layoutNode(node) and ends either at the first merging ancestor or
                 // at the top. Only reaching the top, with ancestor null, returns true.
                 while (ancestor != null) {
                     val ancestorConfig = SemanticsAccess.collapsedSemantics(ancestor)
@@ -630,9 +630,9 @@ abstract class SettingsScreens {
 
         /**
          * Shows the bitmask convention shared by every composable here. Parameter i owns a
-         * three-bit slot starting at bit 1 + 3i, and bit 0 is passed separately to N. A slot is
-         * only filled by comparison when the caller left it zero, writing 4 when composer.f or
-         * composer.h reports true and 2 otherwise. go(...) is stored with the original changed and
+         * three-bit slot starting at bit 1 + 3i, and bit 0 is passed separately to shouldExecute. A slot is
+         * only filled by comparison when the caller left it zero, writing 4 when composer.changed or
+         * composer.changedInstance reports true and 2 otherwise. updateScope(...) is stored with the original changed and
          * defaults so a restart repeats the same call.
          */
         @JvmStatic
@@ -651,15 +651,15 @@ abstract class SettingsScreens {
             val dirtyWithContent = dirty or 0x180
             val actualAlignment: Alignment
             // 0x493 masks bit 0 and the low bit of each of the four slots. If every slot holds 2,
-            // the masked value is 2 | 16 | 128 | 1024 = 1170, N gets false, and the else branch
-            // runs Q instead of the body.
+            // the masked value is 2 | 16 | 128 | 1024 = 1170, shouldExecute gets false, and the else branch
+            // runs skipToGroupEnd() instead of the body.
             if (composer.shouldExecute((dirtyWithContent and 0x493) != 1170, dirtyWithContent and 1)) {
                 actualAlignment = if (alignmentDefault != 0) Alignment.TopStart else alignment
                 val measurePolicy = ScreenViews.boxMeasurePolicy(actualAlignment, false)
                 val policyChanged = composer.changed(measurePolicy)
                 var cached = composer.rememberedValue()
-                // The s7 object is rebuilt only when the measure policy compares as changed or the
-                // slot from K() holds the Composer.Empty marker. Otherwise the previous one is reused.
+                // The ConstraintsMeasure object is rebuilt only when the measure policy compares as changed or the
+                // slot from rememberedValue() holds the Composer.Empty marker. Otherwise the previous one is reused.
                 if (policyChanged || cached === Composer.Empty) {
                     cached = ConstraintsMeasure(2, measurePolicy, content)
                     composer.updateRememberedValue(cached)
@@ -677,14 +677,14 @@ abstract class SettingsScreens {
 
         @JvmStatic
         fun thenCallback(modifier: Modifier, callback: Function1<Any?, Unit>): Modifier {
-            // Wraps callback in us0 and passes it to modifier.c, returning the result of that
+            // Wraps callback in CallbackElement and passes it to modifier.then, returning the result of that
             // call.
             return modifier.then(CallbackElement(callback))
         }
 
         /**
          * All six slots are computed, and for options and selected the caller's bits 0x40 and
-         * 0x200 choose composer.h over composer.f as the comparison.
+         * 0x200 choose composer.changedInstance over composer.changed as the comparison.
          */
         @JvmStatic
         fun SelectionDialog(
@@ -760,8 +760,8 @@ abstract class SettingsScreens {
 
         /**
          * Returns one ManagedActivityResultLauncher<Any?, Any?> launcher per call site whose registration follows the latest inputs. The
-         * call order of K/g0 pairs must stay fixed, because each read takes the next slot. Returns
-         * null after in0.m when no ActivityResultRegistryOwner owner can be found.
+         * call order of rememberedValue/updateRememberedValue pairs must stay fixed, because each read takes the next slot. Returns
+         * null after CheckFailures.failState when no ActivityResultRegistryOwner owner can be found.
          */
         @JvmStatic
         fun rememberLauncher(contract: ActivityResultContract<Any?, Any?>, onResult: Function1<Any?, Unit>, composer: Composer): ManagedActivityResultLauncher<Any?, Any?>? {
@@ -776,7 +776,7 @@ abstract class SettingsScreens {
                 cachedKeyFactory = KeyFactory(1)
                 composer.updateRememberedValue(cachedKeyFactory)
             }
-            // The key comes from q00.M with no keys and the p2 factory kept through K/g0, and is
+            // The key comes from ScreenViews.rememberSaveable with no keys and the KeyFactory kept through rememberedValue/updateRememberedValue, and is
             // cast to String.
             val key = ScreenViews.rememberSaveable(keys, cachedKeyFactory as Function0<Unit>, composer, 48) as String
             var registryOwner = ScreenViews.providedRegistryOwner(composer) as ActivityResultRegistryOwner?
@@ -804,14 +804,14 @@ abstract class SettingsScreens {
                 val holder = cachedHolder as Any
                 var cachedLauncher = composer.rememberedValue()
                 if (cachedLauncher === empty) {
-                    // The launcher and its o2 holder are created once and keep their identity.
-                    // Only the s2 registration below is rebuilt, with the same holder.
+                    // The launcher and its holder are created once and keep their identity.
+                    // Only the LauncherRegistration below is rebuilt, with the same holder.
                     cachedLauncher = ScreenViews.newLauncher(holder)
                     composer.updateRememberedValue(cachedLauncher)
                 }
                 val launcher = cachedLauncher as ManagedActivityResultLauncher<Any?, Any?>
                 // Any change in holder, registry, key, contract or the current callback rebuilds
-                // the s2 registration.
+                // the LauncherRegistration.
                 val registrationChanged = composer.changedInstance(holder) or composer.changedInstance(registry) or composer.changed(key) or
                         composer.changedInstance(contract) or composer.changed(currentOnResult)
                 var cachedRegistration = composer.rememberedValue()
@@ -822,7 +822,7 @@ abstract class SettingsScreens {
                 val registration = cachedRegistration as Function1<Any?, Unit>
                 val effectChanged = composer.changed(registry) or composer.changed(key) or composer.changed(contract)
                 val cachedEffect = composer.rememberedValue()
-                // A new tf0 is written only when registry, key or contract change. A change of
+                // A new DisposableEffectSlot is written only when registry, key or contract change. A change of
                 // onResult alone does not replace it.
                 if (effectChanged || cachedEffect === empty) {
                     composer.updateRememberedValue(DisposableEffectSlot(registration))
@@ -834,8 +834,8 @@ abstract class SettingsScreens {
         }
 
         /**
-         * Keeps an f32 value created once, wraps primaryAccent in a ql holder, and passes
-         * provider.a(holder) together with a content lambda to n00.f.
+         * Keeps a MutableState created once, wraps primaryAccent in a ContentHolder, and passes
+         * provider.provides(holder) together with a content lambda to ScreenViews.provide.
          */
         @JvmStatic
         fun ScopedContent(modifier: Modifier, provider: ProvidableCompositionLocal<Any?>, content: ComposableLambda, composer: Composer, changed: Int) {
@@ -856,7 +856,7 @@ abstract class SettingsScreens {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 var cached = composer.rememberedValue()
                 if (cached === Composer.Empty) {
-                    // Created only when K() returns the Composer.Empty marker. The f32 has no inputs, so it
+                    // Created only when rememberedValue() returns the Composer.Empty marker. The MutableState has no inputs, so it
                     // survives every recomposition of this call site.
                     val newState = mutableStateOf(null, structuralEqualityPolicy())
                     composer.updateRememberedValue(newState)
@@ -901,8 +901,8 @@ abstract class SettingsScreens {
                 val base = Modifier
                 val columnModifier = ScreenViews.materialize(composer, base)
                 // Every layout node follows the same sequence: compute policy, hash, locals and
-                // modifier; call Z; call k(factory) when composer.S is true, otherwise j0; then
-                // run the four setters. A matching p(true) closes the node later, so opens and
+                // modifier; call startReusableNode(); call createNode(factory) when composer.inserting is true, otherwise useNode(); then
+                // run the four setters. A matching endNode() closes the node later, so opens and
                 // closes must stay paired in order.
                 composer.startReusableNode()
                 val factory = UiNodeFactory.NodeConstructor
@@ -920,7 +920,7 @@ abstract class SettingsScreens {
                 NodeUpdater.apply(composer)
                 val setModifier = UiConstants.SetModifier
                 NodeUpdater.set(setModifier, composer, columnModifier)
-                // The row uses Alignment.CenterVertically as its vertical alignment and the padding from y40.K with 12,
+                // The row uses Alignment.CenterVertically as its vertical alignment and the padding from ScreenModifiers.padding with 12,
                 // 4, 4, 4.
                 val rowPadding = ScreenModifiers.padding(AlignmentKt.fillWidth, 12.0f, 4.0f, 4.0f, 4.0f)
                 val centerVertically = Alignment.CenterVertically
@@ -936,12 +936,12 @@ abstract class SettingsScreens {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
                 NodeUpdater.set(setLocals, composer, rowLocals)
-                // Inner nodes pass the hash through l3.t, while the outer column called qq2.o and
-                // qq2.m directly.
+                // Inner nodes pass the hash through NodeUpdater.setCompositeHash, while the outer column called NodeUpdater.set and
+                // NodeUpdater.apply directly.
                 NodeUpdater.setCompositeHash(rowHash, composer, setHash, composer)
                 NodeUpdater.set(setModifier, composer, rowModifier)
-                // The 32.0f icon is built from entry.a, and the same entry.a supplies the display
-                // name through its b.a given the current locales.
+                // The 32.0f icon is built from entry.service, and the same entry.service supplies the display
+                // name through its name given the current locales.
                 AvatarKt.UserAvatar(entry.service, 32.0f, null, composer, 0, 4)
                 SpacerKt.Spacer(composer, LayoutModifiers.width(base, 12.0f))
                 val weight = ScreenViews.weight(1.0f, true)
@@ -962,13 +962,13 @@ abstract class SettingsScreens {
                 val name = entry.service.name.resolve(LocaleHelpers.currentLocale(composer))
                 val typography = TypographyLocals.LocalTextStyle
                 TextElements.Text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 0, 0, 131070)
-                // entry.b is a byte count formatted by Formatter.formatShortFileSize, so the text
+                // entry.bytes is a byte count formatted by Formatter.formatShortFileSize, so the text
                 // follows the device locale.
                 val sizeText = Formatter.formatShortFileSize(context, entry.bytes)
                 val sizeStyle = composer.consume(typography).bodySmall
                 val colors = Theme.LocalColorScheme
                 TextElements.Text(sizeText, null, composer.consume(colors).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0, 131066)
-                // Closes the weighted text column. The following p(true) after the button closes
+                // Closes the weighted text column. The following endNode() after the button closes
                 // the row, and the last one closes the outer column.
                 composer.endNode()
                 if (showClear) {
@@ -1005,7 +1005,7 @@ abstract class SettingsScreens {
         /** Copies the text to a clip, encoding each span style into a parcel-backed annotation. */
         @JvmStatic
         fun toClipEntry(text: AnnotatedString): ClipEntry {
-            // A null span list is replaced by ql0.f. An empty list skips the SpannableString
+            // A null span list is replaced by emptyList(). An empty list skips the SpannableString
             // entirely and copies plain text.
             val spans = ScreenViews.spanStyles(text)
             val emptyRanges = emptyList<Any?>()
@@ -1013,7 +1013,7 @@ abstract class SettingsScreens {
             var clipText: CharSequence = text.text
             if (!ranges.isEmpty()) {
                 val spannable = SpannableString(clipText)
-                // encoder.g holds the current Parcel. Each range gets its own parcel, so one
+                // encoder.parcel holds the current Parcel. Each range gets its own parcel, so one
                 // annotation never carries another range's fields.
                 val encoder = SpanEncoder(22, false)
                 encoder.parcel = Parcel.obtain()
@@ -1033,17 +1033,17 @@ abstract class SettingsScreens {
                     val fontSize = style.fontSize
                     val foregroundColor = foreground.value.toLong()
                     val unspecifiedColor = SpanValues.UnspecifiedColor
-                    // Each written field starts with a tag passed to encoder.i, followed by its
+                    // Each written field starts with a tag passed to encoder.encode, followed by its
                     // value. Tags appear in fixed order 1 to 12, and any reader of the annotation
                     // depends on this layout. Tag 1 is the foreground as a long, skipped when it
-                    // equals xy.g.
+                    // equals SpanValues.UnspecifiedColor.
                     if (!SpanValues.sameColor(foregroundColor, unspecifiedColor)) {
                         encoder.encode(1)
                         encoder.parcel.writeLong(style.color.value.toLong())
                     }
                     val unspecifiedUnit = SpanValues.UnspecifiedUnit
-                    // Tags 2 and 7 hold sizes passed to encoder.k, written only when h53.a reports
-                    // them different from h53.c.
+                    // Tags 2 and 7 hold sizes passed to encoder.encode, written only when SpanValues.sameUnit reports
+                    // them different from SpanValues.UnspecifiedUnit.
                     val fontSizeUnspecified = SpanValues.sameUnit(fontSize, unspecifiedUnit)
                     var synthesisCode = 2
                     if (!fontSizeUnspecified) {
@@ -1083,7 +1083,7 @@ abstract class SettingsScreens {
                         encoder.encode(synthesisCode.toByte())
                     }
                     // Tag 6 is the feature-settings string, and tag 8 is the single baseline-shift
-                    // float via encoder.j.
+                    // float via encoder.encode.
                     val featureSettings = style.fontFeatureSettings
                     if (featureSettings != null) {
                         encoder.encode(6)
@@ -1100,8 +1100,8 @@ abstract class SettingsScreens {
                         encoder.encode(shift)
                     }
                     val geometricTransform = style.textGeometricTransform
-                    // Tag 9 writes the transform's a and b as two floats. Tag 10 writes the
-                    // background long unless it equals xy.g, and tag 11 writes decoration.a as an
+                    // Tag 9 writes the transform's scaleX and skewX as two floats. Tag 10 writes the
+                    // background long unless it equals SpanValues.UnspecifiedColor, and tag 11 writes decoration.mask as an
                     // int.
                     if (geometricTransform != null) {
                         encoder.encode(9)
@@ -1123,7 +1123,7 @@ abstract class SettingsScreens {
                         encoder.parcel.writeLong(shadow.color.value.toLong())
                         val offset = shadow.offset.packedValue
                         // The offset packs two floats in one long: the high 32 bits give the
-                        // first, the low 32 bits the second. The blur value shadow.c follows as a
+                        // first, the low 32 bits the second. The blur value shadow.blurRadius follows as a
                         // third float.
                         encoder.encode(Float.fromBits((offset shr 32).toInt()))
                         encoder.encode(Float.fromBits((offset and 0xffffffffL).toInt()))
@@ -1144,8 +1144,8 @@ abstract class SettingsScreens {
         }
 
         /**
-         * Resolves FlowStateHolder when none is supplied, keeps a SnackbarHostState snackbar host, runs j9 as
-         * an effect keyed on the view model, and tracks a device state refreshed by vh1. It then
+         * Resolves FlowStateHolder when none is supplied, keeps a SnackbarHostState snackbar host, runs ScreenEvents as
+         * an effect keyed on the view model, and tracks a device state refreshed by DeviceStates.refresher. It then
          * wraps four view-model methods as callbacks and passes everything to SettingsContent.
          */
         @JvmStatic
@@ -1161,9 +1161,9 @@ abstract class SettingsScreens {
                 val resolved: FlowStateHolder
                 val dirtyAfterDefaults: Int
                 // When bit 0 of changed is set and composer.defaultsInvalid is false, the supplied viewModel
-                // is used as is and must not be null. Otherwise a model is fetched from the tk1
-                // owner with the g00 factory and qi3 extras. A missing owner returns early after
-                // in0.m, skipping the restart update below.
+                // is used as is and must not be null. Otherwise a model is fetched from the ViewModelStoreOwner
+                // owner with the default factory and its CreationExtras. A missing owner returns early after
+                // CheckFailures.failState, skipping the restart update below.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // Clearing 0x70 removes the view-model slot, so only host's slot is forwarded.
@@ -1192,8 +1192,8 @@ abstract class SettingsScreens {
                 val snackbarHost = cachedSnackbar as SnackbarHostState
                 val resources = composer.consume(LocalResources)
                 val context = composer.consume(LocalContext)
-                // The j9 effect is rebuilt when the view model, resources or context change, and
-                // is handed to ty.h keyed on the view model.
+                // The ScreenEvents effect is rebuilt when the view model, resources or context change, and
+                // is handed to ComposeUtils.effect keyed on the view model.
                 val effectChanged = composer.changedInstance(resolved) or composer.changedInstance(resources) or composer.changedInstance(context)
                 var cachedEffect = composer.rememberedValue()
                 if (effectChanged || cachedEffect === empty) {
@@ -1204,8 +1204,8 @@ abstract class SettingsScreens {
                 ComposeUtils.effect(cachedEffect as Function2<Any?, Any?, Any?>, composer, resolved)
                 var cachedDeviceState = composer.rememberedValue()
                 if (cachedDeviceState === empty) {
-                    // Built once from xz.M(context) and never rebuilt, even if context changes.
-                    // Only the vh1 refresh callback follows context.
+                    // Built once from DeviceStates.read(context) and never rebuilt, even if context changes.
+                    // Only the DeviceStates.refresher callback follows context.
                     cachedDeviceState = mutableStateOf(DeviceStates.read(context))
                     composer.updateRememberedValue(cachedDeviceState)
                 }
@@ -1221,7 +1221,7 @@ abstract class SettingsScreens {
                 val themeChanged = composer.changedInstance(resolved)
                 var cachedSetTheme = composer.rememberedValue()
                 if (themeChanged || cachedSetTheme === empty) {
-                    // Each h or r80 wrapper binds one method of the resolved model by name and
+                    // Each SettingsRef or SwitchInvoker wrapper binds one method of the resolved model by name and
                     // signature. Each is rebuilt only when the model instance changes.
                     val setTheme = SettingsRef(
                         1, resolved, FlowStateHolder::class.java, "setThemeMode",
@@ -1358,10 +1358,10 @@ abstract class SettingsScreens {
                 NodeUpdater.setCompositeHash(columnHash, composer, setHash, composer)
                 NodeUpdater.set(setModifier, composer, columnModifier)
                 // onBack's slot shifted left by 3 lands at 0x380, the third-argument slot of
-                // sd1.a, and title's bits pass unchanged.
+                // ScreenViews.topBar, and title's bits pass unchanged.
                 ScreenViews.topBar(title, null, onBack, StringResources.stringResource(2131558658, composer), 0L, null, composer, (dirty and 0xe) or ((dirty shl 3) and 0x380), 114)
-                // The fill modifier goes through nn1.O with nn1.K(composer) and true, then qn.O,
-                // then two y40 steps with 16 and with 4 and 20.
+                // The fill modifier goes through ScreenModifiers.verticalScroll with ScreenViews.rememberScrollState(composer) and true, then ScreenModifiers.imePadding,
+                // then ScreenModifiers.symmetricPadding with 16 and ScreenModifiers.paddingWithDefaults with 4 and 20.
                 val scrollModifier = ScreenModifiers.paddingWithDefaults(ScreenModifiers.symmetricPadding(ScreenModifiers.imePadding(ScreenModifiers.verticalScroll(fillMax, ScreenViews.rememberScrollState(composer), true)), 16.0f, 0.0f, 2), 0.0f, 4.0f, 0.0f, 20.0f, 5)
                 val spacedPolicy = ScreenViews.columnMeasurePolicy(ScreenModifiers.spacedAligned(18.0f, true, Alignment.Start), start, composer, 0)
                 val spacedHash = composer.compositeKeyHashCode.hashCode()
@@ -1377,12 +1377,12 @@ abstract class SettingsScreens {
                 NodeUpdater.set(setLocals, composer, spacedLocals)
                 NodeUpdater.setCompositeHash(spacedHash, composer, setHash, composer)
                 NodeUpdater.set(setModifier, composer, spacedModifier)
-                // content is called with sz.a and flags 6 | (content slot shr 6 & 0x70). This
-                // fills the first slot for sz.a and forwards the composer's bits.
+                // content is called with ScreenViews.columnScope and flags 6 | (content slot shr 6 & 0x70). This
+                // fills the first slot for ScreenViews.columnScope and forwards the composer's bits.
                 content.invoke(ScreenViews.columnScope, composer, 6 or ((dirty shr 6) and 0x70))
                 ScreenViews.bottomSpacer(0, composer)
                 // These two closes end the spaced column and the outer column. The box stays open
-                // until the final p(true).
+                // until the final endNode().
                 composer.endNode()
                 composer.endNode()
                 // The snackbar is offset upward by the bottom of the ScreenInsets read from ScreenInsets.local, and is
@@ -1415,8 +1415,8 @@ abstract class SettingsScreens {
         /**
          * Owns three remembered Boolean flags, one per dialog, and draws ScreenScaffold with a
          * content lambda that receives the flags. It then draws the language, device and theme
-         * dialogs, in that order, for whichever flags are true. state is compared with composer.h
-         * instead of composer.f when bit 8 of changed is set.
+         * dialogs, in that order, for whichever flags are true. state is compared with composer.changedInstance
+         * instead of composer.changed when bit 8 of changed is set.
          */
         @JvmStatic
         fun SettingsContent(
@@ -1530,7 +1530,7 @@ abstract class SettingsScreens {
                     val message = StringResources.stringResource(2131558672, composer)
                     val confirmText = StringResources.stringResource(2131558674, composer)
                     val dismissText = StringResources.stringResource(2131558659, composer)
-                    // The confirm callback cp wraps onConfirmAction together with the visibility
+                    // The confirm callback ConfirmAndClose wraps onConfirmAction together with the visibility
                     // flag and is rebuilt only when that slot equals 4 (0x800000).
                     val confirmChanged = (dirty and 0x1c00000) == 8388608
                     var cachedConfirm = composer.rememberedValue()
@@ -1553,8 +1553,8 @@ abstract class SettingsScreens {
                     composer.startReplaceGroup(1025412323)
                     composer.endReplaceGroup()
                 }
-                // The theme select callback tn2 is rebuilt when onThemeModeChange's slot equals 4
-                // (0x800). The dismiss un2 is created once.
+                // The theme select callback SelectAndClose is rebuilt when onThemeModeChange's slot equals 4
+                // (0x800). The dismiss CloseDialog is created once.
                 if (themeDialogVisible.value as Boolean) {
                     composer.startReplaceGroup(1025441463)
                     val currentMode = state.themeMode
@@ -1588,7 +1588,7 @@ abstract class SettingsScreens {
 
         /**
          * Follows the same resolution and skip rules as SettingsScreen, with CacheViewModel. The
-         * j9 effect here is keyed on the resolved locales rather than context, and three model
+         * ScreenEvents effect here is keyed on the resolved locales rather than context, and three model
          * methods become callbacks for CacheContent.
          */
         @JvmStatic
@@ -1626,8 +1626,8 @@ abstract class SettingsScreens {
                 val snackbarHost = cachedSnackbar as SnackbarHostState
                 val resources = composer.consume(LocalResources)
                 val locales = LocaleHelpers.currentLocale(composer)
-                // locales is compared with composer.f while the model and resources use
-                // composer.h.
+                // locales is compared with composer.changed while the model and resources use
+                // composer.changedInstance.
                 val effectChanged = composer.changedInstance(resolved) or composer.changedInstance(resources) or composer.changed(locales)
                 var cachedEffect = composer.rememberedValue()
                 if (effectChanged || cachedEffect === empty) {
@@ -1681,7 +1681,7 @@ abstract class SettingsScreens {
 
         /**
          * Holds a pending ServiceConfig, null when no per-service dialog is shown, and a clear-all
-         * flag. Both start empty and are changed through the og1 content lambda. Each drives its
+         * flag. Both start empty and are changed through the RenderLambda content lambda. Each drives its
          * own confirmation dialog after ScreenScaffold.
          */
         @JvmStatic
@@ -1783,7 +1783,7 @@ abstract class SettingsScreens {
                     val message = StringResources.stringResource(2131558705, composer)
                     val confirmText = StringResources.stringResource(2131558706, composer)
                     val dismissText = StringResources.stringResource(2131558659, composer)
-                    // The clear-all confirm callback cp is rebuilt only when onClearAll's slot
+                    // The clear-all confirm callback ConfirmAndClose is rebuilt only when onClearAll's slot
                     // equals 4 (0x20000).
                     val confirmChanged = (dirtyAll and 0x70000) == 131072
                     var cachedConfirm = composer.rememberedValue()
@@ -1884,7 +1884,7 @@ abstract class SettingsScreens {
                     } else {
                         null
                     }
-                    // A null size takes the string from l3.h with key -990031624, while the
+                    // A null size takes the string from ScreenViews.groupString with key -990031624, while the
                     // non-null branch opens and closes key -990033515. This keeps one group on
                     // either path.
                     if (sizeText == null) {
@@ -1925,14 +1925,14 @@ abstract class SettingsScreens {
         @JvmStatic
         fun lacksSemanticsFlag(node: SemanticsNode): Boolean {
             val config = node.config
-            // Returns true when the k() config's c does not report SemanticsProperties.Disabled.
+            // Returns true when node.config does not report SemanticsProperties.Disabled.
             return !config.contains(SemanticsProperties.Disabled)
         }
 
         /** Runs the block and treats a [AnchoredDragFinishedSignal] as a normal completion. */
         @JvmStatic
         suspend fun runIgnoringInterrupt(block: Function0<Unit>, action: Function2<Any?, Any?, Any?>) {
-            // Only AnchoredDragFinishedSignal is swallowed; any other exception from az.z propagates. Nothing is returned
+            // Only AnchoredDragFinishedSignal is swallowed; any other exception from coroutineScope propagates. Nothing is returned
             // either way.
             try {
                 coroutineScope(RestartableBody(block, action, null, 1))
@@ -1942,13 +1942,13 @@ abstract class SettingsScreens {
 
         @JvmStatic
         fun withAnchorElement(modifier: Modifier, anchor: Any?, enabled: Boolean, handler: Any?): Modifier {
-            // Wraps the anchor, enabled flag and handler in s4 and passes it to modifier.c.
+            // Wraps the anchor, enabled flag and handler in AnchorElement and passes it to modifier.then.
             return modifier.then(AnchorElement(anchor, enabled, handler))
         }
 
         @JvmStatic
         fun rememberContentHolder(content: ComposableLambda, composer: Composer, changed: Int): ContentHolder {
-            // A zero slot gives 0 xor 6 = 6 > 4, so content is compared with composer.f. Slot 2
+            // A zero slot gives 0 xor 6 = 6 > 4, so content is compared with composer.changed. Slot 2
             // gives 4, not above 4, and 2 & 6 is not 4, so it is treated as unchanged. Slot 4
             // skips the comparison but 4 & 6 == 4 marks it changed. Slot 6 counts as unchanged.
             val contentChanged = ((changed and 0xe) xor 6) > 4 && composer.changed(content) || (changed and 6) == 4
@@ -1961,7 +1961,7 @@ abstract class SettingsScreens {
             val holder = cachedHolder as ContentHolder
             val holderChanged = composer.changed(holder)
             var cachedUpdate = composer.rememberedValue()
-            // The p(10, holder) update is rebuilt only when a new holder appears. ty.f then
+            // The HolderEffect(10, holder) update is rebuilt only when a new holder appears. ComposeUtils.disposableEffectFor then
             // receives the holder and that update on every call.
             if (holderChanged || cachedUpdate === empty) {
                 cachedUpdate = HolderEffect(10, holder)
