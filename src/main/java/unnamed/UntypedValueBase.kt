@@ -1033,7 +1033,7 @@ abstract class UntypedValueBase : Decoder, CompositeDecoder {
                 val titleColor = composer.consume(colors).onSurface
                 ItemComposables.text(title, ItemValues.weight(1.0F, false), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                         0, 24960, 110584)
-                // badgeFor returns the text in f and the tone in g, and both are cast back here.
+                // badgeFor returns the text in first and the tone in second; the text is cast back to String here.
                 val badge = badgeFor(item, composer)
                 if (badge == null) {
                     composer.startReplaceGroup(686306343)
