@@ -174,9 +174,9 @@ public final class WebViewPool {
      * gives each entry its own scope to cancel.
      */
     public final PoolScope createScope() {
-        CoroutineContext f = scope.coroutineContext;
-        Job job = (Job) f.get(Job.Key);
-        return PoolScope.of(f.plus(new JobImpl(job)));
+        CoroutineContext poolContext = scope.coroutineContext;
+        Job job = (Job) poolContext.get(Job.Key);
+        return PoolScope.of(poolContext.plus(new JobImpl(job)));
     }
 
     /**
@@ -209,20 +209,18 @@ public final class WebViewPool {
      * be rebuilt from getLoadUrl later. Live views are untouched, so onTrimMemory calls trimTo
      * first.
      */
-    public final void discardExcept(Set set) {
+    public final void discardExcept(Set keepKeys) {
         Collection collection = entries.values();
-        Iterable iterable = (Iterable) collection;
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : iterable) {
-            Object next = obj;
-            if (!set.contains(((WebViewEntry) next).key)) {
-                arrayList.add(next);
+        ArrayList dropped = new ArrayList();
+        for (Object next : collection) {
+            if (!keepKeys.contains(((WebViewEntry) next).key)) {
+                dropped.add(next);
             }
         }
-        int size = arrayList.size();
+        int size = dropped.size();
         int i = 0;
         while (i < size) {
-            Object obj = arrayList.get(i);
+            Object obj = dropped.get(i);
             i++;
             ((WebViewEntry) obj).savedState = null;
         }
@@ -237,9 +235,9 @@ public final class WebViewPool {
         if (activeContainer != viewGroup) {
             return;
         }
-        String z = this.activeKey;
-        if (z != null) {
-            WebViewEntry entry = (WebViewEntry) entries.get(z);
+        String key = this.activeKey;
+        if (key != null) {
+            WebViewEntry entry = (WebViewEntry) entries.get(key);
             if (entry != null) {
                 WebView webView = entry.webView;
                 if (webView != null) {
@@ -277,17 +275,16 @@ public final class WebViewPool {
      */
     public final void flushPendingStates() {
         mainHandler.removeCallbacks(delayedTrim);
-        HashMap r = this.pendingStates;
-        Iterator it = r.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry next = (Map.Entry) it.next();
-            String key = (String) next.getKey();
-            Pair next2 = (Pair) next.getValue();
-            String f = (String) next2.first;
-            String g = (String) next2.second;
-            appStateStore.updateMetadata(key, f, g);
+        Iterator iterator = pendingStates.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            Pair pair = (Pair) entry.getValue();
+            String url = (String) pair.first;
+            String title = (String) pair.second;
+            appStateStore.updateMetadata(key, url, title);
         }
-        r.clear();
+        pendingStates.clear();
     }
 
     /**
@@ -306,11 +303,11 @@ public final class WebViewPool {
      * URL when the record or its URL is null.
      */
     public final String getLoadUrl(WebViewEntry entry) {
-        TabRecord dr1 = ((WorkspaceData) this.appStateStore.records.flow.getValue()).findItem(entry.key);
-        if (dr1 != null) {
-            String d = dr1.url;
-            if (d != null) {
-                return d;
+        TabRecord record = ((WorkspaceData) this.appStateStore.records.flow.getValue()).findItem(entry.key);
+        if (record != null) {
+            String url = record.url;
+            if (url != null) {
+                return url;
             }
         }
         return entry.config.homeUrl;
@@ -322,27 +319,26 @@ public final class WebViewPool {
      * has no view and no saved Bundle, so it publishes as Discarded.
      */
     public final WebViewEntry getOrCreate(String key) {
-        LinkedHashMap t2 = entries;
-        WebViewEntry entry = (WebViewEntry) t2.get(key);
+        WebViewEntry entry = (WebViewEntry) entries.get(key);
         if (entry != null) {
             return entry;
         }
-        TabRecord dr1 = ((WorkspaceData) appStateStore.records.flow.getValue()).findItem(key);
-        if (dr1 == null) {
+        TabRecord record = ((WorkspaceData) appStateStore.records.flow.getValue()).findItem(key);
+        if (record == null) {
             return null;
         }
-        ServiceCatalog value = (ServiceCatalog) providerHolder.catalog.flow.getValue();
-        if (value == null) {
+        ServiceCatalog catalog = (ServiceCatalog) providerHolder.catalog.flow.getValue();
+        if (catalog == null) {
             return null;
         }
-        ServiceConfig config = value.find(dr1.serviceId);
+        ServiceConfig config = catalog.find(record.serviceId);
         if (config == null) {
             return null;
         }
-        WebViewEntry entry1 = new WebViewEntry(dr1.id, dr1.group, config, dr1.url, createScope());
-        t2.put(key, entry1);
+        WebViewEntry created = new WebViewEntry(record.id, record.group, config, record.url, createScope());
+        entries.put(key, created);
         publishStates();
-        return entry1;
+        return created;
     }
 
     /**
@@ -369,21 +365,20 @@ public final class WebViewPool {
      * exception, including one for an index outside the list, becomes null, as does a null history
      * item.
      */
-    public static String getUrlAt(WebView webView, int i) {
-        Object obj = null;
+    public static String getUrlAt(WebView webView, int offset) {
         Object url;
         try {
-            WebBackForwardList copyBackForwardList = webView.copyBackForwardList();
-            WebHistoryItem itemAtIndex = copyBackForwardList.getItemAtIndex(copyBackForwardList.getCurrentIndex() + i);
-            if (itemAtIndex != null) {
-                url = itemAtIndex.getUrl();
+            WebBackForwardList history = webView.copyBackForwardList();
+            WebHistoryItem item = history.getItemAtIndex(history.getCurrentIndex() + offset);
+            if (item != null) {
+                url = item.getUrl();
             } else {
                 url = null;
             }
         } catch (Throwable e) {
             url = new Result.Failure(e);
         }
-        return (String) (!(url instanceof Result.Failure) ? url : obj);
+        return (String) (!(url instanceof Result.Failure) ? url : null);
     }
 
     /**
@@ -391,50 +386,48 @@ public final class WebViewPool {
      * value. For example, ("k", "a", null) followed by ("k", null, "b") leaves ("a", "b"). Only
      * the first put of a batch posts delayedTrim, 1000 ms out.
      */
-    public static final void putPendingState(WebViewPool pool, String str, String str2, String str3) {
-        HashMap r = pool.pendingStates;
-        if (r.isEmpty()) {
+    public static final void putPendingState(WebViewPool pool, String key, String url, String title) {
+        HashMap pending = pool.pendingStates;
+        if (pending.isEmpty()) {
             pool.mainHandler.postDelayed(pool.delayedTrim, 1000L);
         }
-        Pair next = (Pair) r.get(str);
-        if (str2 == null) {
-            if (next != null) {
-                str2 = (String) next.first;
+        Pair previous = (Pair) pending.get(key);
+        if (url == null) {
+            if (previous != null) {
+                url = (String) previous.first;
             } else {
-                str2 = null;
+                url = null;
             }
         }
-        if (str3 == null) {
-            if (next != null) {
-                str3 = (String) next.second;
+        if (title == null) {
+            if (previous != null) {
+                title = (String) previous.second;
             } else {
-                str3 = null;
+                title = null;
             }
         }
-        r.put(str, new Pair(str2, str3));
+        pending.put(key, new Pair(url, title));
     }
 
     /**
      * Counts entries whose view is not null; the overflow check guards the int counter.
      */
     public final int countLive() {
-        LinkedHashMap t2 = entries;
-        Collection collection = t2.values();
-        Iterable iterable = (Iterable) collection;
-        int i = 0;
-        if (((Collection) iterable).isEmpty()) {
+        Collection collection = entries.values();
+        int count = 0;
+        if (collection.isEmpty()) {
             return 0;
         }
-        Iterator iterator = iterable.iterator();
+        Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             WebViewEntry entry = (WebViewEntry) next;
-            if (entry.webView != null && (i = i + 1) < 0) {
+            if (entry.webView != null && (count = count + 1) < 0) {
                 CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
-        return i;
+        return count;
     }
 
     /**
@@ -443,27 +436,27 @@ public final class WebViewPool {
      * created, restored or loaded. Limits are enforced before creation and again once the view is
      * shown.
      */
-    public final AttachResult attachNewView(String str, ViewGroup viewGroup) {
+    public final AttachResult attachNewView(String key, ViewGroup viewGroup) {
         int i;
-        WebViewEntry entry = getOrCreate(str);
+        WebViewEntry entry = getOrCreate(key);
         if (entry == null) {
             return EntryMissing.INSTANCE;
         }
-        MutableFlag h = entry.state;
-        ServiceConfig c2 = entry.config;
+        MutableFlag state = entry.state;
+        ServiceConfig config = entry.config;
         // Only the case that yields LogoState.INSTANCE continues. An unavailable service yields
         // LogoMissing, and a service with a logo yields LogoPresent, so both return
         // ServiceUnavailable.
-        boolean a = c2.isAvailable();
-        LogoState a2 = LogoState.INSTANCE;
-        Object inputEvent;
-        if (!a) {
-            inputEvent = LogoMissing.INSTANCE;
+        boolean available = config.isAvailable();
+        LogoState plain = LogoState.INSTANCE;
+        Object presentation;
+        if (!available) {
+            presentation = LogoMissing.INSTANCE;
         } else {
-            ServiceLogo n = c2.logo;
-            inputEvent = n != null ? new LogoPresent(n.label) : a2;
+            ServiceLogo logo = config.logo;
+            presentation = logo != null ? new LogoPresent(logo.label) : plain;
         }
-        if (!inputEvent.equals(a2)) {
+        if (!presentation.equals(plain)) {
             return ServiceUnavailable.INSTANCE;
         }
         // Switching containers detaches the old one first, pausing its shown view and hiding any
@@ -475,34 +468,33 @@ public final class WebViewPool {
             }
             this.activeContainer = viewGroup;
         }
-        LinkedHashMap t2 = entries;
-        // entry1 is the previously shown entry; it stays null when nothing was shown or when that
+        // previous is the previously shown entry; it stays null when nothing was shown or when that
         // entry is the same key being attached.
-        String z = this.activeKey;
-        WebViewEntry entry1 = null;
-        if (z != null) {
-            if (z.equals(str)) {
-                z = null;
+        String previousKey = this.activeKey;
+        WebViewEntry previous = null;
+        if (previousKey != null) {
+            if (previousKey.equals(key)) {
+                previousKey = null;
             }
-            if (z != null) {
-                entry1 = (WebViewEntry) t2.get(z);
+            if (previousKey != null) {
+                previous = (WebViewEntry) entries.get(previousKey);
             }
         }
-        WebView b = entry.webView;
+        WebView view = entry.webView;
         // A view is built only when the entry has none; otherwise the code goes straight to
         // reparenting.
-        if (b == null) {
-            if (entry1 != null) {
-                WebView webView = entry1.webView;
+        if (view == null) {
+            if (previous != null) {
+                WebView webView = previous.webView;
                 if (webView != null) {
                     pauseAndDetach(webView);
                 }
             }
             viewGroup.removeAllViews();
-            this.activeKey = str;
+            this.activeKey = key;
             // A crashed entry becomes active but gets no view, leaving the container empty, and
             // the result is still Attached.
-            if (((TabState) h.getValue()).error == WebViewState.Crashed) {
+            if (((TabState) state.getValue()).error == WebViewState.Crashed) {
                 publishStates();
                 return Attached.INSTANCE;
             }
@@ -510,21 +502,21 @@ public final class WebViewPool {
             // view fits. For example, with a limit of 3 and A, B and C live while B is shown,
             // attaching D runs trimTo(2, {B, D}), which evicts the older of A and C.
             int max = getMaxSize() - 1;
-            String[] ss = {entry1 != null ? entry1.key : null, str};
-            LinkedHashSet set = new LinkedHashSet();
-            int i2 = 0;
+            String[] keepKeys = {previous != null ? previous.key : null, key};
+            LinkedHashSet keep = new LinkedHashSet();
+            int restoredFlag = 0;
             for (i = 0; i < 2; i++) {
-                String s = ss[i];
-                if (s != null) {
-                    set.add(s);
+                String keepKey = keepKeys[i];
+                if (keepKey != null) {
+                    keep.add(keepKey);
                 }
             }
-            trimTo(max, set, true);
+            trimTo(max, keep, true);
             // On a factory failure the error is logged, the entry is marked WebViewUnavailable and
             // CreationFailed is returned. activeKey is already set and the container already
             // emptied by then.
             try {
-                b = this.webViewFactory.createWebView(entry.config, entry.profile);
+                view = this.webViewFactory.createWebView(entry.config, entry.profile);
             } catch (RuntimeException ex) {
                 Map map = Collections.singletonMap("where", "createWebView");
                 this.errorReporter.getClass();
@@ -534,46 +526,46 @@ public final class WebViewPool {
                 publishStates();
                 return CreationFailed.INSTANCE;
             }
-            attachListeners(entry, b);
+            attachListeners(entry, view);
             // WebView timers apply to the whole process, so resuming them on the new view undoes
             // an earlier pause made while the pool was inactive.
             if (this.active && this.timersPaused) {
-                b.resumeTimers();
+                view.resumeTimers();
                 this.timersPaused = false;
             }
-            entry.webView = b;
+            entry.webView = view;
             // The saved Bundle is taken and cleared, so it is used at most once.
             Bundle bundle = entry.savedState;
             entry.savedState = null;
             Object obj;
             // Retries compareAndSet until it succeeds, so an update to the state made in between
             // is not overwritten.
-            while (!h.compareAndSet(obj = h.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 51))) {
+            while (!state.compareAndSet(obj = state.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 51))) {
             }
             if (bundle != null) {
                 Object restored;
                 try {
-                    restored = b.restoreState(bundle);
+                    restored = view.restoreState(bundle);
                 } catch (Throwable th) {
                     restored = new Result.Failure(th);
                 }
                 // A restore counts only when restoreState returned a non-null list without
                 // throwing; otherwise the entry loads getLoadUrl.
                 if ((restored instanceof Result.Failure ? null : restored) != null) {
-                    i2 = 1;
+                    restoredFlag = 1;
                 }
             }
-            if (i2 != 0) {
-                entry.currentUrl = b.getUrl();
+            if (restoredFlag != 0) {
+                entry.currentUrl = view.getUrl();
             }
-            if (i2 == 0) {
+            if (restoredFlag == 0) {
                 String url = getLoadUrl(entry);
                 entry.currentUrl = url;
-                b.loadUrl(url);
+                view.loadUrl(url);
             }
         }
-        if (entry1 != null) {
-            WebView webView = entry1.webView;
+        if (previous != null) {
+            WebView webView = previous.webView;
             if (webView != null) {
                 pauseAndDetach(webView);
             }
@@ -581,29 +573,29 @@ public final class WebViewPool {
         // Moving the view removes it from any old parent and clears the container. It also points
         // a MutableContextWrapper at the container's context, which pauseAndDetach and destroyView
         // later reset to the pool's context.
-        if (b.getParent() != viewGroup) {
-            ViewParent parent = b.getParent();
+        if (view.getParent() != viewGroup) {
+            ViewParent parent = view.getParent();
             ViewGroup oldParent = parent instanceof ViewGroup ? (ViewGroup) parent : null;
             if (oldParent != null) {
-                oldParent.removeView(b);
+                oldParent.removeView(view);
             }
             viewGroup.removeAllViews();
-            Context viewContext = b.getContext();
+            Context viewContext = view.getContext();
             MutableContextWrapper wrapper = viewContext instanceof MutableContextWrapper ? (MutableContextWrapper) viewContext : null;
             if (wrapper != null) {
                 wrapper.setBaseContext(viewGroup.getContext());
             }
-            viewGroup.addView(b);
+            viewGroup.addView(view);
         }
-        this.activeKey = str;
+        this.activeKey = key;
         // This stamp is what trimTo's idle scoring measures from.
         entry.lastUsed = System.currentTimeMillis();
         if (this.isResumed) {
-            b.onResume();
+            view.onResume();
         }
         // The second trim uses the full limit and protects only the target, so the previously
         // shown view may now be evicted.
-        trimTo(getMaxSize(), SetsKt.setOf(str), true);
+        trimTo(getMaxSize(), SetsKt.setOf(key), true);
         publishStates();
         return Attached.INSTANCE;
     }
@@ -613,17 +605,17 @@ public final class WebViewPool {
      * id and the new status label.
      */
     public final void markState(WebViewEntry entry, WebViewState state) {
-        MutableFlag h = entry.state;
+        MutableFlag flag = entry.state;
         Object obj;
-        TabState n;
+        TabState current;
         WebViewState newState;
         do {
-            obj = h.getValue();
-            n = (TabState) obj;
+            obj = flag.getValue();
+            current = (TabState) obj;
             newState = state;
-        } while (!h.compareAndSet(obj, TabState.copy(n, null, null, 0, false, false, false, false, newState, 119)));
-        ServiceLoadFailed j = new ServiceLoadFailed(entry.config.id, newState.label);
-        this.eventBus.trackEvent(j);
+        } while (!flag.compareAndSet(obj, TabState.copy(current, null, null, 0, false, false, false, false, newState, 119)));
+        ServiceLoadFailed event = new ServiceLoadFailed(entry.config.id, newState.label);
+        this.eventBus.trackEvent(event);
     }
 
     /**
@@ -631,10 +623,10 @@ public final class WebViewPool {
      * custom view. Exceptions from the callback are swallowed.
      */
     public final void hideCustomView() {
-        MutableFlag w = this.customViewState;
-        CustomViewEvent value = (CustomViewEvent) w.getValue();
+        MutableFlag flag = this.customViewState;
+        CustomViewEvent value = (CustomViewEvent) flag.getValue();
         if (value != null) {
-            w.setValue(null);
+            flag.setValue(null);
             try {
                 value.callback.onCustomViewHidden();
             } catch (Throwable e) {
@@ -650,38 +642,38 @@ public final class WebViewPool {
      * remain, so the count can stay above 1.
      */
     public final void onTrimMemory(int level) {
-        String z = this.activeKey;
-        if (z == null) {
-            z = ((WorkspaceData) appStateStore.records.flow.getValue()).currentId;
+        String key = this.activeKey;
+        if (key == null) {
+            key = ((WorkspaceData) appStateStore.records.flow.getValue()).currentId;
         }
-        Set set;
-        if (z != null) {
-            set = SetsKt.setOf(z);
+        Set keepKeys;
+        if (key != null) {
+            keepKeys = SetsKt.setOf(key);
         } else {
-            set = Collections.EMPTY_SET;
+            keepKeys = Collections.EMPTY_SET;
         }
         if (level >= 80) {
-            trimTo(1, set, false);
-            discardExcept(set);
+            trimTo(1, keepKeys, false);
+            discardExcept(keepKeys);
         } else if (level >= 40) {
-            trimTo(1, set, true);
+            trimTo(1, keepKeys, true);
         } else if (level == 15) {
             this.maxSizeOverride = 1;
-            trimTo(1, set, false);
-            discardExcept(set);
+            trimTo(1, keepKeys, false);
+            discardExcept(keepKeys);
         } else if (level == 10) {
             int reduced = ((Number) this.configProvider.maxLiveViews.getValue()).intValue() - 1;
             // For example, a config of 4 gives an override of 3, while a config of 1 gives 0,
             // which is raised to 1.
             this.maxSizeOverride = Integer.valueOf(reduced < 1 ? 1 : reduced);
-            trimTo(getMaxSize(), set, true);
+            trimTo(getMaxSize(), keepKeys, true);
         }
-        kotlin.Pair[] rs = new kotlin.Pair[2];
+        kotlin.Pair[] logFields = new kotlin.Pair[2];
         Integer levelValue = Integer.valueOf(level);
-        rs[0] = new kotlin.Pair("level", levelValue);
+        logFields[0] = new kotlin.Pair("level", levelValue);
         Integer liveCount = countLive();
-        rs[1] = new kotlin.Pair("live", liveCount);
-        MapsKt.mapOf(rs);
+        logFields[1] = new kotlin.Pair("live", liveCount);
+        MapsKt.mapOf(logFields);
         logger.getClass();
     }
 
@@ -693,18 +685,18 @@ public final class WebViewPool {
         webView.onPause();
         ViewParent parent = webView.getParent();
         ViewGroup viewGroup = null;
-        Object o = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-        if (o != null) {
-            viewGroup = (ViewGroup) o;
+        Object parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (parentGroup != null) {
+            viewGroup = (ViewGroup) parentGroup;
         }
         if (viewGroup != null) {
             viewGroup.removeView(webView);
         }
-        Context o2 = webView.getContext();
+        Context viewContext = webView.getContext();
         MutableContextWrapper mutableContextWrapper = null;
-        MutableContextWrapper mutableContextWrapper2 = o2 instanceof MutableContextWrapper ? (MutableContextWrapper) o2 : null;
-        if (mutableContextWrapper2 != null) {
-            mutableContextWrapper = mutableContextWrapper2;
+        MutableContextWrapper wrapper = viewContext instanceof MutableContextWrapper ? (MutableContextWrapper) viewContext : null;
+        if (wrapper != null) {
+            mutableContextWrapper = wrapper;
         }
         if (mutableContextWrapper != null) {
             mutableContextWrapper.setBaseContext(this.context);
@@ -716,14 +708,13 @@ public final class WebViewPool {
      * Suspended, C: Discarded}. A live view wins even when a Bundle is also set.
      */
     public final void publishStates() {
-        Map t2 = entries;
-        Map map = new LinkedHashMap(MapsKt.mapCapacity(t2.size()));
-        for (Map.Entry entry : (Set<Map.Entry>) t2.entrySet()) {
+        Map statuses = new LinkedHashMap(MapsKt.mapCapacity(entries.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
             Object key = entry.getKey();
-            WebViewEntry value = (WebViewEntry) entry.getValue();
-            map.put(key, value.webView != null ? TabStatus.Live : value.savedState != null ? TabStatus.Suspended : TabStatus.Discarded);
+            WebViewEntry webViewEntry = (WebViewEntry) entry.getValue();
+            statuses.put(key, webViewEntry.webView != null ? TabStatus.Live : webViewEntry.savedState != null ? TabStatus.Suspended : TabStatus.Discarded);
         }
-        this.liveStates.updateState(null, map);
+        this.liveStates.updateState(null, statuses);
     }
 
     /**
@@ -750,16 +741,15 @@ public final class WebViewPool {
      */
     public final void clear() {
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            ClearRunnable w = new ClearRunnable(1, this);
-            mainHandler.post(w);
+            ClearRunnable clearTask = new ClearRunnable(1, this);
+            mainHandler.post(clearTask);
         } else {
-            LinkedHashMap t2 = entries;
-            Collection collection = t2.values();
-            Iterator it = CollectionsKt.toList((Iterable) collection).iterator();
-            while (it.hasNext()) {
-                releaseEntry(this, (WebViewEntry) it.next());
+            Collection collection = entries.values();
+            Iterator iterator = CollectionsKt.toList(collection).iterator();
+            while (iterator.hasNext()) {
+                releaseEntry(this, (WebViewEntry) iterator.next());
             }
-            t2.clear();
+            entries.clear();
             publishStates();
         }
     }
@@ -773,9 +763,9 @@ public final class WebViewPool {
     public final void reload(String key) {
         WebViewEntry entry = (WebViewEntry) entries.get(key);
         if (entry != null) {
-            MutableFlag h = entry.state;
+            MutableFlag flag = entry.state;
             Object obj;
-            while (!h.compareAndSet(obj = h.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 119))) {
+            while (!flag.compareAndSet(obj = flag.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 119))) {
             }
             WebView webView = entry.webView;
             if (webView != null) {
@@ -789,9 +779,9 @@ public final class WebViewPool {
                         }
                     }
                 }
-                String url2 = getLoadUrl(entry);
-                entry.currentUrl = url2;
-                webView.loadUrl(url2);
+                String loadUrl = getLoadUrl(entry);
+                entry.currentUrl = loadUrl;
+                webView.loadUrl(loadUrl);
                 return;
             }
             if (activeContainer != null) {
@@ -803,158 +793,153 @@ public final class WebViewPool {
     }
 
     /**
-     * Evicts live views until countLive is at most max(i, 0). Candidates must not be in the set
-     * and, when z is true, must not be the linkedKey of any live entry's record. Those protected
+     * Evicts live views until countLive is at most max(limit, 0). Candidates must not be in keepKeys
+     * and, when protectLinked is true, must not be the linkedKey of any live entry's record. Those protected
      * keys are computed once, before any eviction. The method returns when no candidate remains,
      * so protected views can keep the count above the limit.
      */
-    public final void trimTo(int i, Set set, boolean z) {
+    public final void trimTo(int limit, Set keepKeys, boolean protectLinked) {
         long currentTimeMillis = System.currentTimeMillis();
-        WorkspaceData value = (WorkspaceData) this.appStateStore.records.flow.getValue();
-        LinkedHashMap t2 = entries;
+        WorkspaceData workspace = (WorkspaceData) this.appStateStore.records.flow.getValue();
         Set protectedKeys;
-        if (z) {
-            Collection collection = t2.values();
-            Iterable iterable = (Iterable) collection;
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : iterable) {
-                Object next = obj;
+        if (protectLinked) {
+            Collection collection = entries.values();
+            ArrayList liveEntries = new ArrayList();
+            for (Object next : collection) {
                 if (((WebViewEntry) next).webView != null) {
-                    arrayList.add(next);
+                    liveEntries.add(next);
                 }
             }
             HashSet hashSet = new HashSet();
             protectedKeys = hashSet;
-            int size = arrayList.size();
+            int size = liveEntries.size();
             int index = 0;
             while (index < size) {
-                Object obj2 = arrayList.get(index);
+                Object liveEntry = liveEntries.get(index);
                 index += 1;
-                TabRecord dr1 = value.findItem(((WebViewEntry) obj2).key);
-                String h;
-                if (dr1 != null) {
-                    h = dr1.parentId;
+                TabRecord record = workspace.findItem(((WebViewEntry) liveEntry).key);
+                String parentId;
+                if (record != null) {
+                    parentId = record.parentId;
                 } else {
-                    h = null;
+                    parentId = null;
                 }
-                if (h != null) {
-                    hashSet.add(h);
+                if (parentId != null) {
+                    hashSet.add(parentId);
                 }
             }
         } else {
             protectedKeys = Collections.EMPTY_SET;
         }
-        int max = i < 0 ? 0 : i;
+        int max = limit < 0 ? 0 : limit;
         while (countLive() > max) {
-            Collection collection = t2.values();
-            Iterable iterable = (Iterable) collection;
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : iterable) {
-                Object next = obj;
+            Collection collection = entries.values();
+            ArrayList candidates = new ArrayList();
+            for (Object next : collection) {
                 WebViewEntry entry = (WebViewEntry) next;
                 WebView webView = entry.webView;
-                String a = entry.key;
+                String key = entry.key;
                 if (webView != null) {
-                    if (!set.contains(a)) {
-                        if (!protectedKeys.contains(a)) {
-                            arrayList.add(next);
+                    if (!keepKeys.contains(key)) {
+                        if (!protectedKeys.contains(key)) {
+                            candidates.add(next);
                         }
                     }
                 }
             }
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-            int size = arrayList.size();
-            int i2 = 0;
-            while (i2 < size) {
-                Object obj3 = arrayList.get(i2);
-                i2++;
-                WebViewEntry entry = (WebViewEntry) obj3;
-                arrayList2.add(new EntryAge(entry.key, entry.lastUsed, entry.config.options.keepAlive));
+            ArrayList ages = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
+            int size = candidates.size();
+            int index = 0;
+            while (index < size) {
+                Object candidate = candidates.get(index);
+                index++;
+                WebViewEntry entry = (WebViewEntry) candidate;
+                ages.add(new EntryAge(entry.key, entry.lastUsed, entry.config.options.keepAlive));
             }
             // Pick the candidate with the largest idle time, weighted by its retention kind.
-            Iterator it = arrayList2.iterator();
-            Object obj;
-            if (!it.hasNext()) {
-                obj = null;
+            Iterator iterator = ages.iterator();
+            Object chosen;
+            if (!iterator.hasNext()) {
+                chosen = null;
             } else {
-                obj = it.next();
-                if (it.hasNext()) {
-                    EntryAge pn = (EntryAge) obj;
-                    pn.getClass();
+                chosen = iterator.next();
+                if (iterator.hasNext()) {
+                    EntryAge age = (EntryAge) chosen;
+                    age.getClass();
                     // The score is the idle time in ms, plus 1800000 for ordinal 0 and minus
                     // 1800000 for ordinal 2. For example, at now = 10000000, A with lastUsed
                     // 9000000 and ordinal 1 scores 1000000. B with lastUsed 9500000 and ordinal 0
                     // scores 2300000, so B is evicted. On a tie the earlier entry wins, because
                     // the comparison is strict.
-                    long l = currentTimeMillis - pn.timestamp;
-                    int ordinal = pn.kind.ordinal();
+                    long score = currentTimeMillis - age.timestamp;
+                    int ordinal = age.kind.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 Errors.noWhenBranchMatched();
                                 return;
                             }
-                            l -= 1800000;
+                            score -= 1800000;
                         }
                     } else {
-                        l += 1800000;
+                        score += 1800000;
                     }
                     do {
-                        Object next2 = it.next();
-                        EntryAge pn2 = (EntryAge) next2;
-                        pn2.getClass();
-                        long l2 = currentTimeMillis - pn2.timestamp;
-                        int ordinal2 = pn2.kind.ordinal();
-                        if (ordinal2 != 0) {
-                            if (ordinal2 != 1) {
-                                if (ordinal2 != 2) {
+                        Object other = iterator.next();
+                        EntryAge otherAge = (EntryAge) other;
+                        otherAge.getClass();
+                        long otherScore = currentTimeMillis - otherAge.timestamp;
+                        int otherOrdinal = otherAge.kind.ordinal();
+                        if (otherOrdinal != 0) {
+                            if (otherOrdinal != 1) {
+                                if (otherOrdinal != 2) {
                                     Errors.noWhenBranchMatched();
                                     return;
                                 }
-                                l2 -= 1800000;
+                                otherScore -= 1800000;
                             }
                         } else {
-                            l2 += 1800000;
+                            otherScore += 1800000;
                         }
-                        if (l < l2) {
-                            obj = next2;
-                            l = l2;
+                        if (score < otherScore) {
+                            chosen = other;
+                            score = otherScore;
                         }
-                    } while (it.hasNext());
+                    } while (iterator.hasNext());
                 }
             }
-            EntryAge pn3;
-            String a2;
-            pn3 = (EntryAge) obj;
-            if (pn3 != null) {
-                a2 = pn3.key;
+            EntryAge victim;
+            String victimKey;
+            victim = (EntryAge) chosen;
+            if (victim != null) {
+                victimKey = victim.key;
             } else {
-                a2 = null;
+                victimKey = null;
             }
-            if (a2 == null) {
+            if (victimKey == null) {
                 return;
             }
-            WebViewEntry entry2 = (WebViewEntry) t2.get(a2);
-            if (entry2 == null) {
+            WebViewEntry victimEntry = (WebViewEntry) entries.get(victimKey);
+            if (victimEntry == null) {
                 return;
             }
-            WebView webView2 = entry2.webView;
-            if (webView2 == null) {
+            WebView victimView = victimEntry.webView;
+            if (victimView == null) {
             } else {
                 // The state is saved before the view is destroyed, so a later attach can restore
                 // it. A null result leaves the entry Discarded instead of Suspended.
-                entry2.savedState = saveViewState(webView2);
-                this.urlStore.release(entry2.key);
+                victimEntry.savedState = saveViewState(victimView);
+                this.urlStore.release(victimEntry.key);
                 // Only the children are cancelled, so the entry scope stays usable for a later
                 // view; releaseEntry cancels the scope itself.
-                JobUtils.cancelChildren(entry2.scope.coroutineContext);
-                destroyView(webView2);
-                entry2.webView = null;
-                MutableFlag h2 = entry2.state;
-                Object obj4;
+                JobUtils.cancelChildren(victimEntry.scope.coroutineContext);
+                destroyView(victimView);
+                victimEntry.webView = null;
+                MutableFlag flag = victimEntry.state;
+                Object current;
                 // The compareAndSet loop updates the state now that the view is gone, then the
                 // change is published on each eviction.
-                while (!h2.compareAndSet(obj4 = h2.getValue(), TabState.copy((TabState) obj4, null, null, 0, false, false, false, false, null, 183))) {
+                while (!flag.compareAndSet(current = flag.getValue(), TabState.copy((TabState) current, null, null, 0, false, false, false, false, null, 183))) {
                 }
                 publishStates();
             }
@@ -969,19 +954,19 @@ public final class WebViewPool {
     public final void destroyView(WebView view) {
         ViewParent parent = view.getParent();
         MutableContextWrapper mutableContextWrapper = null;
-        Object o = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-        if (o != null) {
-            ((ViewGroup) o).removeView(view);
+        ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        if (parentGroup != null) {
+            parentGroup.removeView(view);
         }
         try {
             view.stopLoading();
             view.setDownloadListener(null);
             view.setWebChromeClient(null);
             view.setWebViewClient(EmptyWebViewClient.INSTANCE);
-            Context o2 = view.getContext();
-            MutableContextWrapper mutableContextWrapper2 = o2 instanceof MutableContextWrapper ? (MutableContextWrapper) o2 : null;
-            if (mutableContextWrapper2 != null) {
-                mutableContextWrapper = mutableContextWrapper2;
+            Context viewContext = view.getContext();
+            MutableContextWrapper wrapper = viewContext instanceof MutableContextWrapper ? (MutableContextWrapper) viewContext : null;
+            if (wrapper != null) {
+                mutableContextWrapper = wrapper;
             }
             if (mutableContextWrapper != null) {
                 mutableContextWrapper.setBaseContext(this.context);
@@ -997,7 +982,7 @@ public final class WebViewPool {
      * null return.
      */
     public static Bundle saveViewState(WebView webView) {
-        Object obj;
+        Object result;
         try {
             Bundle outState = new Bundle();
             if (WebViewFeature.isFeatureSupported("SAVE_STATE")) {
@@ -1009,10 +994,10 @@ public final class WebViewPool {
             } else {
                 webView.saveState(outState);
             }
-            obj = outState;
+            result = outState;
         } catch (Throwable ex) {
-            obj = new Result.Failure(ex);
+            result = new Result.Failure(ex);
         }
-        return (Bundle) (obj instanceof Result.Failure ? null : obj);
+        return (Bundle) (result instanceof Result.Failure ? null : result);
     }
 }
