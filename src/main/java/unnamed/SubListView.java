@@ -36,36 +36,36 @@ public final class SubListView implements List, KMutableList {
     }
 
     @Override
-    public final void add(int i, Object obj) {
+    public final void add(int index, Object element) {
         int kind = this.kind;
-        int i2 = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
-                ordersController.add(i + i2, obj);
+                list.add(index + start, element);
                 this.size++;
                 return;
             default:
-                ordersController.add(i + i2, obj);
+                list.add(index + start, element);
                 this.size++;
                 return;
         }
     }
 
     @Override
-    public final boolean addAll(int i, Collection elements) {
+    public final boolean addAll(int index, Collection elements) {
         int kind = this.kind;
-        int i2 = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 elements.getClass();
-                ordersController.addAll(i + i2, elements);
+                list.addAll(index + start, elements);
                 int size = this.size;
                 this.size = elements.size() + size;
                 return elements.size() > 0;
             default:
-                ordersController.addAll(i + i2, elements);
+                list.addAll(index + start, elements);
                 int size2 = elements.size();
                 this.size += size2;
                 return size2 > 0;
@@ -75,34 +75,34 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final void clear() {
         int kind = this.kind;
-        List<Object> ordersController = this.backingList;
-        int i = this.offset;
+        List<Object> list = this.backingList;
+        int start = this.offset;
         switch (kind) {
             case 0:
                 int lastIndex = this.size - 1;
-                if (i <= lastIndex) {
+                if (start <= lastIndex) {
                     while (true) {
-                        ordersController.remove(lastIndex);
-                        if (lastIndex == i) {
+                        list.remove(lastIndex);
+                        if (lastIndex == start) {
                             break;
                         }
                         lastIndex--;
                     }
                 }
-                this.size = i;
+                this.size = start;
                 return;
             default:
                 int lastIndex2 = this.size - 1;
-                if (i <= lastIndex2) {
+                if (start <= lastIndex2) {
                     while (true) {
-                        ordersController.remove(lastIndex2);
-                        if (lastIndex2 == i) {
+                        list.remove(lastIndex2);
+                        if (lastIndex2 == start) {
                             break;
                         }
                         lastIndex2--;
                     }
                 }
-                this.size = i;
+                this.size = start;
                 return;
         }
     }
@@ -110,98 +110,98 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final boolean contains(Object element) {
         int kind = this.kind;
-        boolean zeroOffset = false;
-        List<Object> ordersController = this.backingList;
-        int i = this.offset;
+        boolean found = false;
+        List<Object> list = this.backingList;
+        int index = this.offset;
         switch (kind) {
             case 0:
                 int size = this.size;
                 while (true) {
-                    if (i >= size) {
+                    if (index >= size) {
                         break;
-                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
-                        zeroOffset = true;
+                    } else if (Intrinsics.areEqual(list.get(index), element)) {
+                        found = true;
                         break;
                     } else {
-                        i++;
+                        index++;
                     }
                 }
-                return zeroOffset;
+                return found;
             default:
                 int size2 = this.size;
                 while (true) {
-                    if (i >= size2) {
+                    if (index >= size2) {
                         break;
-                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
-                        zeroOffset = true;
+                    } else if (Intrinsics.areEqual(list.get(index), element)) {
+                        found = true;
                         break;
                     } else {
-                        i++;
+                        index++;
                     }
                 }
-                return zeroOffset;
+                return found;
         }
     }
 
     @Override
     public final boolean containsAll(Collection elements) {
         int kind = this.kind;
-        boolean noElementNotInDomContent = true;
+        boolean all = true;
         switch (kind) {
             case 0:
                 elements.getClass();
-                for (Object obj : elements) {
-                    if (!contains(obj)) {
-                        noElementNotInDomContent = false;
+                for (Object element : elements) {
+                    if (!contains(element)) {
+                        all = false;
                         break;
                     }
                 }
-                return noElementNotInDomContent;
+                return all;
             default:
-                for (Object obj2 : elements) {
-                    if (!contains(obj2)) {
-                        noElementNotInDomContent = false;
+                for (Object element : elements) {
+                    if (!contains(element)) {
+                        all = false;
                         break;
                     }
                 }
-                return noElementNotInDomContent;
+                return all;
         }
     }
 
     @Override
     public final Object get(int index) {
         int kind = this.kind;
-        int i = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 IndexChecks.checkIndex(index, this);
-                return ordersController.get(index + i);
+                return list.get(index + start);
             default:
                 ListBounds.checkIndex(index, this);
-                return ordersController.get(index + i);
+                return list.get(index + start);
         }
     }
 
     @Override
     public final int indexOf(Object element) {
         int kind = this.kind;
-        List<Object> ordersController = this.backingList;
-        int i = this.offset;
+        List<Object> list = this.backingList;
+        int start = this.offset;
         switch (kind) {
             case 0:
                 int size = this.size;
-                for (int i2 = i; i2 < size; i2++) {
-                    if (Intrinsics.areEqual(ordersController.get(i2), element)) {
-                        return i2 - i;
+                for (int index = start; index < size; index++) {
+                    if (Intrinsics.areEqual(list.get(index), element)) {
+                        return index - start;
                     }
                 }
                 return -1;
             default:
                 int size2 = this.size;
-                for (int i3 = i; i3 < size2; i3++) {
-                    if (Intrinsics.areEqual(ordersController.get(i3), element)) {
-                        return i3 - i;
+                for (int index = start; index < size2; index++) {
+                    if (Intrinsics.areEqual(list.get(index), element)) {
+                        return index - start;
                     }
                 }
                 return -1;
@@ -231,32 +231,32 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final int lastIndexOf(Object element) {
         int kind = this.kind;
-        List<Object> ordersController = this.backingList;
-        int i = this.offset;
-        int index = -1;
+        List<Object> list = this.backingList;
+        int start = this.offset;
+        int notFound = -1;
         switch (kind) {
             case 0:
                 int lastIndex = this.size - 1;
-                if (i <= lastIndex) {
-                    for (; !Intrinsics.areEqual(ordersController.get(lastIndex), element); lastIndex--) {
-                        if (lastIndex == i) {
-                            return index;
+                if (start <= lastIndex) {
+                    for (; !Intrinsics.areEqual(list.get(lastIndex), element); lastIndex--) {
+                        if (lastIndex == start) {
+                            return notFound;
                         }
                     }
-                    return lastIndex - i;
+                    return lastIndex - start;
                 }
-                return index;
+                return notFound;
             default:
                 int lastIndex2 = this.size - 1;
-                if (i <= lastIndex2) {
-                    for (; !Intrinsics.areEqual(ordersController.get(lastIndex2), element); lastIndex2--) {
-                        if (lastIndex2 == i) {
-                            return index;
+                if (start <= lastIndex2) {
+                    for (; !Intrinsics.areEqual(list.get(lastIndex2), element); lastIndex2--) {
+                        if (lastIndex2 == start) {
+                            return notFound;
                         }
                     }
-                    return lastIndex2 - i;
+                    return lastIndex2 - start;
                 }
-                return index;
+                return notFound;
         }
     }
 
@@ -273,40 +273,40 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final boolean remove(Object element) {
         int kind = this.kind;
-        boolean zeroOffset = false;
-        int i = this.offset;
-        List<Object> ordersController = this.backingList;
+        boolean removed = false;
+        int index = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 int size = this.size;
                 while (true) {
-                    if (i >= size) {
+                    if (index >= size) {
                         break;
-                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
-                        ordersController.remove(i);
+                    } else if (Intrinsics.areEqual(list.get(index), element)) {
+                        list.remove(index);
                         this.size--;
-                        zeroOffset = true;
+                        removed = true;
                         break;
                     } else {
-                        i++;
+                        index++;
                     }
                 }
-                return zeroOffset;
+                return removed;
             default:
                 int size2 = this.size;
                 while (true) {
-                    if (i >= size2) {
+                    if (index >= size2) {
                         break;
-                    } else if (Intrinsics.areEqual(ordersController.get(i), element)) {
-                        ordersController.remove(i);
+                    } else if (Intrinsics.areEqual(list.get(index), element)) {
+                        list.remove(index);
                         this.size--;
-                        zeroOffset = true;
+                        removed = true;
                         break;
                     } else {
-                        i++;
+                        index++;
                     }
                 }
-                return zeroOffset;
+                return removed;
         }
     }
 
@@ -316,39 +316,39 @@ public final class SubListView implements List, KMutableList {
         switch (kind) {
             case 0:
                 elements.getClass();
-                int i = this.size;
-                for (Object obj : elements) {
-                    while (remove(obj)) {
+                int oldSize = this.size;
+                for (Object element : elements) {
+                    while (remove(element)) {
                     }
                 }
-                return i != this.size;
+                return oldSize != this.size;
             default:
-                int i2 = this.size;
-                for (Object obj2 : elements) {
-                    while (remove(obj2)) {
+                int oldSize2 = this.size;
+                for (Object element : elements) {
+                    while (remove(element)) {
                     }
                 }
-                return i2 != this.size;
+                return oldSize2 != this.size;
         }
     }
 
     @Override
     public final boolean retainAll(Collection elements) {
         int kind = this.kind;
-        int i = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 elements.getClass();
                 int size = this.size;
                 int lastIndex = size - 1;
-                if (i <= lastIndex) {
+                if (start <= lastIndex) {
                     while (true) {
-                        if (!elements.contains(ordersController.get(lastIndex))) {
-                            ordersController.remove(lastIndex);
+                        if (!elements.contains(list.get(lastIndex))) {
+                            list.remove(lastIndex);
                             this.size--;
                         }
-                        if (lastIndex == i) {
+                        if (lastIndex == start) {
                             break;
                         }
                         lastIndex--;
@@ -358,13 +358,13 @@ public final class SubListView implements List, KMutableList {
             default:
                 int size2 = this.size;
                 int lastIndex2 = size2 - 1;
-                if (i <= lastIndex2) {
+                if (start <= lastIndex2) {
                     while (true) {
-                        if (!elements.contains(ordersController.get(lastIndex2))) {
-                            ordersController.remove(lastIndex2);
+                        if (!elements.contains(list.get(lastIndex2))) {
+                            list.remove(lastIndex2);
                             this.size--;
                         }
-                        if (lastIndex2 == i) {
+                        if (lastIndex2 == start) {
                             break;
                         }
                         lastIndex2--;
@@ -377,44 +377,44 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final Object set(int index, Object element) {
         int kind = this.kind;
-        int i = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 IndexChecks.checkIndex(index, this);
-                return ordersController.set(index + i, element);
+                return list.set(index + start, element);
             default:
                 ListBounds.checkIndex(index, this);
-                return ordersController.set(index + i, element);
+                return list.set(index + start, element);
         }
     }
 
     @Override
     public final int size() {
-        int i;
-        int i2;
+        int end;
+        int start;
         switch (this.kind) {
             case 0:
-                i = this.size;
-                i2 = this.offset;
+                end = this.size;
+                start = this.offset;
                 break;
             default:
-                i = this.size;
-                i2 = this.offset;
+                end = this.size;
+                start = this.offset;
                 break;
         }
-        return i - i2;
+        return end - start;
     }
 
     @Override
-    public final List subList(int i, int i2) {
+    public final List subList(int fromIndex, int toIndex) {
         switch (this.kind) {
             case 0:
-                IndexChecks.checkRange(i, i2, this);
-                return new SubListView(this, i, i2, 0);
+                IndexChecks.checkRange(fromIndex, toIndex, this);
+                return new SubListView(this, fromIndex, toIndex, 0);
             default:
-                ListBounds.checkRange(i, i2, this);
-                return new SubListView(this, i, i2, 1);
+                ListBounds.checkRange(fromIndex, toIndex, this);
+                return new SubListView(this, fromIndex, toIndex, 1);
         }
     }
 
@@ -440,29 +440,29 @@ public final class SubListView implements List, KMutableList {
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
+    public final ListIterator listIterator(int index) {
         switch (this.kind) {
             case 0:
-                return new SubListIterator(i, 0, this);
+                return new SubListIterator(index, 0, this);
             default:
-                return new SubListIterator(i, 1, this);
+                return new SubListIterator(index, 1, this);
         }
     }
 
     @Override
     public final boolean add(Object element) {
         int kind = this.kind;
-        List<Object> ordersController = this.backingList;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 int size = this.size;
                 this.size = size + 1;
-                ordersController.add(size, element);
+                list.add(size, element);
                 return true;
             default:
                 int size2 = this.size;
                 this.size = size2 + 1;
-                ordersController.add(size2, element);
+                list.add(size2, element);
                 return true;
         }
     }
@@ -470,16 +470,16 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final boolean addAll(Collection elements) {
         int kind = this.kind;
-        List<Object> ordersController = this.backingList;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 elements.getClass();
-                ordersController.addAll(this.size, elements);
+                list.addAll(this.size, elements);
                 int size = this.size;
                 this.size = elements.size() + size;
                 return elements.size() > 0;
             default:
-                ordersController.addAll(this.size, elements);
+                list.addAll(this.size, elements);
                 int size2 = elements.size();
                 this.size += size2;
                 return size2 > 0;
@@ -489,19 +489,19 @@ public final class SubListView implements List, KMutableList {
     @Override
     public final Object remove(int index) {
         int kind = this.kind;
-        int i = this.offset;
-        List<Object> ordersController = this.backingList;
+        int start = this.offset;
+        List<Object> list = this.backingList;
         switch (kind) {
             case 0:
                 IndexChecks.checkIndex(index, this);
-                Object obj = ordersController.remove(index + i);
+                Object removed = list.remove(index + start);
                 this.size--;
-                return obj;
+                return removed;
             default:
                 ListBounds.checkIndex(index, this);
-                Object obj2 = ordersController.remove(index + i);
+                Object removed2 = list.remove(index + start);
                 this.size--;
-                return obj2;
+                return removed2;
         }
     }
 }
