@@ -1,8 +1,8 @@
 /*
- * Runs one of five actions chosen by taskType on arg1 and arg2, and always returns ga3.a. Types 0
+ * Runs one of five actions chosen by taskType on arg1 and arg2, and always returns Unit.INSTANCE. Types 0
  * to 3 handle back presses, pass values to a callback, or hand a ServiceConfig to a listener; any
- * other type reads frames from the reader t21 until the stream ends, then closes the connection
- * q21 with error codes that match how reading stopped.
+ * other type reads frames from the Http2Reader until the stream ends, then closes the Http2Connection
+ * with error codes that match how reading stopped.
  */
 package unnamed;
 
@@ -40,14 +40,10 @@ public final class TaskRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.taskType;
-        Object obj = this.arg2;
-        Object obj2 = this.arg1;
-
-        switch (i) {
+        switch (this.taskType) {
             case 0: {
-                BackPressState state = (BackPressState) obj2;
-                Activity activity = (Activity) obj;
+                BackPressState state = (BackPressState) arg1;
+                Activity activity = (Activity) arg2;
                 // The pending flag is read and cleared before update runs, so update sees it as
                 // false.
                 boolean pending = state.pending;
@@ -60,55 +56,55 @@ public final class TaskRunner implements Function0 {
                 }
                 break;
             } case 1: {
-                Function1 callback = (Function1) obj2;
+                Function1 callback = (Function1) arg1;
                 // Passes the value inside the wrapped inner object, not the wrapper itself.
-                callback.invoke(((WrappedValue) obj).inner.value);
+                callback.invoke(((WrappedValue) arg2).inner.value);
                 break;
             } case 2: {
-                Function1 listener = (Function1) obj2;
-                listener.invoke((ServiceConfig) obj);
+                Function1 listener = (Function1) arg1;
+                listener.invoke((ServiceConfig) arg2);
                 break;
             } case 3: {
-                Function1 configListener = (Function1) obj2;
-                configListener.invoke((ServiceConfig) obj);
+                Function1 configListener = (Function1) arg1;
+                configListener.invoke((ServiceConfig) arg2);
                 break;
             } default: {
-                Http2Reader t = (Http2Reader) obj2;
-                Http2Connection q = (Http2Connection) obj;
+                Http2Reader reader = (Http2Reader) arg1;
+                Http2Connection connection = (Http2Connection) arg2;
 
                 // Reads frames until the peer stops, then shuts the connection down with the resulting error codes.
-                ErrorCode errorCode = ErrorCode.INTERNAL_ERROR;
-                ErrorCode errorCode2 = errorCode;
-                IOException iOException = null;
+                ErrorCode streamCode = ErrorCode.INTERNAL_ERROR;
+                ErrorCode connectionCode = streamCode;
+                IOException cause = null;
                 try {
                     // The first read must succeed as the preface; if it fails, the branch goes
                     // straight to the PROTOCOL_ERROR handling.
-                    if (!t.nextFrame(true, q.getReaderRunnable())) {
+                    if (!reader.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    // Keeps reading until b returns false, which ends the loop without an
+                    // Keeps reading until nextFrame returns false, which ends the loop without an
                     // exception.
                     do {
-                    } while (t.nextFrame(false, q.getReaderRunnable()));
+                    } while (reader.nextFrame(false, connection.getReaderRunnable()));
                     // After a normal end, the connection is closed with NO_ERROR for one code and
                     // CANCEL for the other.
-                    errorCode2 = ErrorCode.NO_ERROR;
-                    errorCode = ErrorCode.CANCEL;
+                    connectionCode = ErrorCode.NO_ERROR;
+                    streamCode = ErrorCode.CANCEL;
                 } catch (IOException e) {
-                    iOException = e;
+                    cause = e;
                     // Any IOException, including a missing preface, sets both codes to
                     // PROTOCOL_ERROR and passes the exception along.
-                    errorCode2 = ErrorCode.PROTOCOL_ERROR;
-                    errorCode = errorCode2;
+                    connectionCode = ErrorCode.PROTOCOL_ERROR;
+                    streamCode = connectionCode;
                 } catch (Throwable th) {
                     // Any other failure still closes the connection, with both codes left at
                     // INTERNAL_ERROR, and the reader, and then rethrows.
-                    q.close$okhttp(errorCode2, errorCode, iOException);
-                    _UtilCommonKt.closeQuietly(t);
+                    connection.close$okhttp(connectionCode, streamCode, cause);
+                    _UtilCommonKt.closeQuietly(reader);
                     throw th;
                 }
-                q.close$okhttp(errorCode2, errorCode, iOException);
-                _UtilCommonKt.closeQuietly(t);
+                connection.close$okhttp(connectionCode, streamCode, cause);
+                _UtilCommonKt.closeQuietly(reader);
                 break;
             }
         }
