@@ -41,11 +41,11 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 // validation. The sent flag is set before the launch, so a second call, even
                 // before the coroutine runs, does nothing.
                 TextInputViewModel textInputViewModel = (TextInputViewModel) this.receiver;
-                String str = (String) textInputViewModel.textState.getValue();
+                String text = (String) textInputViewModel.textState.getValue();
                 MutableFlag flag = textInputViewModel.sentState;
-                if (!(Boolean) flag.getValue() && TextValidator.isValid(str)) {
+                if (!(Boolean) flag.getValue() && TextValidator.isValid(text)) {
                     flag.updateState(null, Boolean.TRUE);
-                    Coroutines.launch(ViewModelKt.getViewModelScope(textInputViewModel), null, new SubmitAction(textInputViewModel, str, null, 0), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(textInputViewModel), null, new SubmitAction(textInputViewModel, text, null, 0), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -62,33 +62,33 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                 // With no head node, every listener still in exitSet is marked Inactive.
                 if (start == null) {
                     // Scan the set's metadata groups and notify every occupied slot.
-                    Object[] objArr = exitSet.elements;
+                    Object[] elements = exitSet.elements;
                     // Each long holds eight one-byte slot markers; a low byte below 128 marks an
                     // occupied slot, whose element sits at the group index times 8 plus the slot.
-                    long[] jArr = exitSet.metadata;
-                    int length = jArr.length - 2;
-                    if (length >= 0) {
-                        int i = 0;
+                    long[] metadata = exitSet.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
                         while (true) {
-                            long j = jArr[i];
-                            if ((~j << 7 & j & 0x8080808080808080L) != -9187201950435737472L) {
-                                // slots is 8 for every group but the last, where i equals length
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                // slots is 8 for every group but the last, where group equals lastGroup
                                 // and the expression gives 7; the loop stops after that group.
-                                int slots = 8 - (~(i - length) >>> 31);
-                                for (int i2 = 0; i2 < slots; i2++) {
-                                    if ((j & 0xffL) < 128L) {
-                                        ((AggregateListener) objArr[(i << 3) + i2]).onAggregateChanged(inactive);
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slots; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        ((AggregateListener) elements[(group << 3) + slot]).onAggregateChanged(inactive);
                                     }
-                                    j >>= 8;
+                                    word >>= 8;
                                 }
                                 if (slots != 8) {
                                     break;
                                 }
                             }
-                            if (i == length) {
+                            if (group == lastGroup) {
                                 break;
                             }
-                            i++;
+                            group++;
                         }
                     }
                 } else if (start.isAttached) {
@@ -103,7 +103,7 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                     }
                     NodeLink link = start.node;
                     LayoutTreeNode parent = NodeUtils.requireLayoutNode(start);
-                    int i3 = 0;
+                    int markedLinks = 0;
                     // Walks from the head's link up through each ancestor layout node; a layout
                     // node whose chain head has none of the 0x1400 kind bits is skipped without
                     // visiting its links.
@@ -112,14 +112,14 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                             for (; link != null; link = link.parent) {
                                 int kindSet = link.kindSet;
                                 if ((kindSet & 0x1400) != 0) {
-                                    // i3 counts the links with the 0x400 bit seen so far on the
+                                    // markedLinks counts the links with the 0x400 bit seen so far on the
                                     // way up; listeners reached after more than one such link get
                                     // ActiveParent instead of the head's own state.
                                     if ((kindSet & 0x400) != 0) {
-                                        i3++;
+                                        markedLinks++;
                                     }
                                     if (link instanceof AggregateListener && exitSet.contains(link)) {
-                                        if (i3 <= 1) {
+                                        if (markedLinks <= 1) {
                                             ((AggregateListener) link).onAggregateChanged(state);
                                         } else {
                                             ((AggregateListener) link).onAggregateChanged(FocusStateImpl.ActiveParent);
@@ -146,29 +146,29 @@ public final class SwitchInvoker extends FunctionBase implements Function0 {
                     }
                     // Listeners not met on the walk remain in exitSet and get Inactive here,
                     // through the same group scan as above.
-                    Object[] objArr2 = exitSet.elements;
-                    long[] jArr2 = exitSet.metadata;
-                    int length2 = jArr2.length - 2;
-                    if (length2 >= 0) {
-                        int i5 = 0;
+                    Object[] elements = exitSet.elements;
+                    long[] metadata = exitSet.metadata;
+                    int lastGroup = metadata.length - 2;
+                    if (lastGroup >= 0) {
+                        int group = 0;
                         while (true) {
-                            long j2 = jArr2[i5];
-                            if ((~j2 << 7 & j2 & 0x8080808080808080L) != -9187201950435737472L) {
-                                int slots = 8 - (~(i5 - length2) >>> 31);
-                                for (int i6 = 0; i6 < slots; i6++) {
-                                    if ((j2 & 0xffL) < 128L) {
-                                        ((AggregateListener) objArr2[(i5 << 3) + i6]).onAggregateChanged(inactive);
+                            long word = metadata[group];
+                            if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slots = 8 - (~(group - lastGroup) >>> 31);
+                                for (int slot = 0; slot < slots; slot++) {
+                                    if ((word & 0xffL) < 128L) {
+                                        ((AggregateListener) elements[(group << 3) + slot]).onAggregateChanged(inactive);
                                     }
-                                    j2 >>= 8;
+                                    word >>= 8;
                                 }
                                 if (slots != 8) {
                                     break;
                                 }
                             }
-                            if (i5 == length2) {
+                            if (group == lastGroup) {
                                 break;
                             }
-                            i5++;
+                            group++;
                         }
                     }
                 }
