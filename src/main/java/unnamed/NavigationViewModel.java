@@ -138,19 +138,18 @@ public final class NavigationViewModel extends ViewModel {
         StateReader tabOrderFlow = tabBinder.catalog;
         // Pairs the mapped repository state with tab order, so an emission from either side
         // produces a new value for the tab transform.
-        Flow notFoundFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
+        Flow tabsInputFlow = FlowOps.adapt(new CombinedFlow(stateFlow, tabOrderFlow, new TabsCombineLambda(3, null, 0), 9));
         TabsLatestLambda tabsTransform = new TabsLatestLambda(1, null, this);
-        int flowDefault = Channel.BUFFERED;
         BufferOverflow overflow = BufferOverflow.SUSPEND;
         EmptyCoroutineContext noContext = EmptyCoroutineContext.INSTANCE;
-        ScopedFlow latestTabsFlow = new ScopedFlow(tabsTransform, notFoundFlow, noContext, -2, overflow);
+        ScopedFlow latestTabsFlow = new ScopedFlow(tabsTransform, tabsInputFlow, noContext, -2, overflow);
         // Share the transformed tabs flow from the view model's scope.
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted started = StartPolicies.defaultPolicy();
         ShareSetup sharing = ShareHelpers.configure(latestTabsFlow);
-        MutableSharedFlow publishedTabs = SharedFlowKt.MutableSharedFlow(1, sharing.extraBuffer, (BufferOverflow) sharing.overflow);
-        CoroutineContext sharingContext = (CoroutineContext) sharing.context;
-        Flow upstream = (Flow) sharing.upstream;
+        MutableSharedFlow publishedTabs = SharedFlowKt.MutableSharedFlow(1, sharing.extraBuffer, sharing.overflow);
+        CoroutineContext sharingContext = sharing.context;
+        Flow upstream = sharing.upstream;
         SentinelValue noInitial = SentinelValue.NO_INITIAL;
         // The sharing coroutine runs in the view model's scope; the eager policy starts it with
         // DEFAULT and any other policy with UNDISPATCHED, and the shared stream is then exposed
@@ -174,20 +173,20 @@ public final class NavigationViewModel extends ViewModel {
         Flow infoPageFlow = FlowOps.adapt(
             new CombinedFlow(25, new Flow[]{configFlow, tabOrderFlow, favoritesRepository.getFavorites()}, new InfoPageLambda(this, null))
         );
-        StateReader snapshotFlow = networkMonitor.networkState;
+        StateReader networkStateFlow = networkMonitor.networkState;
         // navState is recomputed whenever info pages, rendered content, network status or
         // readyFlag change.
         this.navState = FlowOps.toState(
-            new CombinedFlow(26, new Flow[]{infoPageFlow, renderedContentFlow, snapshotFlow, readyFlag}, new NavStateCombineLambda(5, null)),
+            new CombinedFlow(26, new Flow[]{infoPageFlow, renderedContentFlow, networkStateFlow, readyFlag}, new NavStateCombineLambda(5, null)),
             ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
             new NavState(false, null, null, null, false, false, 511)
         );
-        StateReader connectionInfoFlow = host.state;
+        StateReader hostStateFlow = host.state;
         // Combines host state with the mapped repository state; null is passed as its initial
         // value.
         this.tabState = FlowOps.toState(
-            new CombinedFlow(connectionInfoFlow, stateFlow, new TabStateCombineLambda(3, null, 0), 9),
+            new CombinedFlow(hostStateFlow, stateFlow, new TabStateCombineLambda(3, null, 0), 9),
             ViewModelKt.getViewModelScope(this),
             StartPolicies.defaultPolicy(),
             null
@@ -219,20 +218,20 @@ public final class NavigationViewModel extends ViewModel {
             if (singleUrl != null) {
                 Iterator iterator = ((NavState) navState.flow.getValue()).groups.iterator();
                 while (iterator.hasNext()) {
-                    ArrayList entries = ((RouteGroup) iterator.next()).routes;
-                    int size = entries.size();
-                    int lastIndex = 0;
+                    ArrayList routes = ((RouteGroup) iterator.next()).routes;
+                    int size = routes.size();
+                    int index = 0;
                     Object found;
                     // Linear scan: found ends as the first entry whose url equals singleUrl, or
                     // null when the group is exhausted and the outer loop moves on to the next
                     // group.
                     do {
-                        if (lastIndex >= size) {
+                        if (index >= size) {
                             found = null;
                             break;
                         }
-                        found = entries.get(lastIndex);
-                        lastIndex++;
+                        found = routes.get(index);
+                        index++;
                     } while (!Intrinsics.areEqual(((Route) found).id, singleUrl));
                     route = (Route) found;
                     if (route != null) {
@@ -242,15 +241,15 @@ public final class NavigationViewModel extends ViewModel {
             }
             route = null;
         }
-        Command intent = commandRouter.resolveDependencies(list);
+        Command command = commandRouter.resolveDependencies(list);
         // If commandRouter gives no command, nothing is posted, even when a route was found.
-        if (intent == null) {
+        if (command == null) {
             return;
         }
         // A missing route or site gives a request with a null source.
         ServiceConfig sourceSite = route != null ? route.service : null;
-        CommandRequest plan = new CommandRequest(intent, sourceSite != null ? sourceSite.id : null);
-        commandChannel.offer(plan);
+        CommandRequest request = new CommandRequest(command, sourceSite != null ? sourceSite.id : null);
+        commandChannel.offer(request);
     }
 
     public final BackResult tryGoBack() {
