@@ -1,7 +1,7 @@
 /*
  * Serializes and deserializes VersionPolicyDto as a six-element structure whose element indices
- * are fixed by the descriptor built in the static block. The serializer array from a(), the writes
- * in c() and the switch in b() all use the same index order (0 minimumSupportedVersion to 5
+ * are fixed by the descriptor built in the static block. The serializer array from childSerializers(), the writes
+ * in serialize() and the switch in deserialize() all use the same index order (0 minimumSupportedVersion to 5
  * optionalMessage), so a field added or moved must change all four places together.
  */
 package unnamed;
@@ -29,14 +29,14 @@ public final class VersionPolicyDtoSerializer implements GeneratedSerializer {
     static {
         // Every element is registered with the flag true, so each of the six may be missing from
         // the input.
-        PluginGeneratedSerialDescriptor u = new PluginGeneratedSerialDescriptor("com.coplanet.daricheh.core.data.config.VersionPolicyDto", INSTANCE, 6);
-        u.addElement("minimumSupportedVersion", true);
-        u.addElement("latestVersion", true);
-        u.addElement("forceUpdate", true);
-        u.addElement("updateUrl", true);
-        u.addElement("message", true);
-        u.addElement("optionalMessage", true);
-        descriptor = u;
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.coplanet.daricheh.core.data.config.VersionPolicyDto", INSTANCE, 6);
+        desc.addElement("minimumSupportedVersion", true);
+        desc.addElement("latestVersion", true);
+        desc.addElement("forceUpdate", true);
+        desc.addElement("updateUrl", true);
+        desc.addElement("message", true);
+        desc.addElement("optionalMessage", true);
+        descriptor = desc;
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class VersionPolicyDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        VersionPolicyDto yd = (VersionPolicyDto) obj;
-        yd.getClass();
-        JsonElement optionalMessage = yd.optionalMessage;
-        JsonElement message = yd.message;
-        String updateUrl = yd.updateUrl;
-        boolean forceUpdate = yd.forceUpdate;
-        Integer latestVersion = yd.latestVersion;
-        Integer minimumSupportedVersion = yd.minimumSupportedVersion;
+    public final void serialize(Encoder encoder, Object value) {
+        VersionPolicyDto dto = (VersionPolicyDto) value;
+        dto.getClass();
+        JsonElement optionalMessage = dto.optionalMessage;
+        JsonElement message = dto.message;
+        String updateUrl = dto.updateUrl;
+        boolean forceUpdate = dto.forceUpdate;
+        Integer latestVersion = dto.latestVersion;
+        Integer minimumSupportedVersion = dto.minimumSupportedVersion;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A field is written only when shouldEncodeElementDefault asks for defaults or the value differs from
@@ -96,59 +96,59 @@ public final class VersionPolicyDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder untypedValue) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder c = untypedValue.beginStructure(serialDescriptor);
-        // i is a bitmask of the elements seen, one bit per index; for example, input with only
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        // seenMask is a bitmask of the elements seen, one bit per index; for example, input with only
         // minimumSupportedVersion and forceUpdate gives 1 | 4 = 5, which the constructor receives.
-        int i = 0;
-        boolean z = false;
-        Integer num3 = null;
-        Integer num4 = null;
-        String str = null;
-        JsonElement jsonElement2 = null;
-        JsonElement jsonElement = null;
-        boolean z2 = true;
-        while (z2) {
-            // h returns the index of the next element present in the input, in input order, or -1
+        int seenMask = 0;
+        boolean forceUpdate = false;
+        Integer minimumSupportedVersion = null;
+        Integer latestVersion = null;
+        String updateUrl = null;
+        JsonElement message = null;
+        JsonElement optionalMessage = null;
+        boolean decoding = true;
+        while (decoding) {
+            // decodeElementIndex returns the index of the next element present in the input, in input order, or -1
             // once none are left.
-            int h = c.decodeElementIndex(serialDescriptor);
-            switch (h) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            switch (index) {
                 case -1:
-                    z2 = false;
+                    decoding = false;
                     continue;
                 case 0:
-                    num3 = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, num3);
-                    i |= 1;
+                    minimumSupportedVersion = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, minimumSupportedVersion);
+                    seenMask |= 1;
                     continue;
                 case 1:
-                    num4 = (Integer) c.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num4);
-                    i |= 2;
+                    latestVersion = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, latestVersion);
+                    seenMask |= 2;
                     continue;
                 case 2:
-                    z = c.decodeBooleanElement(serialDescriptor, 2);
-                    i |= 4;
+                    forceUpdate = composite.decodeBooleanElement(serialDescriptor, 2);
+                    seenMask |= 4;
                     continue;
                 case 3:
-                    str = (String) c.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
-                    i |= 8;
+                    updateUrl = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, updateUrl);
+                    seenMask |= 8;
                     continue;
                 case 4:
-                    jsonElement2 = (JsonElement) c.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement2);
-                    i |= 16;
+                    message = (JsonElement) composite.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, message);
+                    seenMask |= 16;
                     continue;
                 case 5:
-                    jsonElement = (JsonElement) c.decodeNullableSerializableElement(serialDescriptor, 5, JsonElementSerializer.INSTANCE, jsonElement);
-                    i |= 32;
+                    optionalMessage = (JsonElement) composite.decodeNullableSerializableElement(serialDescriptor, 5, JsonElementSerializer.INSTANCE, optionalMessage);
+                    seenMask |= 32;
                     continue;
                 default:
                     // An index outside 0 to 5 cannot be mapped to a field and aborts decoding.
-                    throw new UnknownFieldException(h);
+                    throw new UnknownFieldException(index);
             }
         }
-        c.endStructure(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // Fields that never appeared stay null or false here; the bitmask tells the constructor
         // which ones were actually read.
-        return new VersionPolicyDto(i, num3, num4, z, str, jsonElement2, jsonElement);
+        return new VersionPolicyDto(seenMask, minimumSupportedVersion, latestVersion, forceUpdate, updateUrl, message, optionalMessage);
     }
 }
