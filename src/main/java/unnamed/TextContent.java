@@ -24,36 +24,35 @@ public final class TextContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                TooltipScope selectionFlags = (TooltipScope) p0;
+                TooltipScope scope = (TooltipScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 // When bits 1–2 are 0 the caller has not yet decided whether the scope changed.
                 // The scope is then compared, by instance when bit 3 is set, and the result is
                 // recorded as 4 (changed) or 2 (same).
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.changed(selectionFlags)
-                            : composer.changedInstance(selectionFlags)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(scope)
+                            : composer.changedInstance(scope)) ? 4 : 2;
                 }
                 // Bit 4 marks the text as unchanged, so the group is skipped only when both inputs
                 // are stable and nothing is forced.
                 if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    TabItems.tab(selectionFlags, null, 0.0f, null, 0L, 0L,
+                    TabItems.tab(scope, null, 0.0f, null, 0L, 0L,
                             ComposeRuntime.rememberLambda(-999924215, new TextLambda(3, this.text), composer),
                             composer, (changed & 14) | 805306368);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Object scope = (Object) p0;
-                Composer composer2 = (Composer) p1;
-                int changed2 = ((Number) p2).intValue();
-                if (!composer2.shouldExecute((changed2 & 17) != 16, 1 & changed2)) {
-                    composer2.skipToGroupEnd();
+                Composer composer = (Composer) p1;
+                int changed = ((Number) p2).intValue();
+                if (!composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextElements.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            composer2, 0, 0, 262142);
+                            composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
