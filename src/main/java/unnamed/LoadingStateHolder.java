@@ -1,8 +1,8 @@
 /*
- * Tracks loading with two boolean values inside a MutableTransitionState, both starting false, and runs work under an
- * ss1 mutex. run builds a start callback and an action from this holder and the priority, then
- * executes them through az.z. It passes COROUTINE_SUSPENDED straight through and otherwise returns
- * ga3.a.
+ * Tracks loading with two boolean values inside a MutableTransitionState, both starting false, and runs work under a
+ * MutatorMutex. run builds a start callback and an action from this holder and the priority, then
+ * executes them through coroutineScope. It passes COROUTINE_SUSPENDED straight through and otherwise returns
+ * Unit.INSTANCE.
  */
 package unnamed;
 
@@ -26,8 +26,7 @@ public final class LoadingStateHolder {
     }
 
     public final void reset() {
-        Boolean value = Boolean.FALSE;
-        this.loadingState.setTargetState(value);
+        this.loadingState.setTargetState(Boolean.FALSE);
     }
 
     public final boolean isActive() {
@@ -39,7 +38,6 @@ public final class LoadingStateHolder {
     public final Object run(MutatePriority priority, Continuation continuation) {
         StartBlock onStart = new StartBlock(2, null, this);
         MutexAction action = new MutexAction(this, onStart, priority, null, 1);
-        MutatorMutex mutex = this.mutex;
         Object outcome = CoroutineScopeKt.coroutineScope(new MutexScopeBlock(priority, mutex, action, null, 3), continuation);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
