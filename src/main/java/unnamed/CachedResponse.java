@@ -33,14 +33,14 @@ public final class CachedResponse implements Closeable {
     public final String message;
     public final int code;
 
-    public CachedResponse(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody responseBody, Socket exchangeStream, CachedResponse cachedResponse, CachedResponse cachedResponse2, CachedResponse cachedResponse3, long j2, long j3, Exchange exchange, TrailersSource trailers) {
+    public CachedResponse(Request request, Protocol protocol, String message, int code, Handshake handshake, Headers headers, ResponseBody body, Socket exchangeStream, CachedResponse networkResponse, CachedResponse cacheResponse, CachedResponse priorResponse, long sentRequestAtMillis, long receivedResponseAtMillis, Exchange exchange, TrailersSource trailers) {
         // The getClass calls throw NullPointerException at once if the request, protocol, message,
         // body or trailers is null; handshake, headers, the linked responses and the exchange may
         // be null.
         request.getClass();
         protocol.getClass();
         message.getClass();
-        responseBody.getClass();
+        body.getClass();
         trailers.getClass();
         this.request = request;
         this.protocol = protocol;
@@ -48,21 +48,21 @@ public final class CachedResponse implements Closeable {
         this.code = code;
         this.handshake = handshake;
         this.headers = headers;
-        this.body = responseBody;
+        this.body = body;
         this.exchangeStream = exchangeStream;
-        this.networkResponse = cachedResponse;
-        this.cacheResponse = cachedResponse2;
-        this.priorResponse = cachedResponse3;
-        this.sentRequestAtMillis = j2;
-        this.receivedResponseAtMillis = j3;
+        this.networkResponse = networkResponse;
+        this.cacheResponse = cacheResponse;
+        this.priorResponse = priorResponse;
+        this.sentRequestAtMillis = sentRequestAtMillis;
+        this.receivedResponseAtMillis = receivedResponseAtMillis;
         this.exchange = exchange;
         this.trailers = trailers;
-        boolean z = false;
+        boolean successful = false;
         // Only codes 200 to 299 count as success: 204 gives true, while 304 and 199 give false.
         if (code >= 200 && code < 300) {
-            z = true;
+            successful = true;
         }
-        this.isSuccessful = z;
+        this.isSuccessful = successful;
     }
 
     public final CachedResponseBuilder newBuilder() {

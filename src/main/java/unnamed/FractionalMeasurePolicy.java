@@ -28,11 +28,10 @@ public final class FractionalMeasurePolicy implements Function3 {
         long value = constraints.value;
         int minWidth = SizeConstraints.minWidth(value);
         int extra = halfPadPx * 2;
-        long value2 = constraints.value;
         // Measure wider by the padding on both sides, then report the narrower width.
         PlacedItem stretched = measurable.measure(SizeConstraints.copy(value, minWidth + extra,
-                SizeConstraints.hasBoundedWidth(value2) ? SizeConstraints.maxWidth(value2) + extra
-                        : SizeConstraints.maxWidth(value2),
+                SizeConstraints.hasBoundedWidth(value) ? SizeConstraints.maxWidth(value) + extra
+                        : SizeConstraints.maxWidth(value),
                 0, 0, 12));
         int layoutWidth = stretched.width - extra;
         int layoutHeight = stretched.height;

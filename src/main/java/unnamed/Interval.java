@@ -9,20 +9,20 @@ public final class Interval {
     public final int end;
     public final int start;
 
-    public Interval(int i, int i2) {
-        this.start = i;
-        this.end = i2;
-        boolean z = false;
+    public Interval(int start, int end) {
+        this.start = start;
+        this.end = end;
+        boolean ordered = false;
         // A start below 0 is rejected; 0 itself is allowed.
-        if ((i >= 0 ? 1 : 0) == 0) {
+        if ((start >= 0 ? 1 : 0) == 0) {
             InlineClassHelperKt.throwIllegalArgumentException("negative start index");
         }
         // Equal ends are accepted, so Interval(2, 2) is valid, while Interval(3, 2) fails the
         // check that follows.
-        if (i2 >= i) {
-            z = true;
+        if (end >= start) {
+            ordered = true;
         }
-        if (!z) {
+        if (!ordered) {
             InlineClassHelperKt.throwIllegalArgumentException("end index greater than start");
         }
     }
