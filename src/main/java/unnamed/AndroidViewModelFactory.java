@@ -29,65 +29,65 @@ public final class AndroidViewModelFactory extends ViewModelProvider.NewInstance
     }
 
     @Override
-    public final ViewModel create(Class cls, CreationExtras creationExtras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // An Application given to the constructor takes priority and the extras are ignored.
         if (this.application != null) {
-            return create(cls);
+            return create(modelClass);
         }
         // Looks up the Application in the extras map by APPLICATION_KEY; the result is null when
         // the key is absent.
-        Application application = (Application) creationExtras.getExtras$lifecycle_viewmodel_release().get(APPLICATION_KEY);
+        Application application = (Application) extras.getExtras$lifecycle_viewmodel_release().get(APPLICATION_KEY);
         if (application != null) {
-            return createWithApplication(cls, application);
+            return createWithApplication(modelClass, application);
         }
         // Without an Application, only classes that are not AndroidViewModel subtypes can still be built; a AndroidViewModel
         // subtype throws IllegalArgumentException.
-        if (!AndroidViewModel.class.isAssignableFrom(cls)) {
-            return JvmViewModelProviders.INSTANCE.createViewModel(cls);
+        if (!AndroidViewModel.class.isAssignableFrom(modelClass)) {
+            return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
         }
         CheckFailures.failArgument("CreationExtras must have an application by `APPLICATION_KEY`");
         return null;
     }
 
     @Override
-    public final ViewModel create(Class cls) {
+    public final ViewModel create(Class modelClass) {
         Application application = this.application;
         if (application != null) {
-            return createWithApplication(cls, application);
+            return createWithApplication(modelClass, application);
         }
-        // A factory built without an Application can only create models through b with creation
+        // A factory built without an Application can only create models through create with creation
         // extras.
         throw new UnsupportedOperationException("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
     }
 
-    public final ViewModel createWithApplication(Class cls, Application application) {
+    public final ViewModel createWithApplication(Class modelClass, Application application) {
         ViewModel viewModel;
-        // Non-AndroidViewModel classes never need the Application and are built the same way as in b.
-        if (!AndroidViewModel.class.isAssignableFrom(cls)) {
-            return JvmViewModelProviders.INSTANCE.createViewModel(cls);
+        // Non-AndroidViewModel classes never need the Application and are built the same way as in create(modelClass, extras).
+        if (!AndroidViewModel.class.isAssignableFrom(modelClass)) {
+            return JvmViewModelProviders.INSTANCE.createViewModel(modelClass);
         }
         try {
             // A AndroidViewModel subtype must have a public constructor taking exactly one Application;
             // otherwise getConstructor fails.
-            Object newInstance = cls.getConstructor(Application.class).newInstance(application);
+            Object newInstance = modelClass.getConstructor(Application.class).newInstance(application);
             newInstance.getClass();
             viewModel = (ViewModel) newInstance;
         } catch (NoSuchMethodException e) {
             // Each reflection failure is thrown as a RuntimeException naming the class, with the
             // failure as its cause.
-            CheckFailures.failWithCause("Cannot create an instance of ", cls, e);
+            CheckFailures.failWithCause("Cannot create an instance of ", modelClass, e);
             viewModel = null;
             return viewModel;
-        } catch (IllegalAccessException e2) {
-            CheckFailures.failWithCause("Cannot create an instance of ", cls, e2);
+        } catch (IllegalAccessException e) {
+            CheckFailures.failWithCause("Cannot create an instance of ", modelClass, e);
             viewModel = null;
             return viewModel;
-        } catch (InstantiationException e3) {
-            CheckFailures.failWithCause("Cannot create an instance of ", cls, e3);
+        } catch (InstantiationException e) {
+            CheckFailures.failWithCause("Cannot create an instance of ", modelClass, e);
             viewModel = null;
             return viewModel;
-        } catch (InvocationTargetException e4) {
-            CheckFailures.failWithCause("Cannot create an instance of ", cls, e4);
+        } catch (InvocationTargetException e) {
+            CheckFailures.failWithCause("Cannot create an instance of ", modelClass, e);
             viewModel = null;
         }
         return viewModel;

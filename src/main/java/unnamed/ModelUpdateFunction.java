@@ -27,18 +27,18 @@ public final class ModelUpdateFunction implements Function1 {
         // localBoundingBoxOf. Kind 1 only keeps the coordinates.
         switch (kind) {
             case 0: {
-                LayoutCoordinates it1 = (LayoutCoordinates) p0;
-                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(it1).localBoundingBoxOf(it1, true);
+                LayoutCoordinates coordinates = (LayoutCoordinates) p0;
+                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 return Unit.INSTANCE;
             }
             case 1: {
-                LayoutCoordinates it1 = (LayoutCoordinates) p0;
-                this.target.coordinates = it1;
+                LayoutCoordinates coordinates = (LayoutCoordinates) p0;
+                this.target.coordinates = coordinates;
                 return Unit.INSTANCE;
             }
             default: {
-                LayoutCoordinates it1 = (LayoutCoordinates) p0;
-                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(it1).localBoundingBoxOf(it1, true);
+                LayoutCoordinates coordinates = (LayoutCoordinates) p0;
+                this.target.bounds = LayoutCoordinatesKt.findRootCoordinates(coordinates).localBoundingBoxOf(coordinates, true);
                 return Unit.INSTANCE;
             }
         }
