@@ -75,71 +75,71 @@ public final class LambdaWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.tag) {
             case 0:
-                UiUtilsKt.TabHostEffect((NavigationViewModel) this.first, (SnackbarHostState) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                UiUtilsKt.TabHostEffect((NavigationViewModel) this.first, (SnackbarHostState) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                PermissionChecker.check((Modifier) this.first, (Function1) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PermissionChecker.check((Modifier) this.first, (Function1) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 3:
-                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.first, (Function2) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.first, (Function2) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                LayoutHelpers.layout((Modifier) this.first, (MeasurePolicy) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LayoutHelpers.layout((Modifier) this.first, (MeasurePolicy) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7: {
-                LazyLayoutItemProvider group = (LazyLayoutItemProvider) this.first;
-                Composer composerState = (Composer) obj;
+                LazyLayoutItemProvider provider = (LazyLayoutItemProvider) this.first;
+                Composer composer = (Composer) composerArg;
                 // The second call argument carries this call's change bits.
-                int changed = (Integer) obj2;
+                int changed = (Integer) changedArg;
                 // The low bit is forwarded as it is. The second argument is false only when the
                 // two low bits equal 2: changed=2 gives false, while changed=0, 1 or 3 gives true.
                 // If shouldCompose declines, the rest is skipped instead of calling item.
-                if (composerState.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Passes 0 as the change value rather than a result of updateFlags.
-                    group.Item(this.flags, this.second, composerState, 0);
+                    provider.Item(this.flags, this.second, composer, 0);
                 } else {
-                    composerState.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8:
-                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyLayoutItemProvider) this.first).Item(this.flags, this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9: {
-                SnackbarHostState contentState = (SnackbarHostState) this.first;
-                Modifier combinable = (Modifier) this.second;
+                SnackbarHostState hostState = (SnackbarHostState) this.first;
+                Modifier modifier = (Modifier) this.second;
                 ComposableLambda scopeHolder = DefaultScopes.DEFAULT;
-                ContentView.show(contentState, combinable, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ContentView.show(hostState, modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10:
-                Layouts.box((Modifier) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Layouts.box((Modifier) this.first, (Function2) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                Coroutines.display((PanelState) this.first, (PanelValues) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                Coroutines.display((PanelState) this.first, (PanelValues) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 // Here flags is an ordinary argument placed between the label text and the
                 // completion.
-                LabelViews.label((String) this.first, this.flags, (Function0) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LabelViews.label((String) this.first, this.flags, (Function0) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
-                TextKt.ProvideTextStyle((TextStyle) this.first, (Function2) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TextKt.ProvideTextStyle((TextStyle) this.first, (Function2) this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Function3) this.first).invoke(this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((Function3) this.first).invoke(this.second, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
