@@ -40,21 +40,20 @@ public final class GradientLabelContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = LayoutModifiers.size(Modifier.Companion, 96.0f);
-            long shadow = this.color;
             // The ring keeps 45% of the colour's own alpha, so a fully opaque colour yields alpha
             // 0.45 and an alpha of 0.5 yields 0.225.
-            long color = PackedColor.withAlpha(PackedColor.alphaOf(shadow) * 0.45f, shadow);
-            Shape position = ShapeConstants.Circle;
+            long ringColor = PackedColor.withAlpha(PackedColor.alphaOf(color) * 0.45f, color);
+            Shape shape = ShapeConstants.Circle;
             // Faded background, padding, then the full-colour background inside it.
             Modifier boxModifier = BackgroundModifiers.background(
-                LayoutModifiers.padding(BackgroundModifiers.background(modifier, color, position), 12.0f),
-                shadow, position);
-            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.Center, false);
+                LayoutModifiers.padding(BackgroundModifiers.background(modifier, ringColor, shape), 12.0f),
+                color, shape);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.Center, false);
             // The compound key is hashed down to an int because it is stored on the node as an
             // Integer.
-            int id = Long.hashCode(composer.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             // The node is created when the composer is inserting and reused otherwise. Its policy,
             // locals, key and modifier are set before endNode closes it, so the icon drawn next
             // becomes its child.
@@ -64,14 +63,12 @@ public final class GradientLabelContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, box);
+            NodeUpdater.set(UiConstants.SetMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(UiConstants.SetResolvedCompositionLocals, composer, localMap);
-            Integer valueOf = id;
-            NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, valueOf);
+            NodeUpdater.set(UiConstants.SetCompositeKeyHash, composer, keyHash);
             NodeUpdater.apply(composer);
-            NodeUpdater.set(UiConstants.SetModifier, composer, modifier2);
-            int num = this.labelIndex;
-            IconViews.TintedIcon(num, null, null, 36.0f, this.animationSeed, composer, 3120, 4);
+            NodeUpdater.set(UiConstants.SetModifier, composer, materialized);
+            IconViews.TintedIcon(labelIndex, null, null, 36.0f, this.animationSeed, composer, 3120, 4);
             composer.endNode();
         }
         return Unit.INSTANCE;
