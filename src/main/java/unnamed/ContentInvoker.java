@@ -34,13 +34,12 @@ public final class ContentInvoker implements Function2{
     @Override
     public final Object invoke(Object first,Object second){
         Composer composer = (Composer) first;
-        int i = (Integer)second;
+        int changed = (Integer)second;
         Unit unit = Unit.INSTANCE;
-        int i2 = flags;
         // Bit 0 is forced on before updateChangedFlags rewrites the stored flags for this call, so
         // stored flags 6 become 7.
-        int i3 = i2|1;
-        SharedFunctions.ShapeItem(shape,tint,enabled,leadingContent,trailingContent,modifier,composer,RecomposeScopeImplKt.updateChangedFlags(i3));
+        int forcedFlags = flags|1;
+        SharedFunctions.ShapeItem(shape,tint,enabled,leadingContent,trailingContent,modifier,composer,RecomposeScopeImplKt.updateChangedFlags(forcedFlags));
         return unit;
     }
 }

@@ -25,17 +25,17 @@ public final class FloatDecrementCallback implements Function1 {
         Unit unit = Unit.INSTANCE;
         Function1 next = this.next;
         FloatRef target = this.target;
-        float floatValue = (Float) obj;
+        float amount = (Float) obj;
         switch (kind) {
             case 0:
-                float f = target.element - floatValue;
-                target.element = f;
-                next.invoke(f);
+                float difference = target.element - amount;
+                target.element = difference;
+                next.invoke(difference);
                 return unit;
             default:
-                float f2 = target.element - floatValue;
-                target.element = f2;
-                next.invoke(f2);
+                float difference2 = target.element - amount;
+                target.element = difference2;
+                next.invoke(difference2);
                 return unit;
         }
     }
