@@ -1,7 +1,7 @@
 /*
- * Supplies a default value chosen by variant each time a() is called, covering cases 0 to 28 plus
+ * Supplies a default value chosen by variant each time invoke() is called, covering cases 0 to 28 plus
  * a fallback. Some cases build a fresh object per call, such as the UUID, wh2, the coroutine scope
- * and the hq2.p holders. Others return shared singletons. Cases 16 and 19 throw
+ * and the qf1 and th1 holders. Others return shared singletons. Cases 16 and 19 throw
  * IllegalStateException because those composition locals have no default. Cases 1 and 2 produce
  * the same value.
  */
