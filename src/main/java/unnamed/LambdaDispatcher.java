@@ -1,10 +1,10 @@
 /*
- * One UnaryFunction class serves many small callbacks: kind picks a branch of invoke, and first
+ * One Function1 class serves many small callbacks: kind picks a branch of invoke, and first
  * and second hold the two values that branch captured, cast to the types it expects. Some branches
  * build further LambdaDispatcher objects, as kind 1 builds a kind 24 key function and kind 27
  * wraps a kind 28 drawing function, so kinds rely on one another's numbers. The branches cover
  * list regrouping, layout placement, drawing, observer and listener registration, inset hiding and
- * touch dispatch. Most return UnitValue.INSTANCE, while registration branches return a
+ * touch dispatch. Most return Unit.INSTANCE, while registration branches return a
  * DisposeAction or similar object holding the captured pair. A kind paired with values of the
  * wrong types fails with ClassCastException at the first cast.
  */
@@ -70,48 +70,48 @@ public final class LambdaDispatcher implements Function1 {
         Object result;
         switch (kind) {
             case 0: {
-                Object repository = (Object) first;
-                final Object config = (Object) second;
+                Object repository = first;
+                final Object config = second;
                 final Map map = (Map) obj;
 
                 result = new MapResult(repository, map, config);
                 break;
             }
             case 1: {
-                NavigationViewModel eventBus = (NavigationViewModel) first;
-                String eventType = (String) second;
+                NavigationViewModel viewModel = (NavigationViewModel) first;
+                String groupKey = (String) second;
                 final WorkspaceData state = (WorkspaceData) obj;
 
                 // Reads the current AppConfig once, so the kind 24 key function below sees the
                 // same config for every entry.
-                ServiceCatalog config = (ServiceCatalog) eventBus.webViewHost.providerHolder.catalog.getValue();
+                ServiceCatalog config = (ServiceCatalog) viewModel.webViewHost.providerHolder.catalog.getValue();
 
-                LambdaDispatcher service = new LambdaDispatcher(24, config, state);
-                // getClass acts as a null check: a null eventType throws NullPointerException
+                LambdaDispatcher groupKeyOf = new LambdaDispatcher(24, config, state);
+                // getClass acts as a null check: a null groupKey throws NullPointerException
                 // here, before any list is built.
-                eventType.getClass();
+                groupKey.getClass();
 
-                Iterable entries = state.items;
-                ArrayList mutableEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (TabRecord entry : (Iterable<TabRecord>) entries) {
+                Iterable items = state.items;
+                ArrayList updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+                for (TabRecord record : (Iterable<TabRecord>) items) {
                     // The kind 24 function returns each entry's group key, such as "c:news" or
-                    // "t:Inbox"; only entries whose key equals eventType are replaced, and all
+                    // "t:Inbox"; only entries whose key equals groupKey are replaced, and all
                     // entries keep their order.
-                    String selectedItem = (String) service.invoke(entry);
-                    if (selectedItem.equals(eventType)) {
-                        // Matched entries are replaced by ItemEntry.copy with "-" and 255; case 24
+                    String key = (String) groupKeyOf.invoke(record);
+                    if (key.equals(groupKey)) {
+                        // Matched entries are replaced by TabRecord.copy with "-" and 255; case 24
                         // treats a group key of "-" like an absent one.
-                        entry = TabRecord.copy(entry, null, null, 0L, "-", 255);
+                        record = TabRecord.copy(record, null, null, 0L, "-", 255);
                     }
-                    mutableEntries.add(entry);
+                    updated.add(record);
                 }
 
                 Map groups = state.groups;
                 groups.getClass();
                 // Copying into a new LinkedHashMap keeps insertion order and leaves state.groups
-                // itself unchanged when eventType's group is removed.
+                // itself unchanged when groupKey's group is removed.
                 Map mutableGroups = new LinkedHashMap(groups);
-                ((LinkedHashMap) mutableGroups).remove(eventType);
+                mutableGroups.remove(groupKey);
                 int size = mutableGroups.size();
                 // Shrinks the result by size: zero entries become EmptyMaps.EMPTY, one becomes a
                 // singletonMap, two or more stay the LinkedHashMap; for example {a, b} minus a
@@ -127,19 +127,19 @@ public final class LambdaDispatcher implements Function1 {
                         break;
                 }
 
-                result = WorkspaceData.copy(state, mutableEntries, null, null, mutableGroups, 6);
+                result = WorkspaceData.copy(state, updated, null, null, mutableGroups, 6);
                 break;
             }
             case 2: {
-                KSerializer componenta = (KSerializer) first;
-                KSerializer componentb = (KSerializer) second;
-                ClassSerialDescriptorBuilder compositeencoder = (ClassSerialDescriptorBuilder) obj;
+                KSerializer keySerializer = (KSerializer) first;
+                KSerializer valueSerializer = (KSerializer) second;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
 
-                compositeencoder.getClass();
+                builder.getClass();
                 // The key descriptor is always written before the value descriptor, under the
                 // names "key" and "value".
-                EntryWriter.write(compositeencoder, "key", componenta.getDescriptor());
-                EntryWriter.write(compositeencoder, "value", componentb.getDescriptor());
+                EntryWriter.write(builder, "key", keySerializer.getDescriptor());
+                EntryWriter.write(builder, "value", valueSerializer.getDescriptor());
 
                 result = Unit.INSTANCE;
                 break;
@@ -169,7 +169,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 4: {
                 Collector collector = (Collector) first;
-                Object callback = (Object) second;
+                Object callback = second;
                 Object item = obj;
 
                 // Appends one entry per call, so the same item passed twice is collected twice.
@@ -217,7 +217,7 @@ public final class LambdaDispatcher implements Function1 {
                 ManifestValidator validator = (ManifestValidator) first;
                 final EventHandler holder = (EventHandler) second;
 
-                final DisposableEffectScope configResult = (DisposableEffectScope) obj;
+                final DisposableEffectScope scope = (DisposableEffectScope) obj;
                 // The holder is attached before the Wrapper of kind 11 is built around that same
                 // holder.
                 ManifestValidator.addHandler(validator, holder);
@@ -226,17 +226,17 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 7: {
-                State valuecollector = (State) first;
-                Object statepropertiesdelegate = (Object) second;
-                DisposableEffectScope configResult = (DisposableEffectScope) obj;
+                State state = (State) first;
+                Object value = second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
 
-                result = new DisposeAction(4, valuecollector, statepropertiesdelegate);
+                result = new DisposeAction(4, state, value);
                 break;
             }
             case 8: {
                 HolderSource holderSource = (HolderSource) first;
                 LifecycleOwner newController = (LifecycleOwner) second;
-                final DisposableEffectScope configResult = (DisposableEffectScope) obj;
+                final DisposableEffectScope scope = (DisposableEffectScope) obj;
 
                 holderSource.getClass();
                 newController.getClass();
@@ -246,17 +246,17 @@ public final class LambdaDispatcher implements Function1 {
                 // again leaves observer registrations untouched.
                 if (!newController.equals(itemHolder.controller)) {
                     LifecycleOwner controller = itemHolder.controller;
-                    // The observer is removed from the old session before controller is replaced,
-                    // since afterwards that session can no longer be reached; a missing old
-                    // controller or session skips removal.
+                    // The observer is removed from the old lifecycle before controller is replaced,
+                    // since afterwards that lifecycle can no longer be reached; a missing old
+                    // controller or lifecycle skips removal.
                     if (controller != null) {
-                        Lifecycle session = controller.getLifecycle();
-                        if (session != null) {
-                            session.removeObserver(observer);
+                        Lifecycle lifecycle = controller.getLifecycle();
+                        if (lifecycle != null) {
+                            lifecycle.removeObserver(observer);
                         }
                     }
                     itemHolder.controller = newController;
-                    // Unlike the old controller's session, newController.session() is used without
+                    // Unlike the old controller's lifecycle, newController.getLifecycle() is used without
                     // a null check.
                     newController.getLifecycle().addObserver(observer);
                 }
@@ -393,17 +393,17 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 13: {
-                ManifestValidator manifestvalidator = (ManifestValidator) first;
+                ManifestValidator validator = (ManifestValidator) first;
                 final PointerFilter holder = (PointerFilter) second;
-                MotionEvent motionevent = (MotionEvent) obj;
+                MotionEvent event = (MotionEvent) obj;
 
                 // Action 0 is MotionEvent.ACTION_DOWN: only the first event of a gesture sets
                 // dispatchState from the handler's Boolean result; later events still reach the
                 // handler but leave dispatchState as it is.
-                if (motionevent.getActionMasked() == 0) {
-                    manifestvalidator.state = ((Boolean) ((Function1) holder.handler()).invoke(motionevent)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                if (event.getActionMasked() == 0) {
+                    validator.state = ((Boolean) ((Function1) holder.handler()).invoke(event)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
-                    ((Function1) holder.handler()).invoke(motionevent);
+                    ((Function1) holder.handler()).invoke(event);
                 }
 
                 result = Unit.INSTANCE;
@@ -412,32 +412,32 @@ public final class LambdaDispatcher implements Function1 {
             case 14: {
                 final Function2 function = (Function2) first;
                 final PopupPolicy policy = (PopupPolicy) second;
-                final String s = (String) obj;
+                final String text = (String) obj;
                 // A null string throws NullPointerException here, before handle runs.
-                s.getClass();
+                text.getClass();
 
-                function.invoke(policy, s);
+                function.invoke(policy, text);
                 result = Unit.INSTANCE;
                 break;
             }
             case 15: {
-                final State value = (State) first;
-                final State value2 = (State) second;
-                final CanvasScope drawscope = (CanvasScope) obj;
+                final State colorState = (State) first;
+                final State sizeState = (State) second;
+                final CanvasScope canvas = (CanvasScope) obj;
                 // Stroke width is 2 in pixels and the ring radius is half of Sizes.indicator in
                 // pixels minus half the stroke, so the outer edge of the stroke lands on that
                 // half: at density 1 with indicator 24, the radius is 11 and the stroke spans 10
                 // to 12.
-                float width = drawscope.toPx(2.0f);
-                long color = ((PackedColor) value.getValue()).value;
-                float radius = drawscope.toPx(Sizes.indicator / 2.0f);
+                float width = canvas.toPx(2.0f);
+                long color = ((PackedColor) colorState.getValue()).value;
+                float radius = canvas.toPx(Sizes.indicator / 2.0f);
                 float halfWidth = width / 2.0f;
-                CanvasScope.drawCircle(drawscope, color, radius - halfWidth, 0L, new StrokeStyle(width, 0.0f, 0, 0, 30), 108);
-                // The filled circle is drawn only when value2 is above zero dp; its radius also
-                // subtracts half the stroke width, and both circles use the color read from value.
-                if (DpValue.compare(((DpValue) value2.getValue()).value, 0.0f) > 0) {
-                    CanvasScope.drawCircle(drawscope, ((PackedColor) value.getValue()).value,
-                            drawscope.toPx(((DpValue) value2.getValue()).value) - halfWidth,
+                CanvasScope.drawCircle(canvas, color, radius - halfWidth, 0L, new StrokeStyle(width, 0.0f, 0, 0, 30), 108);
+                // The filled circle is drawn only when sizeState is above zero dp; its radius also
+                // subtracts half the stroke width, and both circles use the color read from colorState.
+                if (DpValue.compare(((DpValue) sizeState.getValue()).value, 0.0f) > 0) {
+                    CanvasScope.drawCircle(canvas, ((PackedColor) colorState.getValue()).value,
+                            canvas.toPx(((DpValue) sizeState.getValue()).value) - halfWidth,
                             0L,
                             Fill.INSTANCE,
                             108);
@@ -459,23 +459,23 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 17: {
-                RecomposerCore pending = (RecomposerCore) first;
-                Throwable childreason = (Throwable) second;
-                Throwable joinreason = (Throwable) obj;
-                // Holding pending.lock makes closeCause and state change as one step for other
+                RecomposerCore recomposer = (RecomposerCore) first;
+                Throwable childCause = (Throwable) second;
+                Throwable joinCause = (Throwable) obj;
+                // Holding recomposer.lock makes closeCause and state change as one step for other
                 // code that takes the same lock.
-                synchronized (pending.lock) {
-                    // joinreason becomes a suppressed exception of childreason only when both
-                    // exist and joinreason is not a CancellationException; a cancellation is
+                synchronized (recomposer.lock) {
+                    // joinCause becomes a suppressed exception of childCause only when both
+                    // exist and joinCause is not a CancellationException; a cancellation is
                     // dropped.
-                    if (childreason != null &&
-                            joinreason != null &&
-                            (!(joinreason instanceof CancellationException))) {
-                        ExceptionsKt.addSuppressed(childreason, joinreason);
+                    if (childCause != null &&
+                            joinCause != null &&
+                            (!(joinCause instanceof CancellationException))) {
+                        ExceptionsKt.addSuppressed(childCause, joinCause);
                     }
-                    // closeCause is overwritten even when childreason is null.
-                    pending.closeCause = childreason;
-                    MutableFlag flag = pending.state;
+                    // closeCause is overwritten even when childCause is null.
+                    recomposer.closeCause = childCause;
+                    MutableFlag flag = recomposer.state;
                     Recomposer.State shutDown = Recomposer.State.ShutDown;
                     flag.getClass();
                     // updateState with a null expectation is a plain set: state moves to ShutDown
@@ -524,8 +524,8 @@ public final class LambdaDispatcher implements Function1 {
             case 21: {
                 AnchoredState anchoredState = (AnchoredState) first;
                 Function0 listener = (Function0) second;
-                DisposableEffectScope configResult = (DisposableEffectScope) obj;
-                configResult.getClass();
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                scope.getClass();
                 listener.getClass();
                 // Each invoke adds the listener again; the returned DisposeAction of kind 6
                 // carries the same state and listener.
@@ -536,15 +536,15 @@ public final class LambdaDispatcher implements Function1 {
             case 22: {
                 Function0 producer = (Function0) first;
                 MutableState stateHolder = (MutableState) second;
-                Density scope = (Density) obj;
-                scope.getClass();
+                Density density = (Density) obj;
+                density.getClass();
                 // Subtracts bounds.top from the produced value and rounds; masking with 0xFFFFFFFF
                 // keeps only the low 32 bits, so x packs as 0 and y as the result: 130 minus top
                 // 30 packs y 100, and -5 packs as 0xFFFFFFFB, which reads back as -5 through an
                 // int cast.
-                long minX = MathKt.roundToInt(((Number) producer.invoke()).floatValue() - ((Bounds) stateHolder.getValue()).top);
-                long minY = minX & 4294967295l;
-                result = new PackedOffset(minY);
+                long y = MathKt.roundToInt(((Number) producer.invoke()).floatValue() - ((Bounds) stateHolder.getValue()).top);
+                long packed = y & 4294967295l;
+                result = new PackedOffset(packed);
                 break;
             }
             case 23: {
@@ -557,7 +557,7 @@ public final class LambdaDispatcher implements Function1 {
                 float margin = density * 20.0f;
                 // x centres the layer on the anchor, relative to bounds.left: anchor x 200, left 0
                 // and layer width 100 give 150.
-                float minX = Float.intBitsToFloat((int) (anchoredState.position() >> 32))
+                float x = Float.intBitsToFloat((int) (anchoredState.position() >> 32))
                         - ((Bounds) stateHolder.getValue()).left
                         - Float.intBitsToFloat((int) (layer.size >> 32)) / 2.0f;
                 Bounds bounds = (Bounds) stateHolder.getValue();
@@ -569,48 +569,48 @@ public final class LambdaDispatcher implements Function1 {
                 }
                 // With bounds width 300 and layer width 100, maxX is 200, so 150 stays; -30 would
                 // become 0 and 250 would become 200.
-                layer.setOffsetX(RangesKt.coerceIn(minX, 0.0f, maxX));
+                layer.setOffsetX(RangesKt.coerceIn(x, 0.0f, maxX));
                 // y puts the layer's bottom the margin above the anchor; unlike x it is not
                 // clamped and may be negative.
-                float minY = Float.intBitsToFloat((int) (anchoredState.position() & 4294967295l))
+                float y = Float.intBitsToFloat((int) (anchoredState.position() & 4294967295l))
                         - ((Bounds) stateHolder.getValue()).top
                         - Float.intBitsToFloat((int) (layer.size & 4294967295l))
                         - margin;
-                layer.setOffsetY(minY);
+                layer.setOffsetY(y);
                 result = Unit.INSTANCE;
                 break;
             }
             case 24: {
                 final ServiceCatalog config = (ServiceCatalog) first;
-                final WorkspaceData loadState = (WorkspaceData) second;
+                final WorkspaceData workspace = (WorkspaceData) second;
                 final TabRecord entry = (TabRecord) obj;
                 entry.getClass();
-                String str = null;
+                String category = null;
                 // A null config, or no ServiceConfig for entry.serviceId, leaves the category null
                 // and so forces a title key.
                 if (config != null) {
                     ServiceConfig serviceConfig = config.find(entry.serviceId);
                     if (serviceConfig != null) {
-                        str = serviceConfig.categoryKey;
+                        category = serviceConfig.categoryKey;
                     }
                 }
-                GroupingMode mode = loadState.mode;
+                GroupingMode mode = workspace.mode;
                 String title = entry.title;
                 mode.getClass();
                 // Group key: explicit key, else "c:" + category in category mode, else "t:" + title.
-                String name = entry.batchKey;
+                String key = entry.batchKey;
                 // Groupkey null in Category mode with category "news" gives "c:news"; "-" gives
                 // "t:" plus the title in any mode; any other key is returned unchanged.
-                if (name == null) {
-                    if (mode == GroupingMode.Category && str != null) {
-                        name = "c:".concat(str);
+                if (key == null) {
+                    if (mode == GroupingMode.Category && category != null) {
+                        key = "c:".concat(category);
                     } else {
-                        name = "t:" + title;
+                        key = "t:" + title;
                     }
-                } else if (name.equals("-")) {
-                    name = "t:" + title;
+                } else if (key.equals("-")) {
+                    key = "t:" + title;
                 }
-                result = name;
+                result = key;
                 break;
             }
             case 25: {
@@ -628,21 +628,21 @@ public final class LambdaDispatcher implements Function1 {
                 break;
             }
             case 26: {
-                State valuecollector = (State) first;
+                State factorState = (State) first;
                 MutableState stateHolder = (MutableState) second;
                 SizeValue size = (SizeValue) obj;
                 // Both dimensions are multiplied by the current factor: size 100 x 50 with factor
                 // 1.5 gives 150 x 75.
-                float floatValue3 = ((Number) valuecollector.getValue()).floatValue();
-                float width2 = Float.intBitsToFloat((int) (size.packed >> 32)) * floatValue3;
-                float height = Float.intBitsToFloat((int) (size.packed & 4294967295l)) * floatValue3;
+                float factor = ((Number) factorState.getValue()).floatValue();
+                float width = Float.intBitsToFloat((int) (size.packed >> 32)) * factor;
+                float height = Float.intBitsToFloat((int) (size.packed & 4294967295l)) * factor;
                 // The state is written only when width or height differs from the stored size, so
                 // an unchanged result causes no state write.
-                if (Float.intBitsToFloat((int) (((SizeValue) stateHolder.getValue()).packed >> 32)) != width2
+                if (Float.intBitsToFloat((int) (((SizeValue) stateHolder.getValue()).packed >> 32)) != width
                         || Float.intBitsToFloat((int) (((SizeValue) stateHolder.getValue()).packed & 4294967295l)) != height) {
                     // Width goes to the high 32 bits and height to the low 32; the mask stops a
                     // negative height's sign bits from overwriting the width half.
-                    long newSize = ((long) Float.floatToRawIntBits(width2) << 32)
+                    long newSize = ((long) Float.floatToRawIntBits(width) << 32)
                             | (Float.floatToRawIntBits(height) & 4294967295l);
                     stateHolder.setValue(new SizeValue(newSize));
                 }
@@ -659,14 +659,14 @@ public final class LambdaDispatcher implements Function1 {
                         cacheScope.target.size(),
                         cacheScope.target.getLayoutDirection(),
                         cacheScope);
-                LambdaDispatcher function = new LambdaDispatcher(28, outline, brushSource);
-                result = cacheScope.onDraw(new DrawAction(14, function));
+                LambdaDispatcher drawer = new LambdaDispatcher(28, outline, brushSource);
+                result = cacheScope.onDraw(new DrawAction(14, drawer));
                 break;
             }
             case 28: {
                 Outline outline = (Outline) first;
                 State brushSource = (State) second;
-                // brushSource.get() is read each time this branch runs, while the outline stays
+                // brushSource.getValue() is read each time this branch runs, while the outline stays
                 // the one captured in kind 27.
                 Renderer.drawOutline((CanvasScope) obj, outline, brushSource.getValue());
                 result = Unit.INSTANCE;
@@ -675,10 +675,10 @@ public final class LambdaDispatcher implements Function1 {
             default: {
                 // Any kind without a case, including 29 and above or negatives, returns a
                 // DisposeAction of kind 7 holding the state and observer.
-                MutableState statePropistState = (MutableState) first;
-                Object observer = (Object) second;
-                DisposableEffectScope configResult = (DisposableEffectScope) obj;
-                result = new DisposeAction(7, statePropistState, observer);
+                MutableState state = (MutableState) first;
+                Object observer = second;
+                DisposableEffectScope scope = (DisposableEffectScope) obj;
+                result = new DisposeAction(7, state, observer);
                 break;
             }
         }
@@ -688,9 +688,9 @@ public final class LambdaDispatcher implements Function1 {
     /**
      * kind must match how invoke casts first and second for that branch.
      */
-    public LambdaDispatcher(int i, Object obj, Object obj2) {
-        kind = i;
-        first = obj;
-        second = obj2;
+    public LambdaDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }
