@@ -214,7 +214,7 @@ public final class NavigationViewModel extends ViewModel {
         // null.
         String singleUrl = (String) (list.size() == 1 ? list.get(0) : null);
         Route route;
-        l1: {
+        search: {
             if (singleUrl != null) {
                 Iterator iterator = ((NavState) navState.flow.getValue()).groups.iterator();
                 while (iterator.hasNext()) {
@@ -235,7 +235,7 @@ public final class NavigationViewModel extends ViewModel {
                     } while (!Intrinsics.areEqual(((Route) found).id, singleUrl));
                     route = (Route) found;
                     if (route != null) {
-                        break l1;
+                        break search;
                     }
                 }
             }

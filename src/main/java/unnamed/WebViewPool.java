@@ -218,11 +218,11 @@ public final class WebViewPool {
             }
         }
         int size = dropped.size();
-        int i = 0;
-        while (i < size) {
-            Object obj = dropped.get(i);
-            i++;
-            ((WebViewEntry) obj).savedState = null;
+        int index = 0;
+        while (index < size) {
+            Object entry = dropped.get(index);
+            index++;
+            ((WebViewEntry) entry).savedState = null;
         }
         publishStates();
     }
@@ -259,8 +259,7 @@ public final class WebViewPool {
         Collection collection = entries.values();
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            Object next = iterator.next();
-            WebViewEntry entry = (WebViewEntry) next;
+            WebViewEntry entry = (WebViewEntry) iterator.next();
             WebView webView = entry.webView;
             if (webView != null) {
                 return webView;
@@ -420,8 +419,7 @@ public final class WebViewPool {
         }
         Iterator iterator = collection.iterator();
         while (iterator.hasNext()) {
-            Object next = iterator.next();
-            WebViewEntry entry = (WebViewEntry) next;
+            WebViewEntry entry = (WebViewEntry) iterator.next();
             if (entry.webView != null && (count = count + 1) < 0) {
                 CollectionsKt.throwCountOverflow();
                 throw null;
@@ -537,10 +535,10 @@ public final class WebViewPool {
             // The saved Bundle is taken and cleared, so it is used at most once.
             Bundle bundle = entry.savedState;
             entry.savedState = null;
-            Object obj;
+            Object current;
             // Retries compareAndSet until it succeeds, so an update to the state made in between
             // is not overwritten.
-            while (!state.compareAndSet(obj = state.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 51))) {
+            while (!state.compareAndSet(current = state.getValue(), TabState.copy((TabState) current, null, null, 0, true, false, false, false, null, 51))) {
             }
             if (bundle != null) {
                 Object restored;
@@ -606,14 +604,14 @@ public final class WebViewPool {
      */
     public final void markState(WebViewEntry entry, WebViewState state) {
         MutableFlag flag = entry.state;
-        Object obj;
+        Object value;
         TabState current;
         WebViewState newState;
         do {
-            obj = flag.getValue();
-            current = (TabState) obj;
+            value = flag.getValue();
+            current = (TabState) value;
             newState = state;
-        } while (!flag.compareAndSet(obj, TabState.copy(current, null, null, 0, false, false, false, false, newState, 119)));
+        } while (!flag.compareAndSet(value, TabState.copy(current, null, null, 0, false, false, false, false, newState, 119)));
         ServiceLoadFailed event = new ServiceLoadFailed(entry.config.id, newState.label);
         this.eventBus.trackEvent(event);
     }
@@ -685,9 +683,9 @@ public final class WebViewPool {
         webView.onPause();
         ViewParent parent = webView.getParent();
         ViewGroup viewGroup = null;
-        Object parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+        ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         if (parentGroup != null) {
-            viewGroup = (ViewGroup) parentGroup;
+            viewGroup = parentGroup;
         }
         if (viewGroup != null) {
             viewGroup.removeView(webView);
@@ -764,8 +762,8 @@ public final class WebViewPool {
         WebViewEntry entry = (WebViewEntry) entries.get(key);
         if (entry != null) {
             MutableFlag flag = entry.state;
-            Object obj;
-            while (!flag.compareAndSet(obj = flag.getValue(), TabState.copy((TabState) obj, null, null, 0, true, false, false, false, null, 119))) {
+            Object current;
+            while (!flag.compareAndSet(current = flag.getValue(), TabState.copy((TabState) current, null, null, 0, true, false, false, false, null, 119))) {
             }
             WebView webView = entry.webView;
             if (webView != null) {
