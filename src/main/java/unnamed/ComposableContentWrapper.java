@@ -1,9 +1,9 @@
 /*
  * Holds twenty captured values and, when invoked with a composer and a changed-bits integer,
  * either composes or skips. When the bits require running, it wraps every captured value except
- * decorationBox into a TextFieldInnerContent, turns that into content through r10.N under a fixed key, and hands the
- * content to decorationBox.g. decorationBox therefore decides where the inner content appears.
- * Otherwise composer.Q skips the group. The call always returns ga3.a.
+ * decorationBox into a TextFieldInnerContent, turns that into content through ComposeRuntime.rememberLambda under a fixed key, and hands the
+ * content to decorationBox.invoke. decorationBox therefore decides where the inner content appears.
+ * Otherwise composer.skipToGroupEnd skips the group. The call always returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -67,10 +67,10 @@ public final class ComposableContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
-        int intValue = (Integer) p1;
+        int changed = (Integer) p1;
         // Bit 0 and the low two bits of p1 decide whether to run. For p1 = 2, (2 & 3) == 2, so the
         // second argument is false and bit 0 is 0. For p1 = 0 or 1, the second argument is true.
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The argument order into TextFieldInnerContent must match its constructor. decorationBox is left out
             // because it is the receiver of the call below rather than part of the inner content.
             ComposableLambda content = ComposeRuntime.rememberLambda(-44346382, new TextFieldInnerContent(textStyle, inputOptions, firstLimit, secondLimit, firstFlag,

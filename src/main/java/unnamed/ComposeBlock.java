@@ -34,7 +34,7 @@ public final class ComposeBlock implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2) {
+    public final Object invoke(final Object first, final Object second) {
         final int switching_field = this.switching_field;
         final Modifier modifier = Modifier.Companion;
         final Object emptyMarker = EmptyMarker.Empty;
@@ -43,16 +43,16 @@ public final class ComposeBlock implements Function2 {
             default: {
                 // Reached for any switching_field other than 0 to 4; both arguments are
                 // null-checked, and the Function2 stored in state at call time receives them.
-                final Object scope = (Object)o;
-                final Object item = (Object)o2;
+                final Object scope = first;
+                final Object item = second;
                 scope.getClass();
                 item.getClass();
                 ((Function2)this.state.getValue()).invoke(scope, item);
                 return unit;
             }
             case 4: {
-                final PixelRect bounds = (PixelRect)o;
-                final PixelRect rect = (PixelRect)o2;
+                final PixelRect bounds = (PixelRect)first;
+                final PixelRect rect = (PixelRect)second;
                 final int left = rect.left;
                 final int bottom = rect.bottom;
                 final int right = rect.right;
@@ -109,92 +109,92 @@ public final class ComposeBlock implements Function2 {
                 return unit;
             }
             case 3: {
-                final Composer composer2 = (Composer)o;
-                final int intValue2 = (int)o2;
+                final Composer composer = (Composer)first;
+                final int flags = (int)second;
                 // The low bits of the flags tell shouldExecute whether this body must run;
                 // otherwise skipToGroupEnd keeps the composer's groups in step without redrawing.
-                if (composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
-                    Object rememberedValue = composer2.rememberedValue();
+                if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
+                    Object rememberedValue = composer.rememberedValue();
                     // LambdaFactory captures nothing from this block, so it is made on the first
                     // composition only and reused afterwards.
                     if (rememberedValue == emptyMarker) {
                         rememberedValue = new LambdaFactory(11);
-                        composer2.updateRememberedValue(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    CollectionUtils.Box(SemanticsModifierKt.semantics(modifier, false, (Function1)rememberedValue), (Function2)this.state.getValue(), composer2, 0);
+                    CollectionUtils.Box(SemanticsModifierKt.semantics(modifier, false, (Function1)rememberedValue), (Function2)this.state.getValue(), composer, 0);
                 }
                 else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                final Composer composer3 = (Composer)o;
-                final int intValue3 = (int)o2;
-                if (composer3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
-                    final MutableState lambda2 = this.state;
-                    final String s2 = (String)lambda2.getValue();
-                    final TextStyle of2 = TextStyleBuilder.of(((AppColorScheme)composer3.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier paddingValuesDefault = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                final Composer composer = (Composer)first;
+                final int flags = (int)second;
+                if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
+                    final MutableState textState = this.state;
+                    final String text = (String)textState.getValue();
+                    final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier padded = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // A new StateCallback is remembered whenever a different MutableState object
                     // arrives, so the callback never writes into an outdated state.
-                    final boolean changed2 = composer3.changed(lambda2);
-                    Object remembered2 = composer3.rememberedValue();
-                    if (changed2 || remembered2 == emptyMarker) {
-                        remembered2 = new StateCallback(lambda2, 11);
-                        composer3.updateRememberedValue(remembered2);
+                    final boolean stateChanged = composer.changed(textState);
+                    Object onValueChange = composer.rememberedValue();
+                    if (stateChanged || onValueChange == emptyMarker) {
+                        onValueChange = new StateCallback(textState, 11);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    RangeUtils.Text(s2, (Function1)remembered2, paddingValuesDefault, false, of2, InputDefaults.options, null, null, null, null, null, true, 0, 0, null, null, composer3, 1572864, 12582912, 8257432);
+                    RangeUtils.Text(text, (Function1)onValueChange, padded, false, style, InputDefaults.options, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257432);
                 }
                 else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                final Composer composer4 = (Composer)o;
-                final int intValue4 = (int)o2;
-                if (composer4.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
-                    final MutableState lambda3 = this.state;
-                    final String s3 = (String)lambda3.getValue();
-                    final TextStyle of3 = TextStyleBuilder.of(((AppColorScheme)composer4.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
-                    final Modifier paddingValuesDefault2 = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    final boolean changed3 = composer4.changed(lambda3);
-                    Object remembered3 = composer4.rememberedValue();
-                    if (changed3 || remembered3 == emptyMarker) {
-                        remembered3 = new StateCallback(lambda3, 8);
-                        composer4.updateRememberedValue(remembered3);
+                final Composer composer = (Composer)first;
+                final int flags = (int)second;
+                if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
+                    final MutableState textState = this.state;
+                    final String text = (String)textState.getValue();
+                    final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    final Modifier padded = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final boolean stateChanged = composer.changed(textState);
+                    Object onValueChange = composer.rememberedValue();
+                    if (stateChanged || onValueChange == emptyMarker) {
+                        onValueChange = new StateCallback(textState, 8);
+                        composer.updateRememberedValue(onValueChange);
                     }
                     // Identical to case 2 apart from the options object and the StateCallback
                     // argument.
-                    RangeUtils.Text(s3, (Function1)remembered3, paddingValuesDefault2, false, of3, InputOptions.primary, null, null, null, null, null, true, 0, 0, null, null, composer4, 1572864, 12582912, 8257432);
+                    RangeUtils.Text(text, (Function1)onValueChange, padded, false, style, InputOptions.primary, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257432);
                 }
                 else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 0: {
-                final Composer composer5 = (Composer)o;
-                final int intValue5 = (int)o2;
-                if (composer5.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
+                final Composer composer = (Composer)first;
+                final int flags = (int)second;
+                if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
                     // Case 0 puts a padded spacer before the text and gives the text only
                     // widthModifier, without the extra top padding of cases 1 and 2.
-                    SpacerKt.Spacer(composer5, AlignmentKt.paddingAll(modifier, 12.0f));
-                    final MutableState lambda4 = this.state;
-                    final String s4 = (String)lambda4.getValue();
-                    final TextStyle of4 = TextStyleBuilder.of(((AppColorScheme)composer5.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
+                    SpacerKt.Spacer(composer, AlignmentKt.paddingAll(modifier, 12.0f));
+                    final MutableState textState = this.state;
+                    final String text = (String)textState.getValue();
+                    final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
                     final Modifier widthModifier = AlignmentKt.fillWidth;
-                    final boolean changed4 = composer5.changed(lambda4);
-                    Object remembered4 = composer5.rememberedValue();
-                    if (changed4 || remembered4 == emptyMarker) {
-                        remembered4 = new StateCallback(lambda4, 6);
-                        composer5.updateRememberedValue(remembered4);
+                    final boolean stateChanged = composer.changed(textState);
+                    Object onValueChange = composer.rememberedValue();
+                    if (stateChanged || onValueChange == emptyMarker) {
+                        onValueChange = new StateCallback(textState, 6);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    RangeUtils.Text(s4, (Function1)remembered4, widthModifier, false, of4, null, null, null, null, null, null, true, 0, 0, null, null, composer5, 384, 12582912, 8257496);
+                    RangeUtils.Text(text, (Function1)onValueChange, widthModifier, false, style, null, null, null, null, null, null, true, 0, 0, null, null, composer, 384, 12582912, 8257496);
                 }
                 else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

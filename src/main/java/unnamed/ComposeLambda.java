@@ -109,7 +109,7 @@ public final class ComposeLambda implements Function3
                         onLongClick = new BoundCallback(callback2,config,2);
                         composer.updateRememberedValue(onLongClick);
                     }
-                    // The config change bits are forwarded to ConfigRow together with extra fixed
+                    // The config change bits are forwarded to ItemTile together with extra fixed
                     // bits.
                     UntypedValueBase.ItemTile(config,onClick,fillWidth,(Function0)onLongClick,showIndicator,composer,mask|384,0);
                     break;
@@ -299,7 +299,7 @@ public final class ComposeLambda implements Function3
                 {
                     String languageTitle = StringResources.stringResource(2131558666,composer);
                     // Ordinal 0 selects string 2131558668 and ordinal 1 selects 2131558667. Any
-                    // other ordinal throws through throwNoWhenBranch, so a new enum constant needs
+                    // other ordinal throws through failNoBranch, so a new enum constant needs
                     // its own branch here.
                     int ordinal = state.language.ordinal();
                     int languageRes;

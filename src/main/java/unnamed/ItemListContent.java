@@ -44,15 +44,15 @@ public final class ItemListContent implements Function3 {
             case 0:
                 {
                     Composer composer = (Composer) p1;
-                    int intValue = (Integer) p2;
-                    // The group runs only when the changed bits require it. When (intValue & 0x11)
-                    // == 16, bit 0 is clear and the second argument is false, so composer.Q skips
+                    int changed = (Integer) p2;
+                    // The group runs only when the changed bits require it. When (changed & 0x11)
+                    // == 16, bit 0 is clear and the second argument is false, so composer.skipToGroupEnd skips
                     // the group.
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         State uiState = this.uiState;
                         if (!((ItemListState) uiState.getValue()).ready) {
-                            // Each branch opens a group under its own key with W and closes it
-                            // with p(false). The slot table therefore keeps a consistent shape
+                            // Each branch opens a group under its own key with startReplaceGroup and closes it
+                            // with endReplaceGroup. The slot table therefore keeps a consistent shape
                             // whichever branch runs.
                             composer.startReplaceGroup(1128100273);
                             Modifier modifier = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0F, 48.0F, 0.0F, 0.0F, 13);
@@ -60,9 +60,9 @@ public final class ItemListContent implements Function3 {
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                            // This block emits a layout node by hand. Z starts the node. On first
-                            // composition, when S is true, k creates the node with UiNodeFactory.NodeConstructor;
-                            // otherwise j0 reuses the existing one. The qq2.o calls then set the
+                            // This block emits a layout node by hand. startReusableNode starts the node. On first
+                            // composition, when getInserting is true, createNode creates the node with UiNodeFactory.NodeConstructor;
+                            // otherwise useNode reuses the existing one. The NodeUpdater.set calls then set the
                             // measure policy, the local map, the compound key and the modifier.
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -78,8 +78,8 @@ public final class ItemListContent implements Function3 {
                             NodeUpdater.set(UiConstants.SetModifier, composer, materialized);
                             ItemComposables.emptyState(2131099676, StringResources.stringResource(2131558654, composer), null,
                                     StringResources.stringResource(2131558653, composer), 0L, 0L, null, false, null, composer, 0, 500);
-                            // p(true) closes the emitted node, and the following p(false) closes
-                            // the group opened by W.
+                            // endNode closes the emitted node, and the following endReplaceGroup closes
+                            // the group opened by startReplaceGroup.
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
@@ -101,7 +101,7 @@ public final class ItemListContent implements Function3 {
                                 composer.startReplaceGroup(1129758029);
                                 String addLabel = StringResources.stringResource(2131558640, composer);
                                 Modifier fillWidth = AlignmentKt.fillWidth;
-                                // The action is created only while the slot holds the a30.a empty
+                                // The action is created only while the slot holds the EmptyMarker.Empty
                                 // marker. It therefore survives recomposition and keeps targeting
                                 // the same primaryState.
                                 Object remembered = composer.rememberedValue();
@@ -125,8 +125,8 @@ public final class ItemListContent implements Function3 {
             default:
                 {
                     Composer composer = (Composer) p1;
-                    int intValue = (Integer) p2;
-                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    int changed = (Integer) p2;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         State uiState = this.uiState;
                         Iterator iterator = ((ItemListState) uiState.getValue()).items.iterator();
                         int index = 0;
@@ -135,7 +135,7 @@ public final class ItemListContent implements Function3 {
                             int nextIndex = index + 1;
                             String subtitle = null;
                             // A negative index can only come from the counter overflowing. In that
-                            // case ty.a0 is called and null is thrown.
+                            // case CollectionsKt.throwIndexOverflow is called and null is thrown.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
@@ -161,7 +161,7 @@ public final class ItemListContent implements Function3 {
                             // entries.
                             int icon = entry.isPrimary() ? 2131099699 : 2131099652;
                             boolean showDivider;
-                            // An entry shows a divider only when its index is below ty.G of the
+                            // An entry shows a divider only when its index is below CollectionsKt.getLastIndex of the
                             // current item list.
                             if (index < CollectionsKt.getLastIndex(((ItemListState) uiState.getValue()).items)) {
                                 showDivider = true;
