@@ -1,7 +1,7 @@
 /*
  * Gives a platform dialog its own lifecycle, saved-state controller and back handling. The
  * lifecycle registry is created on first access and dropped in onStop, so each start after a stop
- * gets a new registry. The back dispatcher and the store owner are built lazily through
+ * gets a new registry. The back input and the back dispatcher are built lazily through
  * DialogLazyInit. Every content-setting method first tags the window's decor view with this
  * dialog, so views added afterwards can find their owners in the view tree.
  */
@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.window.OnBackInvokedDispatcher;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
@@ -33,19 +32,19 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
      */
     public LifecycleRegistry lifecycleRegistry;
     public final MultiTypeHolder savedStateController;
-    public final LazyHolder onBackPressedDispatcher;
-    public final LazyHolder viewModelStoreLazy;
+    public final LazyHolder backInputLazy;
+    public final LazyHolder backDispatcherLazy;
 
     public ComponentDialog(ContextThemeWrapper context) {
         super(context, 0);
         // The controller is built in the constructor so that onCreate can restore into it.
         this.savedStateController = new MultiTypeHolder(new SavedStateStore(this, new OwnerLambda(18,this)));
         // Both lazy values share DialogLazyInit and are told apart by the second argument: 0 for
-        // the back dispatcher and 1 for the store owner.
-        DialogLazyInit backInit = new DialogLazyInit(this,0);
-        this.onBackPressedDispatcher = new LazyHolder(backInit);
-        DialogLazyInit storeInit = new DialogLazyInit(this,1);
-        this.viewModelStoreLazy = new LazyHolder(storeInit);
+        // the back input and 1 for the back dispatcher.
+        DialogLazyInit backInputInit = new DialogLazyInit(this,0);
+        this.backInputLazy = new LazyHolder(backInputInit);
+        DialogLazyInit backDispatcherInit = new DialogLazyInit(this,1);
+        this.backDispatcherLazy = new LazyHolder(backDispatcherInit);
     }
 
     // Lets callers outside the class reach the platform back handling.
@@ -70,7 +69,7 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
 
     @Override
     public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
-        return (OnBackPressedDispatcher) viewModelStoreLazy.getValue();
+        return (OnBackPressedDispatcher) backDispatcherLazy.getValue();
     }
 
     @Override
@@ -91,19 +90,11 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
     }
 
     public final void initViewTreeOwners() {
-        Window w1 =  getWindow();
-        View v1 = w1.getDecorView();
         // Four fixed tag keys all point at this dialog. This must run before content is attached.
-        v1.setTag(2131230829, this);
-        Window w2 =  getWindow();
-        View v = w2.getDecorView();
-        v.setTag(2131230831, this);
-        Window w3 =  getWindow();
-        View v3 = w3.getDecorView();
-        v3.setTag(2131230832, this);
-        Window w4 =  getWindow();
-        View v4 = w4.getDecorView();
-        v4.setTag(2131230830, this);
+        getWindow().getDecorView().setTag(2131230829, this);
+        getWindow().getDecorView().setTag(2131230831, this);
+        getWindow().getDecorView().setTag(2131230832, this);
+        getWindow().getDecorView().setTag(2131230830, this);
     }
 
     @Override
@@ -113,13 +104,13 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
     }
 
     /**
-     * Back presses go to the lazily built dispatcher, which is created on the first press if
+     * Back presses go to the lazily built back input, which is created on the first press if
      * nothing has touched it yet.
      */
     @Override
 
     public final void onBackPressed() {
-        ((DirectNavigationEventInput) onBackPressedDispatcher.getValue()).backCompleted();
+        ((DirectNavigationEventInput) backInputLazy.getValue()).backCompleted();
     }
 
 
@@ -129,10 +120,10 @@ public abstract class ComponentDialog extends Dialog implements LifecycleOwner, 
         // The platform OnBackInvokedDispatcher exists only from API 33, so older versions rely on
         // onBackPressed alone.
         if (Build.VERSION.SDK_INT >= 33) {
-            OnBackPressedDispatcher dispatcherOwner = getOnBackPressedDispatcher();
-            OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
-            dispatcher.getClass();
-            dispatcherOwner.setOnBackInvokedDispatcher(dispatcher);
+            OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+            OnBackInvokedDispatcher invokedDispatcher = getOnBackInvokedDispatcher();
+            invokedDispatcher.getClass();
+            backDispatcher.setOnBackInvokedDispatcher(invokedDispatcher);
         }
         // Saved state is restored before ON_CREATE is dispatched, so observers of that event
         // already see restored values.
