@@ -90,7 +90,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 import kotlinx.coroutines.internal.Segment;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -511,11 +510,11 @@ public abstract class UiUtilsKt {
      * with amount 5 becomes (5, 0). A negative amount grows both values.
      */
     public static final long subtractFromPair(float amount, long packed) {
-        float max = Math.max(0.0F, Float.intBitsToFloat((int) (packed >> 32)) - amount);
-        float max1 = Math.max(0.0F, Float.intBitsToFloat((int) (packed & 0xffffffffL)) - amount);
+        float first = Math.max(0.0F, Float.intBitsToFloat((int) (packed >> 32)) - amount);
+        float second = Math.max(0.0F, Float.intBitsToFloat((int) (packed & 0xffffffffL)) - amount);
         // floatToRawIntBits keeps the exact bit pattern, and masking the low half with 0xffffffffL
         // stops sign extension of the second value from overwriting the first in the high bits.
-        return (long) Float.floatToRawIntBits(max) << 32 | Float.floatToRawIntBits(max1) & 0xffffffffL;
+        return (long) Float.floatToRawIntBits(first) << 32 | Float.floatToRawIntBits(second) & 0xffffffffL;
     }
 
     /**
@@ -968,7 +967,7 @@ public abstract class UiUtilsKt {
                 screen = null;
             }
             ProvidableCompositionLocal offsetLocal = Tokens.localOffset;
-            CachedSizeHolder sizeHolder = (CachedSizeHolder) (Object) composer.consume(Locals.LocalWindowSize);
+            CachedSizeHolder sizeHolder = (CachedSizeHolder) composer.consume(Locals.LocalWindowSize);
             // The window-size state is made lazily on first read: the provider, if present and
             // non-null, supplies the first size, otherwise PackedSize.unspecified is used, and the
             // provider is then dropped so it never runs again.
@@ -1100,7 +1099,7 @@ public abstract class UiUtilsKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), UiConstants.Top, composer, 0);
             State barVisibleState = barVisible;
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope0 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap0 = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             // Node pattern: while inserting a new node is created from nodeFactory, otherwise the
@@ -1117,8 +1116,8 @@ public abstract class UiUtilsKt {
             }
             Function2 setPolicy = UiConstants.SetMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            Function2 setScope = UiConstants.SetResolvedCompositionLocals;
-            NodeUpdater.set(setScope, composer, scope0);
+            Function2 setLocals = UiConstants.SetResolvedCompositionLocals;
+            NodeUpdater.set(setLocals, composer, localMap0);
             Integer integer = hashCode;
             Function2 setHash = UiConstants.SetCompositeKeyHash;
             NodeUpdater.set(setHash, composer, integer);
@@ -1140,7 +1139,7 @@ public abstract class UiUtilsKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.Start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1149,7 +1148,7 @@ public abstract class UiUtilsKt {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setScope, composer, scope1);
+            NodeUpdater.set(setLocals, composer, localMap1);
             NodeUpdater.setCompositeHash(hashCode1, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized1);
             // Nested-scroll events inside this box reach the remembered connection, which is what
@@ -1157,7 +1156,7 @@ public abstract class UiUtilsKt {
             Modifier boxModifier = ComposeSupport.nestedScroll(new LayoutWeightElement(1.0F, true), connection, null);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.TopStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1166,7 +1165,7 @@ public abstract class UiUtilsKt {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, boxPolicy);
-            NodeUpdater.set(setScope, composer, scope2);
+            NodeUpdater.set(setLocals, composer, localMap2);
             NodeUpdater.setCompositeHash(hashCode2, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized2);
             ProvidableCompositionLocal offsetLocal2 = Tokens.localOffset;
@@ -1185,7 +1184,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(openBrowserRef);
                 value10 = openBrowserRef;
             }
-            Function0 openBrowser = (Function0) (FunctionBase) value10;
+            Function0 openBrowser = (Function0) value10;
             Alignment bottomEnd = UiConstants.BottomEnd;
             Modifier aligned = BoxScopeImpl.INSTANCE.align(bottomEnd);
             WeakHashMap holders = InsetsHolder.holders;
@@ -1534,7 +1533,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(resumeRef);
                 value5 = resumeRef;
             }
-            Function0 onResume = (Function0) (FunctionBase) value5;
+            Function0 onResume = (Function0) value5;
             boolean pauseChanged = composer.changedInstance(model);
             Object value6 = composer.rememberedValue();
             if (pauseChanged || value6 == empty) {
@@ -1544,7 +1543,7 @@ public abstract class UiUtilsKt {
             }
             // Resume and pause are forwarded to the model's onHostResumed and onHostPaused through
             // remembered method references.
-            HostLifecycleEffect(onResume, (Function0) (FunctionBase) value6, composer, 0);
+            HostLifecycleEffect(onResume, (Function0) value6, composer, 0);
             // changed 56 leaves viewModel's low bits at 0, so it is still compared, with bit 8 set
             // for an instance comparison; displayer's slot is preset to 48 and is not compared.
             TabHostEffect(model, displayer, composer, 56);
@@ -1609,14 +1608,14 @@ public abstract class UiUtilsKt {
             }
             // Model events are collected into the displayer, with reopen as the action for
             // reopening closed tabs.
-            ComposeRuntime2.collectEvents(events, displayer, (Function1) (FunctionBase) value11, composer, 48);
+            ComposeRuntime2.collectEvents(events, displayer, (Function1) value11, composer, 48);
             Modifier fillSize = AlignmentKt.fillSize;
             // Outer box: fills the screen and paints the palette background in a rectangle.
             Modifier background = ComposeUtils.background(fillSize, ((Palette) composer.consume(AppLocals.palette)).background, UiHelpers.rectangleShape);
             Alignment topStart = UiConstants.TopStart;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope0 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap0 = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
@@ -1629,8 +1628,8 @@ public abstract class UiUtilsKt {
             }
             Function2 setPolicy = UiConstants.SetMeasurePolicy;
             NodeUpdater.set(setPolicy, composer, boxPolicy);
-            Function2 setScope = UiConstants.SetResolvedCompositionLocals;
-            NodeUpdater.set(setScope, composer, scope0);
+            Function2 setLocals = UiConstants.SetResolvedCompositionLocals;
+            NodeUpdater.set(setLocals, composer, localMap0);
             Integer integer = hashCode;
             Function2 setHash = UiConstants.SetCompositeKeyHash;
             NodeUpdater.set(setHash, composer, integer);
@@ -1642,7 +1641,7 @@ public abstract class UiUtilsKt {
             Modifier columnModifier = WindowInsetsPaddingKt.windowInsetsPadding(fillSize, statusInsets);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), UiConstants.Start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1651,13 +1650,13 @@ public abstract class UiUtilsKt {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
-            NodeUpdater.set(setScope, composer, scope1);
+            NodeUpdater.set(setLocals, composer, localMap1);
             NodeUpdater.setCompositeHash(hashCode1, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized1);
             Modifier contentModifier = WindowInsetsPaddingKt.windowInsetsPadding(new LayoutWeightElement(1.0F, true).then(AlignmentKt.fillHeight), DimensionToken.current(composer).contentInsets);
             MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap scope2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1666,7 +1665,7 @@ public abstract class UiUtilsKt {
                 composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, boxPolicy2);
-            NodeUpdater.set(setScope, composer, scope2);
+            NodeUpdater.set(setLocals, composer, localMap2);
             NodeUpdater.setCompositeHash(hashCode2, composer, setHash, composer);
             NodeUpdater.set(setModifier, composer, materialized2);
             ActiveTab activeTab = ((NavState) uiState.getValue()).activeTab;
@@ -1699,7 +1698,7 @@ public abstract class UiUtilsKt {
                         composer.updateRememberedValue(attachRef);
                         value12 = attachRef;
                     }
-                    Function2 attach = (Function2) (FunctionBase) value12;
+                    Function2 attach = (Function2) value12;
                     boolean detachChanged = composer.changedInstance(model);
                     Object value13 = composer.rememberedValue();
                     if (detachChanged || value13 == empty) {
@@ -1709,7 +1708,7 @@ public abstract class UiUtilsKt {
                     }
                     // 24576 presets the modifier slot (bits 13-15) of ToolbarAction, so that slot
                     // is not compared there.
-                    ToolbarAction(tabId, status, attach, (Function1) (FunctionBase) value13, fillSize, composer, 24576);
+                    ToolbarAction(tabId, status, attach, (Function1) value13, fillSize, composer, 24576);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(733599064);
@@ -1729,7 +1728,7 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(reloadRef);
                 value15 = reloadRef;
             }
-            Function0 reload = (Function0) (FunctionBase) value15;
+            Function0 reload = (Function0) value15;
             // The top bar's close asks first, as the dock's does.
             Function0 closeActive = (Function0) toolbarCallbacks.showConfirm;
             boolean openChanged = composer.changedInstance(model);
@@ -1739,14 +1738,14 @@ public abstract class UiUtilsKt {
                 composer.updateRememberedValue(openRef);
                 value17 = openRef;
             }
-            Function0 openInBrowser = (Function0) (FunctionBase) value17;
+            Function0 openInBrowser = (Function0) value17;
             boolean uriChanged = composer.changedInstance(uriOpener);
             Object value18 = composer.rememberedValue();
             if (uriChanged || value18 == empty) {
                 value18 = new TabHandler(1, uriOpener, UriHandler.class, "openUri", "openUri(Ljava/lang/String;)V", 0, 0, 4);
                 composer.updateRememberedValue(value18);
             }
-            Function1 openUri = (Function1) (FunctionBase) value18;
+            Function1 openUri = (Function1) value18;
             // Moves onMenu's slot from bits 4-6 to bits 7-9, the third-parameter position where
             // browserTopBar and dock take onMenu. Example: a changed onMenu is 32 in dirty1 and
             // becomes 256.
@@ -1806,7 +1805,7 @@ public abstract class UiUtilsKt {
                     composer.updateRememberedValue(exitRef);
                     value23 = exitRef;
                 }
-                UntypedValueBase.AttachedViewOverlay(fullscreenView, (Function0) (FunctionBase) value23, composer, 0);
+                UntypedValueBase.AttachedViewOverlay(fullscreenView, (Function0) value23, composer, 0);
                 composer.endReplaceableGroup();
             }
             composer.endNode();
@@ -2096,7 +2095,6 @@ public abstract class UiUtilsKt {
     public static final void TopBarSpacer(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1534852205);
         int dirty = changed | 6 | (composer.changed(thickness) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
-        int one = 1;
         Modifier modifier2;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
@@ -2110,7 +2108,7 @@ public abstract class UiUtilsKt {
             Modifier sized = AlignmentKt.height(modifier2.then(AlignmentKt.fillWidth), thickness);
             // Same rebuild rule as SpacerWithWidth, written with the color condition inverted: 1
             // when thickness or color shows a change.
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changed(color)) && (dirty & 0x180) != 256 ? 0 : one);
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380 ^ 0x180) <= 256 || !composer.changed(color)) && (dirty & 0x180) != 256 ? 0 : 1);
             Object value = composer.rememberedValue();
             if (invalid != 0 || value == EmptyMarker.Empty) {
                 value = new SpacerLayout(thickness, 0, color);
@@ -2635,7 +2633,7 @@ public abstract class UiUtilsKt {
             if (next == closed) {
                 return closed;
             }
-            Segment nextSegment = (Segment) (ConcurrentLinkedListNode) next;
+            Segment nextSegment = (Segment) next;
             linked: {
                 if (nextSegment == null) {
                     // The new segment's id is one past the current one, so ids along the chain
