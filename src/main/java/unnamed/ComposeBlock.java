@@ -1,5 +1,5 @@
 /*
- * Packs several Compose lambdas into one Function2 class, where switching_field picks the body and
+ * Packs several Compose lambdas into one Function2 class, where kind picks the body and
  * state is the MutableState that body reads or writes. Cases 0 to 2 render the String held in
  * state through RangeUtils.Text with a remembered callback, case 3 renders a Box whose content is
  * the composable in state, and case 4 locates an overlap inside a rectangle and writes it into
@@ -21,27 +21,27 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposeBlock implements Function2 {
 
-    public final int switching_field;
+    public final int kind;
     /**
      * Its value type depends on the case: Function2 for case 3 and default, String for cases 0 to
      * 2, and OffsetValue written by case 4.
      */
     public final MutableState state;
 
-    public ComposeBlock(final MutableState state, final int switching_field) {
-        this.switching_field = switching_field;
+    public ComposeBlock(final MutableState state, final int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke(final Object first, final Object second) {
-        final int switching_field = this.switching_field;
+        final int kind = this.kind;
         final Modifier modifier = Modifier.Companion;
         final Object emptyMarker = EmptyMarker.Empty;
         final Unit unit = Unit.INSTANCE;
-        switch (switching_field) {
+        switch (kind) {
             default: {
-                // Reached for any switching_field other than 0 to 4; both arguments are
+                // Reached for any kind other than 0 to 4; both arguments are
                 // null-checked, and the Function2 stored in state at call time receives them.
                 final Object scope = first;
                 final Object item = second;
