@@ -896,12 +896,12 @@ public abstract class UiUtilsKt {
                 dirty1 = dirty & -7169;
                 modifier2 = modifier;
             } else {
-                Navigator[] configOptions = new Navigator[0];
+                Navigator[] emptyInputs = new Navigator[0];
                 Context context = (Context) composer.consume(AndroidLocals.LocalContext);
-                Object[] copiedOptions = Arrays.copyOf(configOptions, 0);
-                Updater updaterA = new Updater(21);
-                ContextLambda resultChannel = new ContextLambda(14, context);
-                MultiTypeHolder multiType = new MultiTypeHolder(20, updaterA, resultChannel);
+                Object[] inputs = Arrays.copyOf(emptyInputs, 0);
+                Updater save = new Updater(21);
+                ContextLambda restore = new ContextLambda(14, context);
+                MultiTypeHolder saver = new MultiTypeHolder(20, save, restore);
                 boolean contextChanged = composer.changedInstance(context);
                 Object value = composer.rememberedValue();
                 if (contextChanged || value == empty) {
@@ -912,7 +912,7 @@ public abstract class UiUtilsKt {
                 }
                 // The default browserState comes from ComposeViewModels.viewModel, fed with the
                 // copied empty options, the updater pair and the remembered creation lambda.
-                browserState3 = (BrowserState) ComposeViewModels.viewModel(copiedOptions, multiType, (Function0) value, composer, 0);
+                browserState3 = (BrowserState) ComposeViewModels.viewModel(inputs, saver, (Function0) value, composer, 0);
                 modifier2 = Modifier.Companion;
                 dirty1 = dirty & -7169;
             }
