@@ -35,7 +35,6 @@ public final class ComposeBlock implements Function2 {
 
     @Override
     public final Object invoke(final Object first, final Object second) {
-        final int kind = this.kind;
         final Modifier modifier = Modifier.Companion;
         final Object emptyMarker = EmptyMarker.Empty;
         final Unit unit = Unit.INSTANCE;
@@ -132,16 +131,15 @@ public final class ComposeBlock implements Function2 {
                 final Composer composer = (Composer)first;
                 final int flags = (int)second;
                 if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
-                    final MutableState textState = this.state;
-                    final String text = (String)textState.getValue();
+                    final String text = (String)state.getValue();
                     final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
                     final Modifier padded = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     // A new StateCallback is remembered whenever a different MutableState object
                     // arrives, so the callback never writes into an outdated state.
-                    final boolean stateChanged = composer.changed(textState);
+                    final boolean stateChanged = composer.changed(state);
                     Object onValueChange = composer.rememberedValue();
                     if (stateChanged || onValueChange == emptyMarker) {
-                        onValueChange = new StateCallback(textState, 11);
+                        onValueChange = new StateCallback(state, 11);
                         composer.updateRememberedValue(onValueChange);
                     }
                     RangeUtils.Text(text, (Function1)onValueChange, padded, false, style, InputDefaults.options, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257432);
@@ -155,14 +153,13 @@ public final class ComposeBlock implements Function2 {
                 final Composer composer = (Composer)first;
                 final int flags = (int)second;
                 if (composer.shouldExecute((flags & 0x3) != 0x2, flags & 0x1)) {
-                    final MutableState textState = this.state;
-                    final String text = (String)textState.getValue();
+                    final String text = (String)state.getValue();
                     final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
                     final Modifier padded = UiUtilsKt.paddingValuesDefault(AlignmentKt.fillWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    final boolean stateChanged = composer.changed(textState);
+                    final boolean stateChanged = composer.changed(state);
                     Object onValueChange = composer.rememberedValue();
                     if (stateChanged || onValueChange == emptyMarker) {
-                        onValueChange = new StateCallback(textState, 8);
+                        onValueChange = new StateCallback(state, 8);
                         composer.updateRememberedValue(onValueChange);
                     }
                     // Identical to case 2 apart from the options object and the StateCallback
@@ -181,14 +178,13 @@ public final class ComposeBlock implements Function2 {
                     // Case 0 puts a padded spacer before the text and gives the text only
                     // widthModifier, without the extra top padding of cases 1 and 2.
                     SpacerKt.Spacer(composer, AlignmentKt.paddingAll(modifier, 12.0f));
-                    final MutableState textState = this.state;
-                    final String text = (String)textState.getValue();
+                    final String text = (String)state.getValue();
                     final TextStyle style = TextStyleBuilder.of(((AppColorScheme)composer.consume(Theme.LocalColorScheme)).onSurface, 0L, 0L, null, null, 0L, 3, 0L, null, 16711679);
                     final Modifier widthModifier = AlignmentKt.fillWidth;
-                    final boolean stateChanged = composer.changed(textState);
+                    final boolean stateChanged = composer.changed(state);
                     Object onValueChange = composer.rememberedValue();
                     if (stateChanged || onValueChange == emptyMarker) {
-                        onValueChange = new StateCallback(textState, 6);
+                        onValueChange = new StateCallback(state, 6);
                         composer.updateRememberedValue(onValueChange);
                     }
                     RangeUtils.Text(text, (Function1)onValueChange, widthModifier, false, style, null, null, null, null, null, null, true, 0, 0, null, null, composer, 384, 12582912, 8257496);

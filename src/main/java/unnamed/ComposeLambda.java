@@ -52,15 +52,11 @@ public final class ComposeLambda implements Function3
     @Override
     public final Object invoke(Object first,Object second,Object third)
     {
-        int switchId = this.switchId;
         Modifier modifier = Modifier.Companion;
         // rememberedValue returns this sentinel when a slot holds nothing yet; comparing against
         // it is how each block knows to create and store a callback.
         Object emptyMarker = EmptyMarker.Empty;
         Unit unit = Unit.INSTANCE;
-        Object captured3 = this.captured3;
-        Object captured2 = this.captured2;
-        Object captured1 = this.captured1;
         switch (switchId)
         {
             case 0:

@@ -38,7 +38,6 @@ public final class ItemListContent implements Function3 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
@@ -49,7 +48,6 @@ public final class ItemListContent implements Function3 {
                     // == 16, bit 0 is clear and the second argument is false, so composer.skipToGroupEnd skips
                     // the group.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        State uiState = this.uiState;
                         if (!((ItemListState) uiState.getValue()).ready) {
                             // Each branch opens a group under its own key with startReplaceGroup and closes it
                             // with endReplaceGroup. The slot table therefore keeps a consistent shape
@@ -90,7 +88,6 @@ public final class ItemListContent implements Function3 {
                             TextElements.Text(title, null, ((AppColorScheme) composer.consume(Theme.LocalColorScheme)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                     style, composer, 0, 0, 131066);
                             String sectionTitle = StringResources.stringResource(2131558649, composer);
-                            MutableState primaryState = this.primaryState;
                             SettingsItems.SettingsSection(null, null, sectionTitle,
                                     ComposeRuntime.rememberLambda(1674673990, new ItemListContent(uiState, primaryState, this.secondaryState, 1),
                                             composer),
@@ -127,7 +124,6 @@ public final class ItemListContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        State uiState = this.uiState;
                         Iterator iterator = ((ItemListState) uiState.getValue()).items.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
