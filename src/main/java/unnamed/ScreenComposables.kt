@@ -63,7 +63,7 @@ import com.coplanet.daricheh.R
 
 private fun color(packed: Long): Color = if (packed == 0L) Color.Unspecified else Color(packed.toULong())
 
-/** b20.d: the app's dialog: icon, title, message or content, confirm (red when destructive) and dismiss buttons. */
+/** The app's dialog: icon, title, message or content, confirm (red when destructive) and dismiss buttons. */
 @Composable
 fun AppDialog(
     title: String,
@@ -98,7 +98,7 @@ fun AppDialog(
     )
 }
 
-/** et.c: a text button in the given colour (0 = the theme's). */
+/** A text button in the given colour (0 = the theme's). */
 @Composable
 fun AppTextButton(text: String, onClick: () -> Unit, modifier: Modifier, color: Long) {
     TextButton(onClick = onClick, modifier = modifier) {
@@ -106,13 +106,13 @@ fun AppTextButton(text: String, onClick: () -> Unit, modifier: Modifier, color: 
     }
 }
 
-/** jz.f: a placeholder block shown while a size is measured. */
+/** A placeholder block shown while a size is measured. */
 @Composable
 fun Placeholder(modifier: Modifier, shape: Shape) {
     Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant, shape))
 }
 
-/** sd1.a: the screen's top bar: optional back button and the title. */
+/** The screen's top bar: optional back button and the title. */
 @Composable
 fun TopBar(title: String, onBack: (() -> Unit)?, backLabel: String) {
     Row(Modifier.fillMaxWidth().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -127,13 +127,13 @@ fun TopBar(title: String, onBack: (() -> Unit)?, backLabel: String) {
     }
 }
 
-/** sd1.b: room for the navigation bar below a screen's content. */
+/** Room for the navigation bar below a screen's content. */
 @Composable
 fun BottomSpacer() {
     Spacer(Modifier.navigationBarsPadding())
 }
 
-/** ey2.b: a card holding [content] (column content: its one caller, CacheOverview, hands CacheTotals' ColumnScope lambda). */
+/** A card holding [content] (column content: its one caller, CacheOverview, hands CacheTotals' ColumnScope lambda). */
 @Composable
 fun AppCard(modifier: Modifier, content: ComposableLambda) {
     Card(modifier) {
@@ -141,13 +141,13 @@ fun AppCard(modifier: Modifier, content: ComposableLambda) {
     }
 }
 
-/** y40.g: the indeterminate progress line of a running clear. */
+/** The indeterminate progress line of a running clear. */
 @Composable
 fun ProgressLine(modifier: Modifier, color: Long) {
     LinearProgressIndicator(modifier.fillMaxWidth(), color = color(color))
 }
 
-/** az.f: runs [callback] (with [context]) each time the screen resumes. */
+/** Runs [callback] (with [context]) each time the screen resumes. */
 @Composable
 fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -163,7 +163,7 @@ fun ResumeEffect(context: Context, callback: (Any?) -> Unit) {
 
 /* ---------------- content lambdas ---------------- */
 
-/** u10 (13 theme, 14 language; 15 profile, for the catalog's profile picker; 16 what a message is about): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
+/** Kinds 13 (theme), 14 (language), 15 (profile, for the catalog's profile picker) and 16 (what a message is about): the label of one option of a choice dialog, as Function3 (option, Composer, Int). */
 fun OptionLabel(kind: Int): Function3<Any?, Any?, Any?, Unit> {
     val label: @Composable (Any?) -> Unit = { option -> Text(optionText(kind, option)) }
     // Cast through a type parameter (unchecked): a Kotlin cast to Function3 checks the arity, which a composable
@@ -201,7 +201,7 @@ private fun optionText(kind: Int, option: Any?): String = when (kind) {
     else -> option.toString()
 }
 
-/** sg (kind 1): the options of a choice dialog as radio rows; choosing one calls [onSelect]. */
+/** Kind 1: the options of a choice dialog as radio rows; choosing one calls [onSelect]. */
 fun SelectionOptions(options: List<*>, selected: Any?, onSelect: Function1<Any?, Unit>, label: Function3<Any?, Any?, Any?, Unit>, kind: Int): Any {
     val body: @Composable () -> Unit = {
         Column {
@@ -221,7 +221,7 @@ fun SelectionOptions(options: List<*>, selected: Any?, onSelect: Function1<Any?,
     return body
 }
 
-/** sg (kind 3): ScopedContent's body: [content] inside a box with [modifier]. */
+/** Kind 3: ScopedContent's body: [content] inside a box with [modifier]. */
 fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: ComposableLambda, holder: ContentHolder, kind: Int): Any {
     val body: @Composable () -> Unit = {
         Box(modifier) { content.invoke(currentComposer, 0) }
@@ -229,14 +229,14 @@ fun ScopedBody(modifier: Modifier, state: MutableState<Any?>, content: Composabl
     return body
 }
 
-/** v10/uc: content singletons of SettingsScreens' companion; they draw nothing. */
+/** Content singletons of SettingsScreens' companion; they draw nothing. */
 fun AccentContent(kind: Int): Any {
     val body: @Composable () -> Unit = {}
     return body
 }
 
 /**
- * rn2: the settings list: ComposeLambda case 5 (language and theme; their dialogs open through the flags) and case 6
+ * The settings list: ComposeLambda case 5 (language and theme; their dialogs open through the flags) and case 6
  * (the update row while the policy offers an update, the version, check for updates), then the device's link
  * setting, storage (the cache page), usage statistics, the message page (while the catalog's features.feedback is on),
  * profiles and site permissions.
@@ -286,7 +286,7 @@ fun SettingsRows(
     return { scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int -> (body as ComposableLambda).invoke(scope, composer, changed) }
 }
 
-/** p12 (kind 8): the cache totals inside the overview card: WebView data and cache, each measured or pending. */
+/** Kind 8: the cache totals inside the overview card: WebView data and cache, each measured or pending. */
 fun CacheTotals(kind: Int, state: CacheUiState): Any {
     val body: @Composable ColumnScope.() -> Unit = {
         val composer = currentComposer

@@ -149,19 +149,19 @@ object DeviceStates {
 
 /* ---------------- callbacks of the dialogs ---------------- */
 
-/** tn2 (kinds 0 language, 1 theme): passes the chosen option on and hides the dialog. */
+/** Kinds 0 language, 1 theme: passes the chosen option on and hides the dialog. */
 fun SelectAndClose(onChange: Function1<Any?, Unit>, visible: MutableState<Any?>, kind: Int): Function1<Any?, Unit> =
     { option -> visible.value = false; onChange(option) }
 
-/** ub/un2: hides a dialog; kind 3 clears the pending service (its dialog shows while one is set). */
+/** Hides a dialog; kind 3 clears the pending service (its dialog shows while one is set). */
 fun CloseDialog(state: MutableState<Any?>, kind: Int): Function0<Unit> =
     { state.value = if (kind == 3) null else false }
 
-/** cp (kinds 3, 4): hides the dialog and runs its confirmed action. */
+/** Kinds 3, 4: hides the dialog and runs its confirmed action. */
 fun ConfirmAndClose(action: Function0<Unit>, visible: MutableState<Any?>, kind: Int): Function0<Unit> =
     { visible.value = false; action() }
 
-/** jk (kind 19): clears the pending service and asks to clear that service's data. */
+/** Kind 19: clears the pending service and asks to clear that service's data. */
 fun ClearServiceAndClose(onClearService: Function1<Any?, Unit>, service: ServiceConfig, pending: MutableState<Any?>, kind: Int): Function0<Unit> =
     { pending.value = null; onClearService(service) }
 
@@ -184,7 +184,7 @@ fun ScopedContentBlock(modifier: Modifier, provider: androidx.compose.runtime.Pr
 fun CacheEntryRowBlock(entry: ServiceCacheInfo, showProgress: Boolean, showClear: Boolean, onClear: Function0<Unit>, changed: Int): (Composer, Int) -> Unit =
     { composer, _ -> SettingsScreens.CacheEntryRow(entry, showProgress, showClear, onClear, composer, again(changed)) }
 
-/** pg1: kind 9 = SettingsScreen(host, model), kind 13 = CacheScreen(onBack, model). */
+/** Kind 9 = SettingsScreen(host, model), kind 13 = CacheScreen(onBack, model). */
 fun ScreenBlock(changed: Int, kind: Int, first: Any?, model: Any?): (Composer, Int) -> Unit = { composer, _ ->
     @Suppress("UNCHECKED_CAST")
     when (kind) {
@@ -212,7 +212,7 @@ fun CacheOverviewBlock(state: CacheUiState, changed: Int): (Composer, Int) -> Un
 /* ---------------- the screens' event effect ---------------- */
 
 /**
- * j9: the LaunchedEffect body of the settings (kind 20: FlowStateHolder's SettingsEvent) and cache (kind 21:
+ * The LaunchedEffect body of the settings (kind 20: FlowStateHolder's SettingsEvent) and cache (kind 21:
  * CacheViewModel's CacheEvent, [extra] = the locale for service names) screens, shown as snackbar messages.
  */
 class ScreenEvents(
@@ -386,7 +386,7 @@ class ScreenInsets(@JvmField val bottom: Float) {
 /** rememberContentHolder's holder: the content currently given. */
 class ContentHolder(@JvmField val content: ComposableLambda)
 
-/** p (kind 10): the holder's DisposableEffect; it holds nothing to release. */
+/** Kind 10: the holder's DisposableEffect; it holds nothing to release. */
 fun HolderEffect(kind: Int, holder: ContentHolder): Function1<Any?, Unit> =
     { _ -> }
 
@@ -407,10 +407,10 @@ class DisposableEffectSlot(private val effect: Function1<Any?, Any?>) : Remember
     }
 }
 
-/** p2 (kind 1): the launcher key factory, a random UUID. */
+/** Kind 1: the launcher key factory, a random UUID. */
 fun KeyFactory(kind: Int): Function0<Any?> = { UUID.randomUUID().toString() }
 
-/** s2: registers the launcher's contract under [key] while the effect lives. */
+/** Registers the launcher's contract under [key] while the effect lives. */
 fun LauncherRegistration(holder: Any, registry: ActivityResultRegistry, key: String, contract: ActivityResultContract<Any?, Any?>, onResult: State<Function1<Any?, Unit>>, kind: Int): Function1<Any?, Any?> =
     { scope ->
         ScreenViews.setLauncher(holder, registry.register(key, contract) { result -> onResult.value(result) })
@@ -425,7 +425,7 @@ fun LauncherRegistration(holder: Any, registry: ActivityResultRegistry, key: Str
 class DragFinishedSignal : CancellationException("Anchored drag finished")
 
 /**
- * d5: AnchoredDraggable's restartable body: each new value of [inputs] cancels the running [block] and starts it again
+ * AnchoredDraggable's restartable body: each new value of [inputs] cancels the running [block] and starts it again
  * with that value.
  */
 fun RestartableBody(inputs: Function0<Unit>, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit = {
@@ -446,7 +446,7 @@ fun RestartableBody(inputs: Function0<Unit>, block: Function2<Any?, Any?, Any?>,
     }
 }
 
-/** s7 (kind 2): BoxWithConstraints' measure lambda: subcompose the content with the constraints, then measure as a Box. */
+/** Kind 2: BoxWithConstraints' measure lambda: subcompose the content with the constraints, then measure as a Box. */
 fun ConstraintsMeasure(kind: Int, policy: MeasurePolicy, content: ComposableLambda): Function2<Any?, Any?, Any?> =
     { scope, constraints ->
         scope as SubcomposeMeasureScope
@@ -466,13 +466,13 @@ private class ConstrainedScope(private val density: SubcomposeMeasureScope, over
     override fun Modifier.matchParentSize(): Modifier = this.then(ScreenViews.matchParentSize())
 }
 
-/** us0: calls back with the layout coordinates once placed. */
+/** Calls back with the layout coordinates once placed. */
 fun CallbackElement(callback: Function1<Any?, Unit>): Modifier = Modifier.onGloballyPositioned { callback(it) }
 
-/** s4: an anchor element; it leaves the modifier as it is. */
+/** An anchor element; it leaves the modifier as it is. */
 fun AnchorElement(anchor: Any?, enabled: Boolean, handler: Any?): Modifier = Modifier
 
-/** p22: Modifier.paint (PainterElement is internal). */
+/** Modifier.paint (PainterElement is internal). */
 fun PainterModifier(painter: Painter, alignment: Alignment, contentScale: ContentScale, alpha: Float, colorFilter: ColorFilter?): Modifier =
     Modifier.paint(painter, true, alignment, contentScale, alpha, colorFilter)
 
@@ -482,12 +482,12 @@ fun <T : Any> kotlinClassOf(type: Class<T>): KClass<T> = type.kotlin
 /** ge2(23): an empty serializers module. */
 fun EmptyModule(kind: Int): SerializersModule = EmptySerializersModule()
 
-/** j11 (kind 20): animation-core TwoWayConverter(convertToVector, convertFromVector). */
+/** Kind 20: animation-core TwoWayConverter(convertToVector, convertFromVector). */
 fun VectorConverter(kind: Int, toVector: Function1<Any?, AnimationVector>, fromVector: Function1<AnimationVector, Any?>): TwoWayConverter<Any?, AnimationVector> =
     TwoWayConverter(toVector, fromVector)
 
 /**
- * bi2 (1..5) / ai2 (16..20): the to/from lambdas of SettingsScreens' five converters: Dp, DpOffset, Size, Offset,
+ * Kinds 1..5 / 16..20: the to/from lambdas of SettingsScreens' five converters: Dp, DpOffset, Size, Offset,
  * IntOffset in animation-core's order.
  */
 fun ToVector(kind: Int): Function1<Any?, AnimationVector> = { value ->
