@@ -476,10 +476,10 @@ fun AnchorElement(anchor: Any?, enabled: Boolean, handler: Any?): Modifier = Mod
 fun PainterModifier(painter: Painter, alignment: Alignment, contentScale: ContentScale, alpha: Float, colorFilter: ColorFilter?): Modifier =
     Modifier.paint(painter, true, alignment, contentScale, alpha, colorFilter)
 
-/** id2.a for a view model class, typed (Reflection.getOrCreateKotlinClass gives KClass<*>). */
+/** The KClass of a view model class, typed (Reflection.getOrCreateKotlinClass gives KClass<*>). */
 fun <T : Any> kotlinClassOf(type: Class<T>): KClass<T> = type.kotlin
 
-/** ge2(23): an empty serializers module. */
+/** An empty serializers module. */
 fun EmptyModule(kind: Int): SerializersModule = EmptySerializersModule()
 
 /** Kind 20: animation-core TwoWayConverter(convertToVector, convertFromVector). */
